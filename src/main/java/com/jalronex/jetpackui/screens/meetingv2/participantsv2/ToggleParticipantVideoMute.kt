@@ -1,0 +1,11 @@
+package com.jalronex.jetpackui.screens.meetingv2.participantsv2
+
+import vc.lib.entity.Participant
+
+/**
+ * Requests the opposite of the current flag, so each call flips video.
+ */
+class ToggleParticipantVideoMute(private val participant: Participant) : () -> Unit {
+    override fun invoke() =
+        participant.muteVideo(!participant.videoMuted)
+}

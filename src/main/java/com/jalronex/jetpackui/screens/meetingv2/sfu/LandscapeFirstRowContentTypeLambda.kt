@@ -1,0 +1,16 @@
+package com.jalronex.jetpackui.screens.meetingv2.sfu
+
+import kotlin.jvm.functions.Function1
+import vc.lib.core.lib.MediaContainer
+
+/**
+ * Gives every item a null content type, so all items share one type.
+ */
+class LandscapeFirstRowContentTypeLambda(
+    private val items: List<MediaContainer>
+) : Function1<Int, Any?> {
+    override fun invoke(index: Int): Any? {
+        items[index] // item is read, but no content type is given
+        return null
+    }
+}

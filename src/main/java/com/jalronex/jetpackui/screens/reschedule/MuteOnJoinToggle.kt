@@ -1,0 +1,20 @@
+package com.jalronex.jetpackui.screens.reschedule
+
+import androidx.compose.runtime.State
+import com.jalronex.vconsol.ui.home.schedule.ScheduleViewModel
+
+internal class MuteOnJoinToggle(
+    private val scheduleViewModel: ScheduleViewModel,
+    private val muteOnJoinDelegate: State<Boolean?>
+) : (Boolean) -> Unit {
+
+    /**
+     * checked is unused; the new value negates the current state instead.
+     */
+    override fun invoke(checked: Boolean) {
+        // Throws if the state is null; postValue applies on the main thread later.
+        scheduleViewModel.muteOnJoinMutableLiveData
+            .postValue(!muteOnJoinDelegate.value!!)
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalronex.jetpackui.screens.reschedule
+
+import com.jalronex.vconsol.ui.home.schedule.ScheduleViewModel
+
+/**
+ * Passes true so the view model shows the date picker dialog.
+ */
+internal class RescheduleOptions1ShowDatePicker(
+    private val scheduleViewModel: ScheduleViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        scheduleViewModel.showDatePickerDialog(true)
+    }
+}

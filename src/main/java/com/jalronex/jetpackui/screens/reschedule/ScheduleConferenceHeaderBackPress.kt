@@ -1,0 +1,10 @@
+package com.jalronex.jetpackui.screens.reschedule
+
+/**
+ * Holds no state, so one shared instance serves every header.
+ */
+internal object ScheduleConferenceHeaderBackPress : () -> Unit {
+    override fun invoke() {
+        scheduleViewModel.onBackPress()
+    }
+}

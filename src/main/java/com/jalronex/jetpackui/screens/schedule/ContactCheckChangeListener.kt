@@ -1,0 +1,12 @@
+package com.jalronex.jetpackui.screens.schedule
+
+import com.jalronex.vconsol.ui.home.contact.entity.Contact
+
+class ContactCheckChangeListener(private val contact: Contact) : (Boolean) -> Unit {
+    /**
+     * The checked value is ignored; the view model handles the click by contact.
+     */
+    override fun invoke(it: Boolean) {
+        scheduleSelectInviteesBaseViewModel!!.handleOnContactClicked(contact)
+    }
+}

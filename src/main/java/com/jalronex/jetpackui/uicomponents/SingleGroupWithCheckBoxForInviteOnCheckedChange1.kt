@@ -1,0 +1,9 @@
+package com.jalronex.jetpackui.uicomponents
+
+/**
+ * Checked-change callback that ignores the new state and does nothing.
+ */
+internal object SingleGroupWithCheckBoxForInviteOnCheckedChange1 : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalronex.jetpackui.utils
+
+/**
+ * valueOf needs the exact spelling, including Exapnded.
+ */
+enum class WindowSize{
+    Compact,
+    Medium,
+    Exapnded,
+}

@@ -1,0 +1,75 @@
+package com.jalronex.vconsol.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalronex.vconsol.R;
+
+/**
+ * Holds R.layout.passive_participants_fragment: a ConstraintLayout root with an included layout
+ * under ID include_participants_container, exposed through its own binding.
+ */
+public final class PassiveParticipantsFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final IncludeParticipantsContainerBinding includeParticipantsContainer;
+
+  private PassiveParticipantsFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull IncludeParticipantsContainerBinding includeParticipantsContainer) {
+    this.rootView = rootView;
+    this.includeParticipantsContainer = includeParticipantsContainer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PassiveParticipantsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PassiveParticipantsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching happens below, so a true flag with a null
+    // parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.passive_participants_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PassiveParticipantsFragmentBinding bind(@NonNull View rootView) {
+    // A missing required view breaks out with its ID for the error message.
+    int id;
+    missingId: {
+      id = R.id.include_participants_container;
+      View includeParticipantsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (includeParticipantsContainer == null) {
+        break missingId;
+      }
+      // Nothing here catches a failure of the nested bind, so it leaves this method unchanged.
+      IncludeParticipantsContainerBinding binding_includeParticipantsContainer = IncludeParticipantsContainerBinding.bind(includeParticipantsContainer);
+
+      // A root that is not a ConstraintLayout throws ClassCastException.
+      return new PassiveParticipantsFragmentBinding((ConstraintLayout) rootView, binding_includeParticipantsContainer
+          );
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,42 @@
+package com.jalronex.vconsol.ui.home.history;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * KeyModule adds the class name to a set, and BindsModule maps the same string to the view model.
+ * The two strings must stay identical.
+ */
+public final class HistoryViewModel_HiltModules {
+  private HistoryViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.jalronex.vconsol.ui.home.history.HistoryViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.jalronex.vconsol.ui.home.history.HistoryViewModel")
+    public abstract ViewModel binds(HistoryViewModel vm);
+  }
+}

@@ -1,0 +1,27 @@
+package com.jalronex.vconsol.ui.home.recordings;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RecordingSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RecordingSharedViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if KeyModule.provide() returns null.
+    return Preconditions.checkNotNullFromProvides(RecordingSharedViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class delays creating the shared factory until create() first runs.
+   */
+  private static final class InstanceHolder {
+    private static final RecordingSharedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RecordingSharedViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

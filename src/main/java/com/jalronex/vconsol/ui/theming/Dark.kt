@@ -1,0 +1,24 @@
+package com.jalronex.vconsol.ui.theming
+
+/**
+ * All seventeen fields are required non-null strings. Equality and copy cover every field.
+ */
+data class Dark(
+    val bgBrandPrimary: String,
+    val bgBrandSecondary: String,
+    val bgError: String,
+    val bgPrimary: String,
+    val bgQuaternary: String,
+    val bgQuinary: String,
+    val bgSecondary: String,
+    val bgSuccess: String,
+    val bgTertiary: String,
+    val bgWarning: String,
+    val staticBgPrimary: String,
+    val txtBrandPrimary: String,
+    val txtError: String,
+    val txtPrimary: String,
+    val txtSecondary: String,
+    val txtTertiary: String,
+    val staticTxtPrimary: String
+)

@@ -1,0 +1,15 @@
+package com.jalronex.vconsol.ui.webinar.webinarview;
+
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Hilt entry point through which the component injects WebinarBaseFragment's fields.
+ */
+@OriginatingElement(
+    topLevelClass = WebinarBaseFragment.class
+)
+@GeneratedComponent
+public interface WebinarBaseFragment_GeneratedInjector {
+  void injectWebinarBaseFragment(WebinarBaseFragment webinarBaseFragment);
+}

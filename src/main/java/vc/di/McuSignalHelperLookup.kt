@@ -1,0 +1,21 @@
+package vc.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import vc.lib.core.lib.SignalHelper
+import vc.lib.core.mcu.signalling.McuSignalHelper
+
+/**
+ * Delegates to the McuSignalHelper definition instead of constructing, so both types get whatever
+ * instance that definition yields.
+ */
+val McuSignalHelperLookup: Function2<Scope, ParametersHolder, SignalHelper> =
+    object : Function2<Scope, ParametersHolder, SignalHelper> {
+        override operator fun invoke(p1: Scope, p2: ParametersHolder): SignalHelper {
+            return p1.get<McuSignalHelper>(
+                clazz = McuSignalHelper::class,
+                qualifier = null,
+                parameters = null,
+            ) as SignalHelper
+        }
+    }

@@ -1,0 +1,20 @@
+package vc.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import vc.lib.core.lib.Signalling
+
+/**
+ * Resolves the concrete McuSignalling definition and exposes it as Signalling; the cast requires
+ * that subtype relation.
+ */
+val McuSignallingLookup: Function2<Scope, ParametersHolder, Signalling> =
+    object : Function2<Scope, ParametersHolder, Signalling> {
+        override operator fun invoke(p1: Scope, p2: ParametersHolder): Signalling {
+            return p1.get<vc.lib.core.mcu.signalling.McuSignalling>(
+                clazz = vc.lib.core.mcu.signalling.McuSignalling::class,
+                qualifier = null,
+                parameters = null
+            ) as Signalling
+        }
+    }

@@ -1,0 +1,21 @@
+package vc.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import vc.lib.core.lib.SignalHelper
+import vc.lib.core.sfu.signalling.SfuSignalHelper
+
+/**
+ * Reuses the SfuSignalHelper definition rather than constructing one; the cast requires
+ * SfuSignalHelper to implement SignalHelper.
+ */
+val SfuSignalHelperLookup: Function2<Scope, ParametersHolder, SignalHelper> =
+    object : Function2<Scope, ParametersHolder, SignalHelper> {
+        override operator fun invoke(p1: Scope, p2: ParametersHolder): SignalHelper {
+            return p1.get<SfuSignalHelper>(
+                clazz = SfuSignalHelper::class,
+                qualifier = null,
+                parameters = null,
+            ) as SignalHelper
+        }
+    }

@@ -1,0 +1,1 @@
+package vc.lib.core

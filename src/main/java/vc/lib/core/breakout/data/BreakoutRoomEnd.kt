@@ -1,0 +1,8 @@
+package vc.lib.core.breakout.data
+
+/**
+ * Holds one breakout room id, and roomID can be reassigned.
+ */
+data class BreakoutRoomEnd(
+    var roomID: String
+)

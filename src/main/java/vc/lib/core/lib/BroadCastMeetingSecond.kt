@@ -1,0 +1,17 @@
+package vc.lib.core.lib
+
+import vc.lib.entity.RtmpDataToServer
+import vc.lib.utils.CommonUtils
+
+/**
+ * The event name comes from the caller, and the payload is rtmpDataToServer as JSON.
+ */
+suspend fun broadCastMeetingSecond(
+    signalling: Signalling,
+    event: String,
+    rtmpDataToServer: RtmpDataToServer
+) {
+    signalling.sendEvents(
+        event, CommonUtils.GSON.toJson(rtmpDataToServer)
+    )
+}

@@ -1,0 +1,6 @@
+package vc.lib.core.lib
+
+/**
+ * Log tag for messages written from this file.
+ */
+private const val TAG = "SignalHelper"

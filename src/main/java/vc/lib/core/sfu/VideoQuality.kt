@@ -1,0 +1,11 @@
+package vc.lib.core.sfu
+
+/**
+ * Declared from lowest to highest, so ordinal and compareTo follow quality. Reordering the entries
+ * changes both.
+ */
+enum class VideoQuality {
+    LOW,
+    MEDIUM,
+    HIGH
+}

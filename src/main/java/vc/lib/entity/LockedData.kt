@@ -1,0 +1,8 @@
+package vc.lib.entity
+
+/**
+ * @suppress
+ */
+data class LockedData(
+    var locked: Boolean = false,
+)

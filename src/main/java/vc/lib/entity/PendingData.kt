@@ -1,0 +1,8 @@
+package vc.lib.entity
+
+/**
+ * pending starts false until set.
+ */
+class PendingData {
+    var pending: Boolean = false
+}
