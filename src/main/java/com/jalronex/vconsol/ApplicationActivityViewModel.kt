@@ -621,7 +621,7 @@ class ApplicationActivityViewModel @Inject constructor() : ViewModel(), Branding
                     }?.collect { theme ->
                         withContext(Dispatchers.Main) {
                             if (theme.initialized) {
-                                themingConfiguration?.setTheme(theme)
+                                themingConfiguration?.theme = theme
                                 getGetThemeFromAPIMutableLiveData().postValue(true)
                                 applicationActivity?.handleBottomNavigationBarTheming()
                             }
@@ -642,7 +642,7 @@ class ApplicationActivityViewModel @Inject constructor() : ViewModel(), Branding
      */
     @Throws(IOException::class)
     override fun ThemingApiSuccess(theme: Theming) {
-        themingConfiguration.setTheme(theme)
+        themingConfiguration.theme = theme
         getThemeFromAPIMutableLiveData.postValue(true)
         applicationActivity?.handleBottomNavigationBarTheming()
     }

@@ -9,6 +9,9 @@ class ThemingConfiguration {
      */
     var theme: Theming? = null
 
+    val lightTheme: AppColors @JvmName("lightThemeColors") get() = getLightTheme()
+    val darkTheme: AppColors @JvmName("darkThemeColors") get() = getDarkTheme()
+
     /**
      * Parses all seventeen light strings on every call, so one unparsable field makes the whole
      * palette fail.
