@@ -1,0 +1,74 @@
+package com.jalronex.vconsol.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalronex.vconsol.R;
+
+/**
+ * Holds the custom_toast root, which is also the container handed to Toast.setView, and its text.
+ */
+public final class CustomToastBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout customToastContainer;
+
+  @NonNull
+  public final TextView text;
+
+  private CustomToastBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout customToastContainer, @NonNull TextView text) {
+    this.rootView = rootView;
+    this.customToastContainer = customToastContainer;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomToastBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomToastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.custom_toast, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomToastBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      LinearLayout customToastContainer = (LinearLayout) rootView;
+
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new CustomToastBinding((LinearLayout) rootView, customToastContainer, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
