@@ -51,42 +51,42 @@ interface OnConferenceEvents: IOnBreakoutListner{
      * eglBase is nullable, so implementers must handle a missing EGL context.
      */
     fun onLibraryInitlized(eglBase: EglBase?)
-    fun onContent(started: Boolean, participant: Participant)
+    fun onContent(started: Boolean, participant: Participant?)
     /**
      * Participants arrive already split into three lists, and all three are always passed,
      * possibly empty.
      */
     fun onParticipants(
-        active: List<Participant>,
-        passive: List<Participant>,
-        waiting: List<Participant>
+        active: MutableList<Participant>,
+        passive: MutableList<Participant>,
+        waiting: MutableList<Participant>
     )
-    fun onParticipantStatus(participant: Participant)
+    fun onParticipantStatus(participant: Participant?)
     fun onExited()
     fun onConferenceLocked(locked: LockedData) //meeting locked
     fun reconnectMeeting()
-    fun onMuteFromRemote(muteData: MuteMeData)
+    fun onMuteFromRemote(muteData: MuteMeData?)
     fun onMuteAll(muteData: MuteData)
     fun onKickedOut()
     fun onChat(type: ChatType, chat: Chat)
     fun onRecord(started: Boolean, record: RecordData)
     fun onRtmp(started: Boolean, rtmp: RtmpDataFromServer)
-    fun onContentRequest(participants : List<Participant>)
-    fun onCowatchEvents(cowatchData: CowatchData)
-    fun onUserSpeaks(participant: Participant)
-    fun onContentPermissionResult(permissionData : ContentPermissionResponseData)
-    fun onContentShareRequest(participants : List<Participant>)
+    fun onContentRequest(participants : MutableList<Participant>)
+    fun onCowatchEvents(cowatchData: CowatchData?)
+    fun onUserSpeaks(participant: Participant?)
+    fun onContentPermissionResult(permissionData : ContentPermissionResponseData?)
+    fun onContentShareRequest(participants : MutableList<Participant>?)
     fun onCoHostToken(token : String)
     fun onLayoutChanged(layoutName: String, changedBy: Participant)
-    fun onPendingAccept(pendingData: PendingData)
+    fun onPendingAccept(pendingData: PendingData?)
     fun onRevokeContentPermission(data: RevokeContentPermission)
     fun onContentSettingsChanged(data: ContentPermissionData)
     /**
      * This and onCustomConferenceEvents are separate members, and an implementer must provide
      * both.
      */
-    fun onCustomConferenceEvent( type: String, data: String)
-    fun onCustomConferenceEvents( type: String, data: String)
+    fun onCustomConferenceEvent( type: String?, data: String?)
+    fun onCustomConferenceEvents( type: String?, data: String?)
     fun onQualityUpdate(message: String, code: NetworkStatMessage)
     fun onWebinarStarted( webinar: Webinar)
     fun onWebinarStoped( webinar: Webinar)
@@ -99,9 +99,9 @@ interface OnConferenceEvents: IOnBreakoutListner{
      * Status and list for multi-broadcast come through separate callbacks.
      */
     fun onMultiBroadcastStatus(multiBroadcastStatus :MultiBroadcastStatus)
-    fun onMultiBroadcastList(multiBroadcastList : List<MultiBroadcastListItem>)
+    fun onMultiBroadcastList(multiBroadcastList : MutableList<MultiBroadcastListItem>)
 
-    fun onConferenceInfoUpdate(conferenceInfo : String)
+    fun onConferenceInfoUpdate(conferenceInfo : String?)
 
-    fun onConferenceInfo(message: String)
+    fun onConferenceInfo(message: String?)
 }

@@ -40,14 +40,14 @@ import vc.v1.core.utils.LibrarySupport
  * together. It must be registered as lifecycle callbacks, or authorization is never set.
  */
 class VC(val vcParams: VCLibrayParam) : KoinScopeComponent, Application.ActivityLifecycleCallbacks {
-    private val activity: Activity = vcParams.getActivity()
+    private val activity: Activity = vcParams.activity
     override lateinit var scope: Scope
     private val TAG = "VC"
     private lateinit var confernceModuleLoaded: Module
     private var conferenceFunctions: IConferenceFunctions? = null
     private var conferenceHiddenFuntion: IConferenceHiddenFunctions? = null
     private var diConferences: DiConferences? = null
-    private var diApis = DiApis(vcParams.getApiParams())
+    private var diApis = DiApis(vcParams.apiParams)
     private var meetingModules = emptyList<Module>()
     private var meetingStarted = false
     private lateinit var meetingService: ConferenceService
@@ -58,7 +58,7 @@ class VC(val vcParams: VCLibrayParam) : KoinScopeComponent, Application.Activity
     private var authorizedApplication = AtomicBoolean(false)
 
     init {
-        VCLogger.print("VC","VCLibrayParam activity :"+vcParams.getActivity()+"  icon value : "+vcParams.getServiceIconIntValue())
+        VCLogger.print("VC","VCLibrayParam activity :"+vcParams.activity+"  icon value : "+vcParams.serviceIconIntValue)
     }
 
     /**
@@ -70,12 +70,12 @@ class VC(val vcParams: VCLibrayParam) : KoinScopeComponent, Application.Activity
             VCLogger.printi(TAG, "initlizing koin... loading koin modules ...")
             GlobalContext.startKoin {
                 androidLogger()
-                androidContext(vcParams.getActivity())
-                modules(diApis.getApiModule())
+                androidContext(vcParams.activity)
+                modules(diApis.apiModule)
             }
         } else {
             VCLogger.printi(TAG, "loading koin modules ...")
-            loadKoinModules(diApis.getApiModule())
+            loadKoinModules(diApis.apiModule)
         }
     }
 
@@ -131,8 +131,8 @@ class VC(val vcParams: VCLibrayParam) : KoinScopeComponent, Application.Activity
             // Only works when the bound service is the in-process ConferenceService returning its
             // LocalBinder.
             val binder: ConferenceService.LocalBinder = service as ConferenceService.LocalBinder
-            meetingService = binder.service
-            meetingService.showNotification(activity, vcParams.getServiceIconIntValue())
+            meetingService = binder.getService()
+            meetingService.showNotification(activity, vcParams.serviceIconIntValue)
             meetingService.joinConference(this)
         }
 

@@ -3,7 +3,6 @@ package vc.lib.builders
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
-import okhttp3.internal.Util
 import org.webrtc.EglBase
 import org.webrtc.PeerConnection
 import vc.lib.OnConferenceEvents
@@ -127,7 +126,7 @@ data class ConfernceParam(
 
             // The secure TLS policy applies to every merged URL. This list is immutable, while the
             // null-input branch returns an empty ArrayList.
-            return   Util.immutableListOf(
+            return   listOf(
                     PeerConnection.IceServer.builder(
                             iceServerUrl
                     ).setTlsCertPolicy(PeerConnection.TlsCertPolicy.TLS_CERT_POLICY_SECURE)

@@ -119,7 +119,7 @@ class ConferenceService : Service(), KoinScopeComponent {
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
             val manager = getSystemService(NotificationManager::class.java)
-            manager.createNotificationChannel(notificationChannel)
+            manager?.createNotificationChannel(notificationChannel)
         }
     }
 

@@ -44,7 +44,7 @@ class Device(
             e.printStackTrace()
         }
 
-        val version = packageInfo!!.versionName
+        val version = packageInfo!!.versionName ?: ""
 
         // The library version is a fixed string, not read from the package.
         return ApplicationDetails(

@@ -49,7 +49,7 @@ data class Participant(var name: String?, val id: String = "") :
     // Reuses the conference scope if it is already open, otherwise creates it
     override val scope: Scope
         get() {
-            var scope = getKoin().scopeRegistry.getScopeOrNull(ConferenceScope.CONF_SCOPE)
+            var scope = getKoin().getScopeOrNull(ConferenceScope.CONF_SCOPE)
             if (scope == null) {
                 scope = getKoin().createScope(ConferenceScope.CONF_SCOPE, TypeQualifier(ConferenceScope::class))
             }

@@ -25,7 +25,7 @@ class AudioManager : KoinScopeComponent {
      * below reads params.activity.
      */
     init {
-        params = conferenceParamBox.getParams()
+        params = conferenceParamBox.params
     }
 
 

@@ -23,11 +23,11 @@ interface ICameraManager {
     fun onConfigurationChanged(newConfig: Configuration)
     fun cleanaupVideoSource()
     fun toggleCamera()
-    fun createVideoTrack(cameraAPI: VideoAPI, factory: PeerConnectionFactory): VideoTrack
+    fun createVideoTrack(cameraAPI: VideoAPI, factory: PeerConnectionFactory): VideoTrack?
     /**
      * Takes the screen-capture permission result Intent and its result code.
      */
-    fun createScreenTrack(factory: PeerConnectionFactory, mProjectionData: Intent, mProjectionResultCode: Int):VideoTrack
+    fun createScreenTrack(factory: PeerConnectionFactory, mProjectionData: Intent, mProjectionResultCode: Int):VideoTrack?
     fun stopScreenCapture()
     fun bindCamera(lifeCycleOwner: LifecycleOwner)
     fun unBindCamera()

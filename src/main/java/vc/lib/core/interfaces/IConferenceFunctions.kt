@@ -116,6 +116,6 @@ interface IConferenceFunctions : IBreakOut {
     /**
      * Event and data are plain strings, and any encoding of data is left to the caller.
      */
-    fun sendDataToServer(event :String, data :String)
+    fun sendDataToServer(event :String, data :String?)
 
 }

@@ -16,9 +16,9 @@ interface IMediaTrackManager {
      * peer.
      */
     fun onTrackAvailable(
-        rtpReceiver: RtpReceiver,
-        mediaStreams: List<MediaStream>,
-        peerConnection: PeerConnection
+        rtpReceiver: RtpReceiver?,
+        mediaStreams: List<MediaStream>?,
+        peerConnection: PeerConnection?
     )
 
     fun enableRemoteAudio(enable: Boolean)

@@ -18,7 +18,7 @@ import vc.lib.entity.SpeakingData
 interface IParticipantManager {
     fun onParticipants(participants: List<Participant>)
 
-    fun updateParticipantStatus(participant: Participant)
+    fun updateParticipantStatus(participant: Participant?)
 
     @Deprecated("please refer getPinnedUsers ")
     fun pinUser(pinids: ArrayList<String>): ArrayList<String>
@@ -28,7 +28,7 @@ interface IParticipantManager {
     fun updateCowatch(cowatchData: CowatchData)
 
     fun contentPermissionRequest(
-        id: String,
+        id: String?,
 
         allow: Boolean,
 
@@ -47,14 +47,13 @@ interface IParticipantManager {
 
     fun init(connectionData: ConnectionData)
 
-    fun getMe(): Participant
+    val me: Participant
 
     fun onParticipant(participant: Participant)
 
     /**
-     * Returns non-null, unlike IConferenceFunctions.me(), so implementations must decide what
-     * happens when no participant matches the id.
+     * Null when no participant matches the id.
      */
-    fun getParticipant(id: String): Participant
+    fun getParticipant(id: String): Participant?
 
 }

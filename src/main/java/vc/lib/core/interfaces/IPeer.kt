@@ -15,32 +15,32 @@ interface IPeer {
      * CreatePeer takes no observers, so initObservers must run first or the peer has none to
      * report to.
      */
-    fun initObservers(sdpObserver: SdpObserver, peerObserver: PeerConnection.Observer)
+    fun initObservers(sdpObserver: SdpObserver?, peerObserver: PeerConnection.Observer?)
 
     fun createPeer(
         factory: PeerConnectionFactory,
-        audioTrack: AudioTrack,
-        videoTrack: VideoTrack
-    ): PeerConnection
+        audioTrack: AudioTrack?,
+        videoTrack: VideoTrack?
+    ): PeerConnection?
 
     fun createOffer()
 
     /**
      * Returns a Boolean result; retrySetRemoteDescription takes the same SessionDescription.
      */
-    fun setRemoteDescription(sdp: SessionDescription): Boolean
+    fun setRemoteDescription(sdp: SessionDescription?): Boolean
 
     fun createAnswer()
 
     fun closePeer()
 
-    fun addIceCandidates(candidates: IceCandidate)
+    fun addIceCandidates(candidates: IceCandidate?)
 
     fun onTrackAvaialable(
-        rtpReceiver: RtpReceiver,
+        rtpReceiver: RtpReceiver?,
 
-        mediaStreams: List<MediaStream>,
+        mediaStreams: List<MediaStream>?,
     )
 
-    fun retrySetRemoteDescription(sdp: SessionDescription)
+    fun retrySetRemoteDescription(sdp: SessionDescription?)
 }

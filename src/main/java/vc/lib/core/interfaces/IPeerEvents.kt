@@ -7,7 +7,7 @@ import org.webrtc.SessionDescription
 import vc.lib.core.lib.Peer
 
 interface IPeerEvents {
-    fun onIceCandidate(peer: Peer, candidates: IceCandidate)
+    fun onIceCandidate(peer: Peer, candidates: IceCandidate?)
 
     fun onIceError(peer: Peer, message: String)
 
@@ -15,15 +15,15 @@ interface IPeerEvents {
 
     fun onIceDisconnected(peer: Peer)
 
-    fun onSdpCreateSuccess(peer: Peer, sdp: SessionDescription)
+    fun onSdpCreateSuccess(peer: Peer, sdp: SessionDescription?)
 
     fun onRemoteSdpSetSuccess(peer: Peer)
 
-    fun onAddTrack(peer: Peer, rtpReceiver: RtpReceiver, mediaStreams: List<MediaStream>)
+    fun onAddTrack(peer: Peer, rtpReceiver: RtpReceiver?, mediaStreams: List<MediaStream>?)
 
     /**
      * The only event without a Peer argument, so the affected peer must be found from the
      * candidates.
      */
-    fun onIceCandidatesRemoved(candidates: Array<IceCandidate>)
+    fun onIceCandidatesRemoved(candidates: Array<out IceCandidate>?)
 }

@@ -37,15 +37,15 @@ interface IPeerManager {
 
     fun closePeer()
 
-    fun setRemoteDescription(id: String, sdp: SessionDescription)
+    fun setRemoteDescription(id: String, sdp: SessionDescription?)
 
     /**
      * Two overloads accept candidates as Candidates or CandidateData, both keyed by participant
      * id.
      */
-    fun onIce(id: String, iceCandidate: Candidates)
+    fun onIce(id: String, iceCandidate: Candidates?)
 
-    fun onIce(id: String, iceCandidate: CandidateData)
+    fun onIce(id: String, iceCandidate: CandidateData?)
 
     fun enableMedia(mediaType: VCMedia, enable: Boolean)
 
@@ -56,9 +56,9 @@ interface IPeerManager {
     fun initMediaTrack(
         factory: PeerConnectionFactory,
 
-        audioTrack: AudioTrack,
+        audioTrack: AudioTrack?,
 
-        videoTrack: VideoTrack,
+        videoTrack: VideoTrack?,
 
     )
 }

@@ -27,7 +27,7 @@ import vc.lib.utils.VCLogger
  * One WebRTC connection for a user, configured from the conference-scoped parameters.
  * initObservers must run before createPeer or any offer, answer or remote-description call.
  */
-class Peer(val user: User) : IPeer, KoinScopeComponent {
+open class Peer(open val user: User) : IPeer, KoinScopeComponent {
 
     lateinit var sdpObserver: SdpObserver
     lateinit var peerObserver : PeerConnection.Observer
@@ -74,10 +74,10 @@ class Peer(val user: User) : IPeer, KoinScopeComponent {
     /**
      * Both are lateinit, so any use before this call throws UninitializedPropertyAccessException.
      */
-    override fun initObservers(sdpObserver: SdpObserver, peerObserver: PeerConnection.Observer) {
+    override fun initObservers(sdpObserver: SdpObserver?, peerObserver: PeerConnection.Observer?) {
         VCLogger.print(TAG,"initObservers")
-        this.peerObserver = peerObserver
-        this.sdpObserver = sdpObserver
+        this.peerObserver = peerObserver!!
+        this.sdpObserver = sdpObserver!!
     }
 
     override fun createPeer(
@@ -167,7 +167,7 @@ class Peer(val user: User) : IPeer, KoinScopeComponent {
 
     }
 
-    override fun setRemoteDescription(sdp: SessionDescription) : Boolean {
+    override fun setRemoteDescription(sdp: SessionDescription?) : Boolean {
         VCLogger.print(TAG, "SetRemoteDescription   peerConnection : $peerConnection")
 
         // Only one remote description is applied at a time. If three arrive while one is pending,
@@ -185,16 +185,16 @@ class Peer(val user: User) : IPeer, KoinScopeComponent {
      * This goes through the same guard, so if a description is still pending, the retry only
      * replaces the stored one.
      */
-    override fun retrySetRemoteDescription(sdp: SessionDescription){
+    override fun retrySetRemoteDescription(sdp: SessionDescription?){
         setRemoteDescription(sdp)
     }
 
-    override fun addIceCandidates(candidates: IceCandidate) {
+    override fun addIceCandidates(candidates: IceCandidate?) {
         VCLogger.print(TAG,"addIceCandidates . peerConnection : $peerConnection")
         peerConnection?.addIceCandidate(candidates)
     }
 
-    override fun onTrackAvaialable(rtpReceiver: RtpReceiver, mediaStreams: List<MediaStream>) {
+    override fun onTrackAvaialable(rtpReceiver: RtpReceiver?, mediaStreams: List<MediaStream>?) {
         VCLogger.print(TAG,"onTrackAvaialable")
 
     }

@@ -38,7 +38,7 @@ class PeerFactory(
         VCLogger.printi(TAG, "initlizing ... ")
     }
 
-    fun createPeer(user: User, sdp: SessionDescription) : Peer?{
+    fun createPeer(user: User, sdp: SessionDescription?) : Peer?{
         VCLogger.printi(TAG, "createPeer ... for type : ${user.peerType}")
         // CONTENT and P2P peers take the MCU path, and any other peer type yields null.
         return when (user.peerType) {
@@ -54,7 +54,7 @@ class PeerFactory(
         }
     }
 
-    private fun createMcuPeer(user: User, sdp: SessionDescription) : MCUPeer{
+    private fun createMcuPeer(user: User, sdp: SessionDescription?) : MCUPeer{
         VCLogger.printi(TAG, "Creating MCU peer for new connection for ${user.displayname}")
         val  peer = MCUPeer(user)
 
@@ -79,7 +79,7 @@ class PeerFactory(
         return peer
     }
 
-    private fun createSfuPeer(user: User, sdp: SessionDescription) : SfuPeer{
+    private fun createSfuPeer(user: User, sdp: SessionDescription?) : SfuPeer{
         VCLogger.printi(TAG, "Creating SFU peer for new connection for ${user.displayname}")
         val  peer = SfuPeer(user)
 

@@ -23,7 +23,7 @@ import vc.lib.utils.VCLogger
 
 private const val TAG = "PeerManager"
 
-internal class PeerManager : IPeerManager, KoinScopeComponent {
+open class PeerManager : IPeerManager, KoinScopeComponent {
     /**
      * Reuses the conference scope if it is already open, so every component shares one
      * ConferenceParamBox, thread box and Signalling, and creates the scope otherwise.
@@ -141,7 +141,7 @@ internal class PeerManager : IPeerManager, KoinScopeComponent {
                     videoTrack?.setEnabled(enable)
                     status =
                         MuteDataToServer(!enable)
-                    eventName = "audio-muted"
+                    eventName = "video-muted"
                 }
             }
 
@@ -149,7 +149,7 @@ internal class PeerManager : IPeerManager, KoinScopeComponent {
             // network.
             threadBox.io.launch {
                 val json = CommonUtils.GSON.toJson(status)
-                signalling.sendEvents(json, eventName)
+                signalling.sendEvents(eventName, json)
             }
         }
     }
@@ -216,10 +216,11 @@ internal class PeerManager : IPeerManager, KoinScopeComponent {
                     client.addIceCandidates(it)
                     VCLogger.printi(TAG, "adding ice to peer connection. ice : $candidate")
                 }
+                iceCandidates = emptyList()
             }
             client.addIceCandidates(candidate)
         } else {
-            iceCandidates + candidate
+            iceCandidates = iceCandidates + candidate!!
             client?.queuedIceCandidate?.add(candidate!!)
             VCLogger.printi(TAG, "storing ice for future. ice : $candidate")
         }

@@ -3,7 +3,7 @@ package vc.lib.core.lib
 /**
  * Enum for peer type
  */
-internal enum class PeerType {
+enum class PeerType {
     /**
      * Kinds of peer connection a conference can hold.
      */

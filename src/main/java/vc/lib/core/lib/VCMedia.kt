@@ -3,7 +3,7 @@ package vc.lib.core.lib
 /**
  * Enum class for type of media
  */
-internal enum class VCMedia {
+enum class VCMedia {
     /**
      * enableMedia branches on every value, so new values need branches there.
      */

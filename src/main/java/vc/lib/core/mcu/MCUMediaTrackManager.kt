@@ -66,7 +66,7 @@ class MCUMediaTrackManager: IMediaTrackManager, KoinScopeComponent {
       val videoTrack: VideoTrack = mediaStreamTrack as VideoTrack
       val proxyVideoSink = ProxyVideoSink()
       videoTrack?.addSink(proxyVideoSink)
-      val mediaContainer = MediaContainer(userID!!, type, label, sink = proxyVideoSink)
+      val mediaContainer = MediaContainer(userID!!, type, label, proxyVideoSink = proxyVideoSink)
       handleRemoteVideo(mediaContainer)
 
     }
@@ -82,6 +82,6 @@ class MCUMediaTrackManager: IMediaTrackManager, KoinScopeComponent {
   }
   private fun handleRemoteVideo(mediaContainer: MediaContainer) {
 
-    params.conferenceEvents.onVideo(mediaContainer.id, mediaContainer.type, params.eglBase, mediaContainer = mediaContainer)
+    params.conferenceEvents.onVideo(mediaContainer.id, mediaContainer.type, params.eglBase, container = mediaContainer)
   }
 }

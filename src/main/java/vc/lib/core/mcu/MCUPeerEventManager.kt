@@ -96,7 +96,7 @@ class MCUPeerEventManager : IPeerEvents, KoinScopeComponent {
     /**
      * This function gets called when local IceCandidates are removed.
      */
-    override fun onIceCandidatesRemoved(candidates: Array<IceCandidate?>?) {
+    override fun onIceCandidatesRemoved(candidates: Array<out IceCandidate>?) {
 
     }
 

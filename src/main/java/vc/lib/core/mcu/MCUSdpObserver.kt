@@ -57,6 +57,12 @@ class MCUSdpObserver(val peer: Peer) : SdpObserver, KoinScopeComponent {
             }
             // Initiator: no remote description yet means the local offer was just set and is sent;
             // otherwise the answer arrived and queued candidates are added.
+            // Once the remote description is in, trickled candidates go straight to the peer and a
+            // later remote description is applied.
+            if (peer.peerConnection?.remoteDescription != null) {
+                peer.rmDescriptionAvailable = true
+                peer.remDescriptionInProgress = false
+            }
             if (peer.initiator) {
                 if (peer.peerConnection!!.remoteDescription == null) { //If remote description is null
                     VCLogger.print(TAG, "Local SDP set succesfully")

@@ -34,9 +34,6 @@ class PeerConnectionParams(
 
     var videoCallEnabled: Boolean = videoenabled
 
-    // Data channel parameters.
-    private var dataChannelParams: DataChannelParams? = null
-
     var videoWidth: Any? = videoWidth
 
     var videoHeight: Any? = videoHeight

@@ -48,7 +48,7 @@ class Camera2 : ICamera, KoinScopeComponent {
         // Reuses the conference scope if one exists, so this camera shares the same
         // ConferenceParamBox and ConferanceController as other scope users.
         scope = getKoin().let {
-            it.scopeRegistry.getScopeOrNull(ConferenceScope.CONF_SCOPE) ?:
+            it.getScopeOrNull(ConferenceScope.CONF_SCOPE) ?:
             it.createScope(ConferenceScope.CONF_SCOPE, TypeQualifier(ConferenceScope::class))
         }
         paramBox = scope.get()
@@ -139,7 +139,8 @@ class Camera2 : ICamera, KoinScopeComponent {
             format?.let {
                 params.videoParams.videoHeight = it.height
                 params.videoParams.videoWidth = it.width
-                params.videoParams.videoFPS = it.framerate.max
+                // WebRTC frame rate ranges are in fps x 1000.
+                params.videoParams.videoFPS = it.framerate.max / 1000
                 VCLogger.print(TAG,"selected resolution properly.")
             } ?: VCLogger.print(TAG,"using default resolution.")
             VCLogger.print(TAG,"selectProperResolution 1 ${params.videoParams.videoWidth} x ${params.videoParams.videoHeight}")
@@ -162,10 +163,10 @@ class Camera2 : ICamera, KoinScopeComponent {
             params.myId ,
             type,
             "Preview",
-            videoSink = videoSink!! )
+            proxyVideoSink = videoSink!! )
 
         params.activity.runOnUiThread {
-            params.conferenceEvents.onVideo(params.myId , VideoType.CAMERA_2_PREVIEW,params.eglBase, mediaContainer = mediaContainer)
+            params.conferenceEvents.onVideo(params.myId , VideoType.CAMERA_2_PREVIEW,params.eglBase, container = mediaContainer)
         }
 
         VCLogger.print(TAG,"Created VideoTrack")

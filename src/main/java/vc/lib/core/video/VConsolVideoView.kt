@@ -9,7 +9,7 @@ import vc.lib.utils.VCLogger
 
 private const val TAG = "VConsolVideoView"
 
-internal class VConsolVideoView : SurfaceViewRenderer {
+class VConsolVideoView : SurfaceViewRenderer {
     constructor(context : Context?, attrs: AttributeSet?) : super(context, attrs)
     constructor(context : Context?) : super(context)
     /**

@@ -17,7 +17,7 @@ import vc.lib.utils.VCLogger
 
 private const val TAG = "VideoManager"
 
-internal class VideoManager : ICameraManager, KoinScopeComponent {
+class VideoManager : ICameraManager, KoinScopeComponent {
     /**
      * Each call builds a new camera and replaces the stored reference.
      */
@@ -75,7 +75,6 @@ internal class VideoManager : ICameraManager, KoinScopeComponent {
 
     lateinit var videoSource: VideoSource
     var videoTrack: VideoTrack? = null
-    private var videoCapturer : ICameraXCapture? = null
 
     private var camera : ICamera? = null
     private var screen : ICamera? = null

@@ -32,7 +32,7 @@ import vc.lib.utils.VCLogger
 
 private const val TAG = "SfuMediaTrackManager"
 
-internal class SfuMediaTrackManager : IMediaTrackManager, KoinScopeComponent {
+class SfuMediaTrackManager : IMediaTrackManager, KoinScopeComponent {
 
     override val scope: Scope = getKoin().getOrCreateScope(ConferenceScope.CONF_SCOPE, TypeQualifier(ConferenceScope::class))
 

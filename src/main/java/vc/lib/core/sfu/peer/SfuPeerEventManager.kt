@@ -166,7 +166,7 @@ class SfuPeerEventManager : IPeerEvents, KoinScopeComponent {
         VCLogger.printe(TAG, "onIceError : $errorMsg")
     }
 
-    override fun onAddTrack(peer: Peer, receiver: RtpReceiver?, mediaStreams: List<MediaStream?>?) {
+    override fun onAddTrack(peer: Peer, receiver: RtpReceiver?, mediaStreams: List<MediaStream>?) {
         VCLogger.printi(TAG, "onAddTrack :  " + mediaStreams?.size + "  kind : " + receiver?.track()?.kind() + "  ")
         peer.onTrackAvaialable(receiver, mediaStreams)
     }

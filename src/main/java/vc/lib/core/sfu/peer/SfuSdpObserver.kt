@@ -123,7 +123,7 @@ class SfuSdpObserver(val peer:Peer):
             for (candidate in it) {
                 peer.peerConnection?.addIceCandidate(candidate)
             }
-            it.drop(it.size)
+            it.clear()
 
         }
     }

@@ -103,7 +103,7 @@ class SfuSignalHelper: SignalHelper() {
         val s = prepareConsumerOfferFromList()
 
         // The consumer peer is created again from the whole merged offer on every partial offer.
-        val user = User(PeerType.SFU, from = "-consumer", to = "-consumer", isSelf = false)
+        val user = User(PeerType.SFU, "-consumer", "-consumer", myRoom = false)
         val offer = SessionDescription(SessionDescription.Type.OFFER, s)
         val iPeerManager = scope.get<IPeerManager>(IPeerManager::class)
         iPeerManager.createPeer(user,offer)
@@ -122,12 +122,13 @@ class SfuSignalHelper: SignalHelper() {
         VCLogger.print(TAG,"handleMode data : $data")
         val mode = CommonUtils.GSON.fromJson(data,Mode::class.java)
         // Stream setup and peer creation run on the threadBox executor, not on the caller's
-        // thread.
-        super.threadBox.executor.execute {
+        // thread. Like "success", it hops through the UI thread first, so it runs after the
+        // factory that "success" builds.
+        paramBox.params.activity.runOnUiThread { super.threadBox.executor.execute {
             initlizeSelfMediaStream(mode.mode)
             // Any mode other than exactly "active" closes the producer peer.
             if (mode.mode == "active") {
-                val user = User(PeerType.SFU, from = "-producer", to = "-producer", isSelf = true)
+                val user = User(PeerType.SFU, "-producer", "-producer", myRoom = true)
                 scope.get<IPeerManager>(IPeerManager::class)?.createPeer(user, null)
                 VCLogger.print(TAG,"handleMode data active peer creating")
 
@@ -137,7 +138,7 @@ class SfuSignalHelper: SignalHelper() {
 
             }
 
-        }
+        } }
     }
 
 

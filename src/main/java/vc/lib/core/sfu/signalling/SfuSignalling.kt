@@ -10,12 +10,6 @@ private const val TAG = "SfuSignalling"
 
 class SfuSignalling(): Signalling() {
 
-    /**
-     * The socket is assigned only inside the coroutine started by connect. Reading it earlier
-     * throws UninitializedPropertyAccessException.
-     */
-    lateinit var  socket: Socket
-
      fun connect() {
         VCLogger.printi(TAG, "connect - trying to connect to server ... ")
         super.coroutineScope.io.launch {
@@ -43,7 +37,7 @@ class SfuSignalling(): Signalling() {
       */
      override suspend fun listenEvents() {
         super.listenEvents()
-        socket
+        socket!!
             .on(SfuEvents.CONSUMER_INITIAL_OFFER) {
                 super.signalHelper.onSignal(SfuEvents.CONSUMER_INITIAL_OFFER, it[0].toString())
                 VCLogger.printi(TAG, "Socket event CONSUMER_INITIAL_OFFER received : " + it[0]) }

@@ -1,4 +1,4 @@
-package vc.v1.core.webinar.data
+package vc.lib.core.webinar.data
 
 import vc.lib.entity.Chat
 

@@ -1,4 +1,4 @@
-package vc.v1.core.webinar
+package vc.lib.core.webinar
 
 import com.here.oksse.OkSse
 import com.here.oksse.ServerSentEvent

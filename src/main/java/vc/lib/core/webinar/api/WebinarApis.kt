@@ -1,4 +1,4 @@
-package vc.v1.core.webinar.api
+package vc.lib.core.webinar.api
 
 import okhttp3.ResponseBody
 import retrofit2.http.Body

@@ -1,4 +1,4 @@
-package vc.v1.core.webinar.data
+package vc.lib.core.webinar.data
 
 /**
  * Every field starts as an empty string until assigned.

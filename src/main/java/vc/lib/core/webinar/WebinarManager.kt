@@ -1,4 +1,4 @@
-package vc.v1.core.webinar
+package vc.lib.core.webinar
 
 import vc.lib.core.webinar.WSignalling
 import vc.lib.core.webinar.interfaces.IWebinar

@@ -1,0 +1,6 @@
+package vc.lib.entity
+
+/**
+ * @suppress
+ */
+class CowatchAudioData

@@ -1,0 +1,9 @@
+package vc.lib.entity
+
+/**
+ * @suppress
+ */
+class CowatchImageData {
+    var url: String? = null
+    var zoom: Double? = null
+}

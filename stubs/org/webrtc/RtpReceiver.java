@@ -1,0 +1,14 @@
+// Stand-in for WebRTC (org.webrtc): the native library cannot load on a desktop JVM, so this in-JVM
+// replacement keeps only the members the conference library and app call.
+
+package org.webrtc;
+
+public class RtpReceiver {
+    private final MediaStreamTrack track;
+
+    RtpReceiver(MediaStreamTrack track) { this.track = track; }
+
+    public MediaStreamTrack track() { return track; }
+
+    public String id() { return "receiver-" + track.id(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for WebRTC (org.webrtc): the native library cannot load on a desktop JVM, so this in-JVM
+// replacement keeps only the members the conference library and app call.
+
+package org.webrtc;
+
+public class ScreenCapturerAndroid extends FrameCapturer {
+    public ScreenCapturerAndroid(android.content.Intent mediaProjectionPermissionResultData, android.media.projection.MediaProjection.Callback mediaProjectionCallback) {
+        super(true, false);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for WebRTC (org.webrtc): the native library cannot load on a desktop JVM, so this in-JVM
+// replacement keeps only the members the conference library and app call.
+
+package org.webrtc;
+
+public class SurfaceTextureHelper {
+    public static SurfaceTextureHelper create(String threadName, EglBase.Context sharedContext) { return new SurfaceTextureHelper(); }
+
+    public void dispose() {}
+}
