@@ -42,8 +42,8 @@ class ApiFactory {
                 )
             } else if (response is NetworkResponse.ServerError) {
                 apiResults.onApiResults(
-                    response.error.javaClass.name,
-                    response.error
+                    response.body!!.javaClass.name,
+                    response.body!!
                 )
             } else if (response is NetworkResponse.NetworkError) {
                 apiResults.onApiResults(
