@@ -61,7 +61,7 @@ fun AboutHeader(aboutFragment: AboutFragment) {
         vconsolTextview(
             text = stringResource(id = R.string.about_heading),
             fontSize = dimensionResource(id = R.dimen.text_heading_size).sp,
-            alignment = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.weight(4f)
         )
         // The leading and trailing boxes both take weight 1 against the heading's 4 (1:4:1), so
@@ -96,14 +96,14 @@ fun AboutSingleOption(label: String, value: String, rightIconVisibility: Boolean
         vconsolTextview(
             text = label,
             fontSize = dimensionResource(id = R.dimen.normal_text_size).sp,
-            alignment = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier
         )
         Row(verticalAlignment = Alignment.CenterVertically){
             vconsolTextview(
                 text = value,
                 fontSize = dimensionResource(id = R.dimen.normal_text_size).sp,
-                alignment = TextAlign.Center,
+                align = TextAlign.Center,
                 modifier = Modifier
             )
             if (rightIconVisibility){

@@ -81,7 +81,7 @@ fun agendaBottom(viewModel: AgendaViewModel) {
             horizontalAlignment = Alignment.Start
         ) {
             vconsolButton(
-                text_button = stringResource(id = R.string.agenda_button_text),
+                button_txt = stringResource(id = R.string.agenda_button_text),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = dimensionResource(id = R.dimen.component_default_margin))
@@ -112,11 +112,11 @@ fun AgendaHeader(viewModel: AgendaViewModel) {
         // The view-only title and the normal title are chosen from the same flag that hides the
         // proceed button.
         vconsolTextview(
-            text_name = if (viewModel.agendaViewOnly)
+            text = if (viewModel.agendaViewOnly)
                 stringResource(R.string.agenda_view_title) else
                 stringResource(R.string.agenda_page_title),
-            textSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-            textAlignment = TextAlign.Center,
+            fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
+            align = TextAlign.Center,
             modifier = Modifier.weight(4f)
         )
         Box(
@@ -139,11 +139,11 @@ fun AgendaBody(viewModel: AgendaViewModel) {
         // A title of only whitespace is hidden, but a shown title keeps its original spacing.
         if (viewModel.conferenceTitle.trim().isNotEmpty()) {
             vconsolTextview(
-                text_name = viewModel.conferenceTitle,
-                textSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-                textAlignment = TextAlign.Center,
+                text = viewModel.conferenceTitle,
+                fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
+                align = TextAlign.Center,
                 modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.component_default_margin)),
-                textColor = AppTheme.colors.bgBrandPrimary
+                color = AppTheme.colors.bgBrandPrimary
             )
         }
         // True only when the list is non-null and non-empty. The description is then shown only
@@ -151,9 +151,9 @@ fun AgendaBody(viewModel: AgendaViewModel) {
         if (agendaFiles.agendaFiles?.size != null && agendaFiles.agendaFiles?.size != 0) {
             if (!viewModel.agendaViewOnly)
                 vconsolTextview(
-                    text_name = stringResource(R.string.agenda_page_description),
-                    textSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                    textAlignment = TextAlign.Start,
+                    text = stringResource(R.string.agenda_page_description),
+                    fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+                    align = TextAlign.Start,
                     modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.component_default_margin))
                 )
         }
@@ -165,7 +165,7 @@ fun AgendaBody(viewModel: AgendaViewModel) {
 fun AgendaFilesList(viewModel: AgendaViewModel) {
     // A null list and an empty list both show the no-data message.
     if (agendaFiles.agendaFiles?.size == null || agendaFiles.agendaFiles?.size == 0) {
-        NoDataFoundCompose(message = stringResource(R.string.no_agenda_files))
+        NoDataFoundCompose(messege = stringResource(R.string.no_agenda_files))
     } else {
         Column(
             modifier = Modifier
@@ -190,7 +190,7 @@ fun AgendaFilesList(viewModel: AgendaViewModel) {
                     )
                 }
             } else {
-                NoDataFoundCompose(message = stringResource(R.string.no_agenda_files))
+                NoDataFoundCompose(messege = stringResource(R.string.no_agenda_files))
             }
         }
     }
@@ -272,9 +272,9 @@ fun SingleAgenda(
                 tint = AppTheme.colors.txtPrimary
             )
             vconsolTextview(
-                text_name = agendaTitleWithFilesCount,
-                textSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                textAlignment = TextAlign.Left,
+                text = agendaTitleWithFilesCount,
+                fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+                align = TextAlign.Left,
                 modifier = Modifier.padding(start = dimensionResource(R.dimen.margin_5_dp))
             )
         }
@@ -338,9 +338,9 @@ fun SingleAgendaFile(viewModel: AgendaViewModel, agendaFile: AgendaFile) {
         // by the inner handler and calls openAgendaFile. A tap on the icon or padding calls
         // handleAgendaFileClick instead.
         vconsolTextview(
-            text_name = agendaFile.name,
-            textSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlignment = TextAlign.Left,
+            text = agendaFile.name,
+            fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+            align = TextAlign.Left,
             modifier = Modifier
                 .padding(start = dimensionResource(R.dimen.margin_5_dp))
                 .clickable(onClick = { viewModel.openAgendaFile(agendaFile) })

@@ -32,7 +32,7 @@ object `ComposableSingletons$ConferneceComposeKt` {
         vconsolTextview(
             text = stringResource(id = R.string.title_active_conferences),
             fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-            textAlignment = TextAlign.Left,
+            align = TextAlign.Left,
             modifier = Modifier.fillMaxWidth().background(color = AppTheme.colors.bgPrimary))
     }
 
@@ -43,7 +43,7 @@ object `ComposableSingletons$ConferneceComposeKt` {
         vconsolTextview(
             text = stringResource(id = R.string.title_upcoming_conferences),
             fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-            textAlignment = TextAlign.Left,
+            align = TextAlign.Left,
             modifier = Modifier.fillMaxWidth().background(color = AppTheme.colors.bgPrimary))
     }
 

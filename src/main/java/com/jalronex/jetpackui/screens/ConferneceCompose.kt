@@ -223,10 +223,10 @@ fun ConferenceItemScreen(
                         else
                             conferenceViewModel.moveToUpcomingConferenceInfo(conference)
                     },
-                    selectedItem = upcomingSelectedItem?.value == conference && upcomingSelected.value && booleanResource(
+                    isSelected = upcomingSelectedItem?.value == conference && upcomingSelected.value && booleanResource(
                         id = R.bool.isTablet
                     ),
-                    secure = conference.secure,
+                    secured = conference.secure,
                     authenticated = conference.authenticated
                 )
             }
@@ -259,11 +259,11 @@ private fun ConferenceNoDataMessege(
         activeListEmpty && upcomingListEmpty && searchedText.isEmpty() -> {
             NoDataFoundCompose(
                 painter = painterResource(id = R.drawable.ic_date),
-                title = stringResource(id = R.string.no_conference),
-                content = stringResource(id = R.string.schedule_conf_now),
-                button = true,
-                btnTitle = stringResource(id = R.string.btn_schedule),
-                onPress = { conferenceViewModel.moveToScheduleConferencePage() })
+                messege = stringResource(id = R.string.no_conference),
+                subMessage = stringResource(id = R.string.schedule_conf_now),
+                needButton = true,
+                btnText = stringResource(id = R.string.btn_schedule),
+                btnOnClick = { conferenceViewModel.moveToScheduleConferencePage() })
         }
         emptySearch -> {
             NoSearchResultsCompose()

@@ -115,7 +115,7 @@ fun ForgotPasswordBody(viewModel: ForgotPasswordViewModel) {
                 )
 
                 vconsolButton(
-                    text = stringResource(R.string.forgot_password_send_btn_text),
+                    button_txt = stringResource(R.string.forgot_password_send_btn_text),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimensionResource(id = R.dimen.component_default_margin)),
@@ -186,13 +186,13 @@ fun emailAddressInputField(viewModel: ForgotPasswordViewModel, email: String?) {
         },
         leadingIcon = painterResource(id = R.drawable.ic_email_leading_icon),
         isError = !validEmail.value.isNullOrEmpty(),
-        errorSupporting = viewModel.validEmail.observeAsState().value.toString(),
+        errorMessege = viewModel.validEmail.observeAsState().value.toString(),
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.None,
             keyboardType = KeyboardType.Email,
             imeAction = ImeAction.Done
         ),
-        capitalization = KeyboardCapitalization.None
+        keyboardCapitalisation = KeyboardCapitalization.None
     )
 }
 

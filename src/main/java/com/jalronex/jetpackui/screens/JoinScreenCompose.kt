@@ -143,8 +143,8 @@ private fun joinBody() {
     if (meetingIdAvailableInIntentData == false) {
         vconsolTextview(
             text = stringResource(R.string.join_page_description),
-            textSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlignment = TextAlign.Center,
+            fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+            align = TextAlign.Center,
             modifier = Modifier
                 .padding(
                     vertical = dimensionResource(id = R.dimen.component_default_margin)
@@ -153,7 +153,7 @@ private fun joinBody() {
     } else {
         vconsolTextview(
             text = stringResource(R.string.join_description),
-            textSize = dimensionResource(id = R.dimen.normal_text_size).value.sp
+            fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp
         )
     }
     Column(
@@ -167,8 +167,8 @@ private fun joinBody() {
             // "12345" becomes "123 45".
             vconsolTextview(
                 text = meetingId.toString().chunked(3).joinToString(" "),
-                textSize = dimensionResource(id = R.dimen.join_meeting_id_font_size).value.sp,
-                textAlignment = TextAlign.Center,
+                fontSize = dimensionResource(id = R.dimen.join_meeting_id_font_size).value.sp,
+                align = TextAlign.Center,
                 modifier = Modifier.fillMaxWidth()
             )
         } else {
@@ -182,8 +182,8 @@ private fun joinBody() {
             stringResource(id = R.string.join_button_text), modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = dimensionResource(id = R.dimen.component_default_margin)),
-            textColor = AppTheme.colors.staticTxtPrimary,
-            clickAction = {
+            contentColor = AppTheme.colors.staticTxtPrimary,
+            onClick = {
                 viewModel.validate(meetingId, name, password)
             }
         )
@@ -249,19 +249,19 @@ private fun videoPreviewCompose() {
         ) {
             //sync with observable value
             vconsolImageButton(
-                iconId = if (videoEnabled)
+                imageVector = if (videoEnabled)
                     painterResource(id = R.drawable.ic_video_join_page)
                 else painterResource(id = R.drawable.ic_video_mute_join_page),
-                onButtonClick = {
+                onClick = {
                     viewModel.videoEnabled.postValue(!videoEnabled)
                 })
 
             //sync with observable value
             vconsolImageButton(
-                iconId = if (micEnabled)
+                imageVector = if (micEnabled)
                     painterResource(id = R.drawable.ic_mic_join_page)
                 else painterResource(id = R.drawable.ic_mic_mute_join_page),
-                onButtonClick = { viewModel.micEnabled.postValue(!micEnabled) })
+                onClick = { viewModel.micEnabled.postValue(!micEnabled) })
         }
     }
 }
@@ -280,7 +280,7 @@ fun meetingIdInputField(viewModel: JoinViewModel) {
         modifier = Modifier.fillMaxWidth(),
         trailingIcon = painterResource(R.drawable.ic_email_leading_icon),
         isError = meetingIdValid ?: false,
-        errorMessage = LocalContext.current.getString(R.string.invalid_meeting_id),
+        errorMessege = LocalContext.current.getString(R.string.invalid_meeting_id),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Next
@@ -289,7 +289,7 @@ fun meetingIdInputField(viewModel: JoinViewModel) {
             meetingId = it
             viewModel.meetingId.postValue(it.trim().toString())
         },
-        value = meetingId
+        txt = meetingId
     )
 }
 
@@ -302,7 +302,7 @@ fun nameInputField(viewModel: JoinViewModel, name: String?) {
             .fillMaxWidth(),
         trailingIcon = painterResource(R.drawable.ic_email_leading_icon),
         isError = nameValid ?: false,
-        errorMessage = LocalContext.current.getString(R.string.invalid_display_name),
+        errorMessege = LocalContext.current.getString(R.string.invalid_display_name),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next
@@ -312,7 +312,7 @@ fun nameInputField(viewModel: JoinViewModel, name: String?) {
                 it
             )
         },
-        value = name ?: ""
+        txt = name ?: ""
     )
 }
 
@@ -325,13 +325,13 @@ fun passwordInputField(viewModel: JoinViewModel, password: String?) {
             .fillMaxWidth(),
         trailingIcon = painterResource(R.drawable.ic_email_leading_icon),
         isError = passwordValid ?: false,
-        errorMessage = LocalContext.current.getString(R.string.invalid_password),
+        errorMessege = LocalContext.current.getString(R.string.invalid_password),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Done
         ),
         onValueChange = { viewModel.password.postValue(it.trim().toString()) },
-        value = password ?: ""
+        txt = password ?: ""
     )
 }
 

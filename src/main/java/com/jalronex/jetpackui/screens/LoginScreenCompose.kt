@@ -126,7 +126,7 @@ fun loginPageBody(modifier: Modifier) {
             vconsolTextview(
                 text = stringResource(R.string.login_sub_heading),
                 fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -169,13 +169,13 @@ fun loginPageBody(modifier: Modifier) {
             }
 
             vconsolButton(
-                title = stringResource(R.string.login),
+                button_txt = stringResource(R.string.login),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         bottom = dimensionResource(id = R.dimen.dimen_32dp)
                     ),
-                color = AppTheme.colors.staticTxtPrimary,
+                backgroundColor = AppTheme.colors.staticTxtPrimary,
                 onClick = {
                     handleLoginButtonClick(
                         viewModel,
@@ -189,7 +189,7 @@ fun loginPageBody(modifier: Modifier) {
             vconsolTextview(
                 text = stringResource(R.string.forgot_password_button),
                 fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -218,18 +218,18 @@ fun passwordInputField(modifier: Modifier) {
     val passwordValidValue = viewModel.passwordValid.observeAsState()
 
     vconsoleOutlinedPasswordTextField(
-        title = stringResource(R.string.password),
+        label = stringResource(R.string.password),
         modifier = modifier,
-        text = password,
-        onFocusChange = null,
-        onTextChange = {
+        txt = password,
+        trailingIcon = null,
+        onValueChange = {
             password = it
             viewModel.loginPassword.postValue(it.trim().toString())
             viewModel.passwordValid.postValue("")
         },
-        onClick = null,
+        leadingIcon = null,
         isError = !passwordValidObj.value.isNullOrEmpty(),
-        errorMessage = "${passwordValidValue.value}",
+        errorMessege = "${passwordValidValue.value}",
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Password,
             imeAction = ImeAction.Done
@@ -248,24 +248,24 @@ fun emailAddressInputField(modifier: Modifier) {
     val emailValidValue = viewModel.emailValid.observeAsState()
 
     vconsoleOutlinedTextField(
-        title = stringResource(R.string.email),
+        label = stringResource(R.string.email),
         modifier = modifier,
-        text = email,
-        onFocusChange = null,
-        onTextChange = {
+        txt = email,
+        trailingIcon = null,
+        onValueChange = {
             email = it
             viewModel.emailAddress.postValue(it.trim().toString())
             viewModel.emailValid.postValue("")
         },
-        onClick = null,
+        leadingIcon = null,
         isError = !emailValidObj.value.isNullOrEmpty(),
-        errorMessage = "${emailValidValue.value}",
+        errorMessege = "${emailValidValue.value}",
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Email,
             imeAction = ImeAction.Next,
             capitalization = KeyboardCapitalization.None,
         ),
-        capitalization = KeyboardCapitalization.None,
+        keyboardCapitalisation = KeyboardCapitalization.None,
     )
 }
 
@@ -281,13 +281,13 @@ fun loginPageFooter(modifier: Modifier) {
             vconsolTextview(
                 text = stringResource(R.string.registration_text),
                 fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 modifier = Modifier.padding(end = dimensionResource(R.dimen.dimen_8dp)),
             )
             vconsolTextview(
                 text = stringResource(R.string.signup_txt),
                 fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember {

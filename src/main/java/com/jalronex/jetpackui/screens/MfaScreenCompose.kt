@@ -72,7 +72,7 @@ private fun mfaScreenHeader(viewModel: MFAViewModel) {
         vconsolTextview(
             text = stringResource(R.string.mfa_page_header),
             fontSize = dimensionResource(R.dimen.text_heading_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.weight(4f)
         )
 
@@ -112,7 +112,7 @@ private fun mfaScreenBody(viewModel: MFAViewModel) {
                 vconsolTextview(
                     text = stringResource(R.string.six_digit_code),
                     fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                     modifier = Modifier.padding(vertical = dimensionResource(R.dimen.component_default_margin))
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.component_default_margin)))
@@ -127,8 +127,8 @@ private fun mfaScreenBody(viewModel: MFAViewModel) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = dimensionResource(R.dimen.component_default_margin)),
-                    btnTxtColrID = AppTheme.colors.staticTxtPrimary,
-                    click = {
+                    contentColor = AppTheme.colors.staticTxtPrimary,
+                    onClick = {
                         handleVerifyButtonClick(
                             viewModel,
                             otpValue.value
@@ -152,16 +152,16 @@ fun emailOtpInputField(
     // postValue, which delivers on the main thread later. If several posts arrive before delivery,
     // only the last one is kept. A null value shows an empty field.
     vconsoleOutlinedTextField(
-        hint = stringResource(R.string.enter_otp),
+        label = stringResource(R.string.enter_otp),
         modifier = Modifier
             .fillMaxWidth(),
-        value = otp ?: "",
+        txt = otp ?: "",
         trailingIcon = null,
-        textChangeListener = { viewModel.otpValue.postValue(it.trim()) },
-        leadingIconId = painterResource(R.drawable.ic_baseline_lock),
-        isPassword = false,
-        errorMessage = "",
-        keyBoardOption = KeyboardOptions(
+        onValueChange = { viewModel.otpValue.postValue(it.trim()) },
+        leadingIcon = painterResource(R.drawable.ic_baseline_lock),
+        isError = false,
+        errorMessege = "",
+        keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Done
         ),

@@ -59,24 +59,24 @@ fun SplashScreenCompose(
             // Width and height are both half the screen width, so the logo stays square in either
             // orientation.
             vconsolImageView(
-                resourceID = painterResource(id = R.drawable.ic_splash_logo),
+                painterResource = painterResource(id = R.drawable.ic_splash_logo),
                 modifier = Modifier
                     .width(halfSizeOfScreenWidth())
                     .height(halfSizeOfScreenWidth())
                     .aspectRatio(1f)
                     .align(Alignment.Center),
-                contentScale = ContentScale.Inside
+                scale = ContentScale.Inside
             )
         }
         vconsolTextview(
             text = stringResource(R.string.powered_by),
-            textSize = dimensionResource(R.dimen.font_powered_by).value.sp,
-            textAlignment = TextAlign.Center,
+            fontSize = dimensionResource(R.dimen.font_powered_by).value.sp,
+            align = TextAlign.Center,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(dimensionResource(R.dimen.component_default_margin)),
             1,
-            textColor = colorResource(R.color.text_primary)
+            color = colorResource(R.color.text_primary)
         )
     }
 

@@ -80,24 +80,24 @@ fun WelcomeScreenCompose(welcomeScreenFragment: WelcomeScreenFragment, brandingC
                 .weight(4f),
             horizontalAlignment =  Alignment.CenterHorizontally
         ) {
-            vconsolTextview(text = stringResource(R.string.welcome_txt), textSize = dimensionResource(id = R.dimen.text_heading_size).value.sp, modifier = Modifier.padding(
+            vconsolTextview(text = stringResource(R.string.welcome_txt), fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp, modifier = Modifier.padding(
                 start = 0.dp,
                 end = 0.dp,
                 bottom = dimensionResource(R.dimen.component_default_margin)
             ))
             // Vertical margin above and below keeps this button apart from the heading and the
             // next button.
-            vconsolButton(text = stringResource(R.string.welcome_screen_option_1), modifier = Modifier.width(columnWidth).padding(0.dp,dimensionResource(R.dimen.component_default_margin)) ,textColor = AppTheme.colors.staticTxtPrimary, onClick = { welcomeScreenFragment.moveToNextPage() })
-            vconsolButton(text = stringResource(R.string.welcome_screen_option_2), backgroundColor = AppTheme.colors.bgSecondary, modifier = Modifier.width(columnWidth), textColor = AppTheme.colors.txtPrimary, onClick = { welcomeScreenFragment.moveToJoinPage() })
+            vconsolButton(button_txt = stringResource(R.string.welcome_screen_option_1), modifier = Modifier.width(columnWidth).padding(0.dp,dimensionResource(R.dimen.component_default_margin)) ,contentColor = AppTheme.colors.staticTxtPrimary, onClick = { welcomeScreenFragment.moveToNextPage() })
+            vconsolButton(button_txt = stringResource(R.string.welcome_screen_option_2), backgroundColor = AppTheme.colors.bgSecondary, modifier = Modifier.width(columnWidth), contentColor = AppTheme.colors.txtPrimary, onClick = { welcomeScreenFragment.moveToJoinPage() })
             // Shown only when the flag is explicitly true; a null brand, config or flag hides the
             // webinar option.
             if(brandingConfiguration.brand?.config?.ENABLEWEBINAR == true){
-                vconsolButton(text = stringResource(R.string.welcome_screen_option_3),
+                vconsolButton(button_txt = stringResource(R.string.welcome_screen_option_3),
                     backgroundColor = AppTheme.colors.bgSecondary,
                     modifier = Modifier
                         .width(columnWidth)
                         .padding(0.dp,dimensionResource(R.dimen.component_default_margin)),
-                    textColor = AppTheme.colors.txtPrimary,
+                    contentColor = AppTheme.colors.txtPrimary,
                     onClick = { welcomeScreenFragment.moveToWebinarJoin() })
             }
         }

@@ -38,9 +38,9 @@ fun DetailsPageHeader(backButtonOnClick: () -> Unit, title: String, moreButtonCl
             }
         }
         vconsolTextview(
-            contentText = title,
+            text = title,
             fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-            textAlign = TextAlign.Center, Modifier
+            align = TextAlign.Center, Modifier
         )
         // Third child for SpaceBetween: this empty 24dp box holds the end slot, so the title sits
         // between the start slot and it rather than against the end edge.

@@ -94,17 +94,17 @@ fun HistoryListViewItem(
 
                             vconsolTextview(
                                 text = hostname.trim(),
-                                textSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                                textColor = if (isSelected) Color.White
+                                fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
+                                color = if (isSelected) Color.White
                                 else AppTheme.colors.txtPrimary)
 
                             // The title is cut to one line so it cannot push past the fixed-height
                             // block.
                             vconsolTextview(
                                 text = title.trim(),
-                                textSize = dimensionResource(R.dimen.text_heading_size).value.sp,
+                                fontSize = dimensionResource(R.dimen.text_heading_size).value.sp,
                                 maxLines =  1,
-                                textColor = if (isSelected) Color.White
+                                color = if (isSelected) Color.White
                                 else AppTheme.colors.txtPrimary)
 
                         }
@@ -116,9 +116,9 @@ fun HistoryListViewItem(
                     if(authenticated || secured){
                     Column(modifier = Modifier.weight(.5f),
                         horizontalAlignment = Alignment.End) {
-                        vconsolIcon(painter = painterResource(R.drawable.ic_secure),
+                        vconsolIcon(painterResource = painterResource(R.drawable.ic_secure),
                             modifier = Modifier,
-                            colorFilter = ColorFilter.tint(securedIconColor)
+                            filter = ColorFilter.tint(securedIconColor)
                         )
                     }
                     }
@@ -132,7 +132,7 @@ fun HistoryListViewItem(
 
                     if(repeate){
                         vconsolImageView(
-                            painter = painterResource(R.drawable.ic_repeat),
+                            painterResource = painterResource(R.drawable.ic_repeat),
                             modifier = Modifier
                                 .padding(horizontal = dimensionResource(R.dimen.dimen_16dp))
                                 .size(dimensionResource(R.dimen.dimen_24dp)))
@@ -146,8 +146,8 @@ fun HistoryListViewItem(
                     vconsolTextview(
                         text = description.trim(),
                         modifier = Modifier.padding(start = dimensionResource(R.dimen.dimen_16dp)),
-                        textSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                        textColor = if (isSelected) Color.White
+                        fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
+                        color = if (isSelected) Color.White
                         else AppTheme.colors.txtSecondary)
 
                 }
@@ -171,17 +171,17 @@ fun HistoryListViewItem(
                     // Date and time are shown as given, without trimming. The no-op onClick here
                     // is separate from the card's onClick.
                     textWithIcon(painterResource(R.drawable.ic_date),
-                        modifier= null,
+                        rightIcon= null,
                         text=date,
-                        backgroundColor = Color.Unspecified,
+                        color = Color.Unspecified,
                         textColor = if (isSelected) Color.White
                         else AppTheme.colors.txtPrimary,
                         onClick = { })
 
                     textWithIcon(painterResource(R.drawable.ic_time),
-                        modifier= null,
+                        rightIcon= null,
                         text=time,
-                        backgroundColor = Color.Unspecified,
+                        color = Color.Unspecified,
                         textColor = if (isSelected) Color.White
                         else AppTheme.colors.txtPrimary,
                         onClick = { })

@@ -45,29 +45,29 @@ fun NoDataFoundCompose(painter: Painter? = null, messege: String = "",
         // The message is always laid out, even when empty, so its padding still takes space. The
         // dimen's number is reused as sp: 20dp becomes 20.sp, scaling with font size.
         vconsolTextview(
-            textdata = messege,
-            fontsize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-            textalign = TextAlign.Center,
-            fontweight = FontWeight.Normal,
+            text = messege,
+            fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
+            align = TextAlign.Center,
+            fontWeight = FontWeight.Normal,
             modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dimen_32dp), vertical = dimensionResource(id = R.dimen.dimen_16dp))
         )
         // subMessage and btnText are drawn only when needButton is true. Otherwise both are
         // ignored, so a sub-message cannot appear without the button.
         if (needButton){
-            vconsolTextview(textdata = subMessage,
-                fontsize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                textalign = TextAlign.Center,
+            vconsolTextview(text = subMessage,
+                fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+                align = TextAlign.Center,
                 color = AppTheme.colors.txtSecondary,
                 modifier = Modifier.padding(horizontal= dimensionResource(id = R.dimen.dimen_16dp)),
             )
             // The button is underlined text. fillMaxWidth makes the whole row tappable, not just
             // the glyphs. The remembered interaction source keeps one instance across
             // recompositions.
-            vconsolTextview(textdata = btnText,
-                fontsize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-                textalign = TextAlign.Center,
+            vconsolTextview(text = btnText,
+                fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
+                align = TextAlign.Center,
                 color = AppTheme.colors.txtBrandPrimary,
-                fontweight = FontWeight.Normal,
+                fontWeight = FontWeight.Normal,
                 textDecoration = TextDecoration.Underline,
                 modifier = Modifier
                     .fillMaxWidth()

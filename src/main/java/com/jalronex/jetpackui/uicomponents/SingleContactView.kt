@@ -40,7 +40,7 @@ fun SingleContactView(contact: Contact, imageAvailable: Boolean = false,
         // Avatar shows the upper-cased first letter of the name
         val c = first.first().toString().uppercase()
         RoundedImageView(text = c, imageAvailable = imageAvailable, imageUrl = imageUrl,
-            radius = dimensionResource(id = R.dimen.dimen_16dp))
+            padding = dimensionResource(id = R.dimen.dimen_16dp))
 
 
         Column(
@@ -64,7 +64,7 @@ fun SingleContactView(contact: Contact, imageAvailable: Boolean = false,
                 vconsolTextview(
                     this, dimensionResource(id = R.dimen.dimen_16dp).value.sp,
                     TextAlign.Left, modifier = Modifier, maxLines = 1,
-                    textColor = AppTheme.colors.txtSecondary
+                    color = AppTheme.colors.txtSecondary
                 )
             }
         }
@@ -87,7 +87,7 @@ fun SingleContactView(secured: Boolean,contact: Contact, imageAvailable: Boolean
         // Avatar shows the upper-cased first letter of the name
         val c = first.first().toString().uppercase()
         RoundedImageView(text = c, imageAvailable = imageAvailable, imageUrl = imageUrl,
-            radius = dimensionResource(id = R.dimen.dimen_16dp))
+            padding = dimensionResource(id = R.dimen.dimen_16dp))
 
 
         Column(
@@ -108,7 +108,7 @@ fun SingleContactView(secured: Boolean,contact: Contact, imageAvailable: Boolean
                 vconsolTextview(
                     this, dimensionResource(id = R.dimen.dimen_16dp).value.sp,
                     TextAlign.Left, modifier = Modifier, maxLines = 1,
-                    textColor = AppTheme.colors.txtSecondary
+                    color = AppTheme.colors.txtSecondary
                 )
             }
             // Phone number is only shown for secured contacts
@@ -121,7 +121,7 @@ fun SingleContactView(secured: Boolean,contact: Contact, imageAvailable: Boolean
                         vconsolTextview(
                             this, dimensionResource(id = R.dimen.dimen_16dp).value.sp,
                             TextAlign.Left, modifier = Modifier, maxLines = 1,
-                            textColor = AppTheme.colors.txtSecondary
+                            color = AppTheme.colors.txtSecondary
                         )
                     }
                 }

@@ -46,10 +46,10 @@ fun SingleContactWithCheckBox(
     var checkedState = mutableStateOf(contact.checked)
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         RoundedImageView(
-            iconText = iconText,
+            text = iconText,
             imageAvailable = imageAvailable,
             imageUrl = imageUrl,
-            roundedCorner = dimen16Dp
+            padding = dimen16Dp
         )
         // This row fills the width left after the avatar. The 5f and 1f weights then split it 5:6
         // to 1:6, so 300dp gives 250dp of text and 50dp for the checkbox.
@@ -71,7 +71,7 @@ fun SingleContactWithCheckBox(
                 vconsolTextview(
                     text = username,
                     fontSize = normalTextSize.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier.padding(bottom = dimen8Dp),
                     maxLines = 1
                 )
@@ -81,10 +81,10 @@ fun SingleContactWithCheckBox(
                 vconsolTextview(
                     text = contact.contact!!,
                     fontSize = dimen16Dp.value.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier,
                     maxLines = 1,
-                    fontColor = AppTheme.colors.txtSecondary
+                    color = AppTheme.colors.txtSecondary
                 )
             }
             // Local state is written before onClick, so the box shows the new value and the caller
@@ -126,10 +126,10 @@ fun SingleContactWithCheckBox(
     var checkedState = mutableStateOf(contact.checked)
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         RoundedImageView(
-            iconText = iconText,
+            text = iconText,
             imageAvailable = imageAvailable,
             imageUrl = imageUrl,
-            roundedCorner = dimen16Dp
+            padding = dimen16Dp
         )
         Row(
             modifier = Modifier
@@ -147,17 +147,17 @@ fun SingleContactWithCheckBox(
                 vconsolTextview(
                     text = username,
                     fontSize = normalTextSize.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier,
                     maxLines = 1
                 )
                 vconsolTextview(
                     text = contact.contact!!,
                     fontSize = dimen16Dp.value.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier,
                     maxLines = 1,
-                    fontColor = AppTheme.colors.txtSecondary
+                    color = AppTheme.colors.txtSecondary
                 )
                 // The phone line is drawn only when secure is true and a phone is present.
                 // Otherwise the column holds just the name and contact line.
@@ -165,10 +165,10 @@ fun SingleContactWithCheckBox(
                     vconsolTextview(
                         text = contact.phone!!,
                         fontSize = dimen16Dp.value.sp,
-                        textAlign = TextAlign.Left,
+                        align = TextAlign.Left,
                         modifier = Modifier,
                         maxLines = 1,
-                        fontColor = AppTheme.colors.txtSecondary
+                        color = AppTheme.colors.txtSecondary
                     )
                 }
             }
@@ -217,10 +217,10 @@ fun SingleGroupWithCheckBox(
         // the text further right.
         Box(modifier = Modifier.padding(dimen16Dp)) {
             RoundedImageView(
-                iconText = iconText,
+                text = iconText,
                 imageAvailable = imageAvailable,
                 imageUrl = imageUrl,
-                roundedCorner = zeroDp
+                padding = zeroDp
             )
 
         }
@@ -241,7 +241,7 @@ fun SingleGroupWithCheckBox(
                 vconsolTextview(
                     text = username,
                     fontSize = normalTextSize.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier,
                     maxLines = 1
                 )
@@ -288,10 +288,10 @@ fun SingleContactWithCheckBoxForInvite(
     var checkedState = mutableStateOf(checked)
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         RoundedImageView(
-            iconText = iconText,
+            text = iconText,
             imageAvailable = imageAvailable,
             imageUrl = imageUrl,
-            roundedCorner = dimen16Dp
+            padding = dimen16Dp
         )
         Row(
             modifier = Modifier
@@ -310,7 +310,7 @@ fun SingleContactWithCheckBoxForInvite(
                 vconsolTextview(
                     text = username,
                     fontSize = normalTextSize.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier.padding(bottom = dimen8Dp),
                     maxLines = 1
                 )
@@ -319,10 +319,10 @@ fun SingleContactWithCheckBoxForInvite(
                 vconsolTextview(
                     text = contact.contact!!,
                     fontSize = dimen16Dp.value.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier,
                     maxLines = 1,
-                    fontColor = AppTheme.colors.txtSecondary
+                    color = AppTheme.colors.txtSecondary
                 )
             }
             // The new value is stored locally before being passed to onClick.
@@ -364,10 +364,10 @@ fun SingleContactWithCheckBoxForInvite(
     var checkedState = mutableStateOf(checked)
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         RoundedImageView(
-            iconText = iconText,
+            text = iconText,
             imageAvailable = imageAvailable,
             imageUrl = imageUrl,
-            roundedCorner = dimen16Dp
+            padding = dimen16Dp
         )
         Row(
             modifier = Modifier
@@ -385,7 +385,7 @@ fun SingleContactWithCheckBoxForInvite(
                 vconsolTextview(
                     text = username,
                     fontSize = normalTextSize.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier,
                     maxLines = 1
                 )
@@ -393,10 +393,10 @@ fun SingleContactWithCheckBoxForInvite(
                 vconsolTextview(
                     text = contact.contact!!,
                     fontSize = dimen16Dp.value.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier,
                     maxLines = 1,
-                    fontColor = AppTheme.colors.txtSecondary
+                    color = AppTheme.colors.txtSecondary
                 )
                 // The phone line appears only when secured is true and contact.phone is not null.
                 // A missing phone simply leaves the line out.
@@ -404,10 +404,10 @@ fun SingleContactWithCheckBoxForInvite(
                     vconsolTextview(
                         text = contact.phone!!,
                         fontSize = dimen16Dp.value.sp,
-                        textAlign = TextAlign.Left,
+                        align = TextAlign.Left,
                         modifier = Modifier,
                         maxLines = 1,
-                        fontColor = AppTheme.colors.txtSecondary
+                        color = AppTheme.colors.txtSecondary
                     )
                 }
             }
@@ -452,10 +452,10 @@ fun SingleGroupWithCheckBoxForInvite(
         // The padding matches the non-invite group row, so both group rows line up the same way.
         Box(modifier = Modifier.padding(dimen16Dp)) {
             RoundedImageView(
-                iconText = iconText,
+                text = iconText,
                 imageAvailable = imageAvailable,
                 imageUrl = imageUrl,
-                roundedCorner = zeroDp
+                padding = zeroDp
             )
 
         }
@@ -475,7 +475,7 @@ fun SingleGroupWithCheckBoxForInvite(
                 vconsolTextview(
                     text = username,
                     fontSize = normalTextSize.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier,
                     maxLines = 1
                 )

@@ -38,17 +38,17 @@ fun SingleHistoryAttachment(fileName: String, onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         vconsolImageView(
-            image = painterResource(id = R.drawable.ic_file),
+            painterResource = painterResource(id = R.drawable.ic_file),
             modifier = Modifier.size(dimensionResource(id = R.dimen.dimen_32dp)),
-            contentScale = ContentScale.Fit
+            scale = ContentScale.Fit
         )
 
         // maxLines = 1 keeps long file names on one line. The dimension's number is reused as sp,
         // so the text scales with the user's font size.
         vconsolTextview(
             text = fileName,
-            textSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Left,
+            fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+            align = TextAlign.Left,
             modifier = Modifier.padding(start = dimensionResource(id = R.dimen.component_default_margin)),
             maxLines = 1
         )

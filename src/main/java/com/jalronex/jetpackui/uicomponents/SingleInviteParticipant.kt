@@ -44,10 +44,10 @@ fun SingleInviteParticipant(
         verticalAlignment = Alignment.CenterVertically
     ) {
         RoundedImageView(
-            iconText = iconText,
+            text = iconText,
             imageAvailable = imageAvailable,
             imageUrl = imageUrl,
-            size = dimensionResource(R.dimen.dimen_16dp)
+            padding = dimensionResource(R.dimen.dimen_16dp)
         )
 
         Column(
@@ -62,14 +62,14 @@ fun SingleInviteParticipant(
             vconsolTextview(
                 text = username,
                 fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Left,
+                align = TextAlign.Left,
                 modifier = Modifier
                     .padding(
                         bottom = dimensionResource(R.dimen.dimen_8dp)
                     ),
             )
             if (participant.moderator)
-            ParticipantTag(tagName = stringResource(R.string.moderator_tag), color = colorResource(R.color.bg_brand_primary))
+            ParticipantTag(text = stringResource(R.string.moderator_tag), color = colorResource(R.color.bg_brand_primary))
         }
     }
 }
@@ -94,10 +94,10 @@ fun SingleActiveConferenceParticipant(
         verticalAlignment = Alignment.CenterVertically
     ) {
         RoundedImageView(
-            iconText = iconText,
+            text = iconText,
             imageAvailable = imageAvailable,
             imageUrl = imageUrl,
-            size = dimensionResource(R.dimen.dimen_16dp)
+            padding = dimensionResource(R.dimen.dimen_16dp)
         )
 
         Column(
@@ -112,7 +112,7 @@ fun SingleActiveConferenceParticipant(
             vconsolTextview(
                 text = username,
                 fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Left,
+                align = TextAlign.Left,
                 modifier = Modifier
                     .padding(
                         bottom = dimensionResource(R.dimen.dimen_8dp)
@@ -122,7 +122,7 @@ fun SingleActiveConferenceParticipant(
             // other spelling or casing shows no tag.
             if (participant.role == "moderator")
                 ParticipantTag(
-                    tagName = stringResource(R.string.moderator_tag),
+                    text = stringResource(R.string.moderator_tag),
                     color = colorResource(R.color.bg_brand_primary)
                 )
             Row(
@@ -138,7 +138,7 @@ fun SingleActiveConferenceParticipant(
                 vconsolTextview(
                     text = "$timeDiffText, $dateText",
                     fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier,
                     color = AppTheme.colors.txtSecondary,
                 )

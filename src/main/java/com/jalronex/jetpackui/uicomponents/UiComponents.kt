@@ -333,7 +333,7 @@ fun vconsoleOutlinedTextField(
     // true.
     val vconsol_keyboard_options = KeyboardOptions.Default.copy(
         capitalization = keyboardCapitalisation,
-        autoCorrect = true,
+        autoCorrectEnabled = true,
         keyboardType = keyboardOptions.keyboardType,
         imeAction = keyboardOptions.imeAction
     )
@@ -451,7 +451,7 @@ fun vconsoleOutlinedPasswordTextField(
     // keyboardOptions.
     val vconsol_keyboard_options = KeyboardOptions.Default.copy(
         capitalization = KeyboardCapitalization.Sentences,
-        autoCorrect = true,
+        autoCorrectEnabled = true,
         keyboardType = keyboardOptions.keyboardType,
         imeAction = keyboardOptions.imeAction
     )
@@ -805,7 +805,7 @@ fun vconsolNormalTextField(
     // capitalization and autoCorrect are fixed.
     val vconsol_keyboard_options = KeyboardOptions.Default.copy(
         capitalization = KeyboardCapitalization.Sentences,
-        autoCorrect = true,
+        autoCorrectEnabled = true,
         keyboardType = keyboardType,
         imeAction = keyboardOptions.imeAction
     )

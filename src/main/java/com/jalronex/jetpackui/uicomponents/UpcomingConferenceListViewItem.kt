@@ -76,7 +76,7 @@ fun UpcomingConferenceListViewItem(
                     // first() throws on an empty string, so hostname must hold at least one
                     // character.
                     val firstLetter = hostname.first().toString().uppercase()
-                    RoundedImageView(imageSingleLetter = firstLetter)
+                    RoundedImageView(text = firstLetter)
                     // With a fixed 56dp height and SpaceBetween, the hostname sits at the top and
                     // the single-line title at the bottom.
                     Column(
@@ -110,7 +110,7 @@ fun UpcomingConferenceListViewItem(
                         vconsolIcon(
                             painterResource(R.drawable.ic_secure),
                             modifier = Modifier,
-                            colorFilter = ColorFilter.tint(securedIconColor)
+                            filter = ColorFilter.tint(securedIconColor)
                         )
                     }
                 }
@@ -130,7 +130,7 @@ fun UpcomingConferenceListViewItem(
                 // Daily and weekly recurrence share the same repeat icon.
                 if (conference.recurringWeekly || conference.recurringDaily) {
                     vconsolImageView(
-                        painter = painterResource(R.drawable.ic_repeat),
+                        painterResource = painterResource(R.drawable.ic_repeat),
                         modifier = Modifier
                             .padding(horizontal = dimensionResource(R.dimen.dimen_16dp))
                             .size(dimensionResource(R.dimen.dimen_24dp)),
@@ -171,14 +171,14 @@ fun UpcomingConferenceListViewItem(
                 verticalAlignment = Alignment.Top,
             ) {
                 textWithIcon(
-                    startIcon = painterResource(R.drawable.ic_date),
+                    leftIcon = painterResource(R.drawable.ic_date),
                     null,
                     text = date,
                     Color.Unspecified,
                     textColor = if (isSelected) Color.White else AppTheme.colors.txtPrimary
                 ) {}
                 textWithIcon(
-                    startIcon = painterResource(R.drawable.ic_time),
+                    leftIcon = painterResource(R.drawable.ic_time),
                     null,
                     text = time,
                     Color.Unspecified,

@@ -19,8 +19,7 @@ fun Activity.rememberWindowSizeClass(): WindowSize {
     val windowSize = rememberWindowSize()
     // Window bounds are in pixels and the size classes are in dp, so convert using the current
     // density first. For example, 1080 px at density 2.625 is about 411 dp, which is Compact.
-    return LocalDensity.current
-        .toDpSize(windowSize)
+    return with(LocalDensity.current) { windowSize.toDpSize() }
         .getWindowSizeClass()
 }
 

@@ -130,14 +130,14 @@ private fun conferenceDetails() {
             vconsolTextview(
                 text = hostName,
                 fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Left,
+                align = TextAlign.Left,
                 Modifier
             )
             vconsolDivider()
             vconsolTextview(
                 text = title.toString(),
                 fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Left,
+                align = TextAlign.Left,
                 Modifier
             )
             // The divider and description are added together only for non-null, non-empty text, so
@@ -147,7 +147,7 @@ private fun conferenceDetails() {
                 vconsolTextview(
                     text = description.toString(),
                     fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     Modifier
                 )
             }
@@ -236,8 +236,8 @@ private fun conferenceMoreDetails() {
     vconsolButton(
         stringResource(id = R.string.join_conference),
         modifier = Modifier.fillMaxWidth(),
-        btnTextColor = Color.White,
-        btnClick = {}
+        contentColor = Color.White,
+        onClick = {}
     )
 }
 
@@ -264,7 +264,7 @@ private fun conferenceInfoRowWithTwoTextView(
         vconsolTextview(
             text = lText,
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             Modifier
         )
         Row(
@@ -275,7 +275,7 @@ private fun conferenceInfoRowWithTwoTextView(
             vconsolTextview(
                 text = rText,
                 fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 modifier
             )
             // The arrow is tinted with txtPrimary so it follows the theme's text colour.
@@ -313,14 +313,14 @@ private fun conferenceInfoSingleRowWithTwoTextView(
         vconsolTextview(
             text = lText,
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             Modifier
         )
         // As in the row above, the caller's modifier styles only the right-hand value text.
         vconsolTextview(
             text = rText,
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier
         )
     }
@@ -341,13 +341,13 @@ private fun conferenceInfoSingleRowTextWithIcon(
         vconsolTextview(
             text = text,
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             Modifier
         )
         vconsolIcon(
-            painter = painterResource(id = R.drawable.ic_tick_tn),
-            iconModifier = Modifier,
-            colorFilter = ColorFilter.tint(AppTheme.colors.bgBrandPrimary)
+            painterResource = painterResource(id = R.drawable.ic_tick_tn),
+            modifier = Modifier,
+            filter = ColorFilter.tint(AppTheme.colors.bgBrandPrimary)
         )
     }
 }
@@ -382,7 +382,7 @@ fun ConferenceInfoDetailsPageHeader() {
         vconsolTextview(
             text = stringResource(id = R.string.conference_info),
             fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             Modifier
         )
         // The Box wraps both the button and the menu so the DropdownMenu anchors to the more
@@ -450,15 +450,15 @@ private fun deleteConferenceConfirmation(isDeleteClicked: MutableState<Boolean>)
                     vconsolButton(
                         stringResource(id = R.string.cancel_button_text),
                         modifier = Modifier.padding(end = dimensionResource(id = R.dimen.dimen_16dp)),
-                        buttonColor = AppTheme.colors.bgSecondary,
-                        btnTextColor = AppTheme.colors.txtPrimary,
+                        backgroundColor = AppTheme.colors.bgSecondary,
+                        contentColor = AppTheme.colors.txtPrimary,
                         { isDeleteClicked.value = false }
                     )
                     vconsolButton(
                         stringResource(id = R.string.delete_btn_txt),
                         modifier = Modifier,
-                        buttonColor = AppTheme.colors.bgError,
-                        btnTextColor = AppTheme.colors.txtPrimary,
+                        backgroundColor = AppTheme.colors.bgError,
+                        contentColor = AppTheme.colors.txtPrimary,
                         { isDeleteClicked.value = false }
                     )
                 }

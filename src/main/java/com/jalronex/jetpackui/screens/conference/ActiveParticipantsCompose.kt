@@ -89,9 +89,9 @@ fun ParticipantListHeaderScreen(invitedParticipantsFragment: InvitedParticipants
             }
         }
         vconsolTextview(
-            value = stringResource(id = R.string.participants),
+            text = stringResource(id = R.string.participants),
             fontSize = dimensionResource(R.dimen.text_heading_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.weight(4f),
         )
         // This box matches the back button's box, so the title stays centred.
@@ -253,9 +253,9 @@ private fun ActiveParticipantsList(
                 itemsIndexed(filteredGroups) { _, item ->
                     val name = item.getName()
                     SingleActiveConferenceParticipant(
-                        user = item,
-                        firsLetterName = item.name.first().toString().uppercase(),
-                        name = name,
+                        participant = item,
+                        iconText = item.name.first().toString().uppercase(),
+                        username = name,
                     ){
 
                     }
@@ -334,9 +334,9 @@ private fun PassiveParticipantsList(
                         // filteredGroups holds.
                         val name = item.getName()
                         SingleActiveConferenceParticipant(
-                            user = item,
-                            firsLetterName = item.name.first().toString().uppercase(),
-                            name = name,
+                            participant = item,
+                            iconText = item.name.first().toString().uppercase(),
+                            username = name,
                         ){
 
                         }

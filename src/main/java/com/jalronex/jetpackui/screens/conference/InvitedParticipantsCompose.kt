@@ -90,7 +90,7 @@ fun InvitedListHeaderScreen(invitedParticipantsFragment: InvitedParticipantsFrag
                 .weight(1f)
         ) {
             BackButton(
-                onButtonClick =
+                onClick =
                 {
                     invitedParticipantsFragment.handleBackButton()
                 }
@@ -99,7 +99,7 @@ fun InvitedListHeaderScreen(invitedParticipantsFragment: InvitedParticipantsFrag
         }
         vconsolTextview(
             text = stringResource(id = R.string.invitees_text),
-            textSize = dimensionResource(R.dimen.text_heading_size).value.sp,
+            fontSize = dimensionResource(R.dimen.text_heading_size).value.sp,
             TextAlign.Center,
 
             modifier = Modifier
@@ -271,9 +271,9 @@ private fun ActiveInviteesList(list: List<InvitedParticipant>, textState: Mutabl
                 // be non-empty or `first()` throws NoSuchElementException.
                 itemsIndexed(list) { index, invitee ->
                     SingleInviteParticipant(
-                        invitedParticipant = invitee,
-                        name = invitee.name.first().toString().uppercase(Locale.ROOT),
-                        displayString = invitee.name,
+                        participant = invitee,
+                        iconText = invitee.name.first().toString().uppercase(Locale.ROOT),
+                        username = invitee.name,
                         onClick = {
 
                         }
@@ -283,7 +283,7 @@ private fun ActiveInviteesList(list: List<InvitedParticipant>, textState: Mutabl
             }
 
         } else {
-            NoDataFoundCompose(text = stringResource(R.string.no_participants))
+            NoDataFoundCompose(messege = stringResource(R.string.no_participants))
         }
     }
 
@@ -330,9 +330,9 @@ private fun PassiveInviteesList(
                 itemsIndexed(list) { index, invitee ->
                     if (invitee.name != null)
                         SingleInviteParticipant(
-                            invitedParticipant = invitee,
-                            name = invitee.name.first().toString().uppercase(Locale.ROOT),
-                            displayString = invitee.name,
+                            participant = invitee,
+                            iconText = invitee.name.first().toString().uppercase(Locale.ROOT),
+                            username = invitee.name,
                             onClick = {
 
                             }
@@ -342,7 +342,7 @@ private fun PassiveInviteesList(
             }
 
         } else {
-            NoDataFoundCompose(text = stringResource(R.string.no_participants))
+            NoDataFoundCompose(messege = stringResource(R.string.no_participants))
         }
     }
 }

@@ -39,10 +39,10 @@ fun SingleInvitedParticipant(
         // Requires contact.name to be non-null and non-empty: the avatar shows its first character
         // uppercased, so "anna" gives "A".
         RoundedImageView(
-            name = contact.name!!.first().toString().uppercase(),
+            text = contact.name!!.first().toString().uppercase(),
             imageAvailable = imageAvailable,
             imageUrl = imageUrl!!,
-            cornorRadius = dimensionResource(R.dimen.dimen_16dp)
+            padding = dimensionResource(R.dimen.dimen_16dp)
         )
 
         // Within the Row, fillMaxWidth takes only the width left after the avatar.
@@ -55,7 +55,7 @@ fun SingleInvitedParticipant(
             vconsolTextview(
                 text = contact.name!!,
                 fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Left,
+                align = TextAlign.Left,
                 modifier = Modifier.padding(bottom = dimensionResource(R.dimen.dimen_8dp)),
             )
 
@@ -63,9 +63,9 @@ fun SingleInvitedParticipant(
             vconsolTextview(
                 text = contact.contact!!,
                 fontSize = dimensionResource(R.dimen.dimen_16dp).value.sp,
-                textAlign = TextAlign.Left,
+                align = TextAlign.Left,
                 modifier = Modifier,
-                textColor = AppTheme.colors.txtSecondary
+                color = AppTheme.colors.txtSecondary
             )
         }
     }

@@ -118,10 +118,10 @@ private fun conferenceDetails() {
             horizontalAlignment = Alignment.Start
         ) {
 
-            vconsolTextview(text = hostName, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, textAlign = TextAlign.Left, modifierObj = Modifier)
+            vconsolTextview(text = hostName, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, align = TextAlign.Left, modifier = Modifier)
             vconsolDivider()
 
-            vconsolTextview(text = meetingTitle.toString(), fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, textAlign = TextAlign.Left, modifierObj = Modifier)
+            vconsolTextview(text = meetingTitle.toString(), fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, align = TextAlign.Left, modifier = Modifier)
             // The description row is left out when the value is null or empty, so an empty
             // description leaves no blank line.
             if (upcomingConferenceDescription != null) {
@@ -129,8 +129,8 @@ private fun conferenceDetails() {
                     vconsolTextview(
                         text = upcomingConferenceDescription.toString(),
                         fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                        textAlign = TextAlign.Left,
-                        modifierObj = Modifier,
+                        align = TextAlign.Left,
+                        modifier = Modifier,
                         color = AppTheme.colors.txtSecondary
                     )
                 }
@@ -217,9 +217,9 @@ private fun conferenceMoreDetails() {
     }
     // start conference
     vconsolButton(
-        text = stringResource(R.string.btn_txt_start_conference),
-        modifierObj = Modifier.fillMaxWidth(),
-        textColor = Color.White,
+        button_txt = stringResource(R.string.btn_txt_start_conference),
+        modifier = Modifier.fillMaxWidth(),
+        contentColor = Color.White,
         onClick = {
             startConferenceClick()
         }
@@ -246,9 +246,9 @@ private fun conferenceInfoSingleRowWithTwoTextView(title : String, value : Strin
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
-        vconsolTextview(text = title, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, textAlign = TextAlign.Center, modifierObj = Modifier)
+        vconsolTextview(text = title, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, align = TextAlign.Center, modifier = Modifier)
         // The caller's modifier applies only to the value text, not to the row or the title.
-        vconsolTextview(text = value, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, textAlign = TextAlign.Center, modifierObj = modifier)
+        vconsolTextview(text = value, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, align = TextAlign.Center, modifier = modifier)
     }
 }
 
@@ -263,11 +263,11 @@ private fun conferenceInfoSingleRowTextWithIcon(title : String) {
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
-        vconsolTextview(text = title, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, textAlign = TextAlign.Center, modifierObj = Modifier)
+        vconsolTextview(text = title, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, align = TextAlign.Center, modifier = Modifier)
         vconsolIcon(
             painterResource(id = R.drawable.ic_tick_tn),
             Modifier,
-            colorFilter = ColorFilter.tint(AppTheme.colors.bgBrandPrimary)
+            filter = ColorFilter.tint(AppTheme.colors.bgBrandPrimary)
         )
 
 
@@ -304,7 +304,7 @@ internal fun ConferenceInfoDetailsPageHeader() {
             // Back Button Action
             BackButton (onClick = {backButtonClick()})
         }
-        vconsolTextview(text = stringResource(R.string.conference_info), fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp, textAlign = TextAlign.Center, modifierObj = Modifier)
+        vconsolTextview(text = stringResource(R.string.conference_info), fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp, align = TextAlign.Center, modifier = Modifier)
 
         Box(
             modifier = Modifier
@@ -360,14 +360,14 @@ private fun conferenceInfoRowWithTwoTextView(title : String, value : String, rig
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
-        vconsolTextview(text = title, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, textAlign = TextAlign.Center, modifierObj = Modifier)
+        vconsolTextview(text = title, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, align = TextAlign.Center, modifier = Modifier)
         Row(
             modifier = Modifier,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // As in the single-row variant, the caller's modifier reaches only the value text.
-            vconsolTextview(text = value, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, textAlign = TextAlign.Center, modifierObj = modifier)
+            vconsolTextview(text = value, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, align = TextAlign.Center, modifier = modifier)
             if(rightIconVisibility) {
                 Image(
                     painter = painterResource(id = R.drawable.ic_arrow_right),
@@ -412,11 +412,11 @@ private fun deleteConferenceConfirmation(openDeleteConfirmationDialog: MutableSt
                     // Delete sits at the far edge.
                     vconsolButton(
                         stringResource(R.string.cancel_button_text),
-                        modifierObj = Modifier.padding(end = dimensionResource(id = R.dimen.dimen_16dp)),
+                        modifier = Modifier.padding(end = dimensionResource(id = R.dimen.dimen_16dp)),
                         backgroundColor = AppTheme.colors.bgSecondary,
-                        textColor = AppTheme.colors.txtPrimary,
+                        contentColor = AppTheme.colors.txtPrimary,
                         onClick = { cancelDeleteClick(openDeleteConfirmationDialog) })
-                    vconsolButton(stringResource(R.string.delete_btn_txt), modifierObj = Modifier, backgroundColor = AppTheme.colors.bgError, textColor = AppTheme.colors.txtPrimary, onClick = { confirmDeleteClick(openDeleteConfirmationDialog) })
+                    vconsolButton(stringResource(R.string.delete_btn_txt), modifier = Modifier, backgroundColor = AppTheme.colors.bgError, contentColor = AppTheme.colors.txtPrimary, onClick = { confirmDeleteClick(openDeleteConfirmationDialog) })
                 }
 
             }

@@ -92,8 +92,8 @@ fun ConferenceOptions(painter: Painter, option: String, onClick: () -> Unit) {
             painter, modifier = Modifier
                 .padding(start = dimensionResource(id = R.dimen.dimen_16dp))
                 .size(dimensionResource(id = R.dimen.icon_size)),
-            contentScale = ContentScale.Fit,
-            colorFilter = ColorFilter.tint(
+            scale = ContentScale.Fit,
+            filter = ColorFilter.tint(
                 AppTheme.colors.txtPrimary
             )
         )

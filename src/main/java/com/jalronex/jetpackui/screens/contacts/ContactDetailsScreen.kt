@@ -73,9 +73,9 @@ fun ContactDetailsScreen(contact:Contact=Contact(), viewModel:ContactDetailsView
         // The initial is the first character of name, so name must be non-null and non-empty or
         // this line throws.
         RoundedImageView(
-            modifierSize = dimensionResource(id = R.dimen.contact_imageview_size),
-            fontSize = dimensionResource(id = R.dimen.contact_image_text_size),
-            imageText = name!!.first().toString().uppercase(),
+            imageViewSize = dimensionResource(id = R.dimen.contact_imageview_size),
+            textFontSize = dimensionResource(id = R.dimen.contact_image_text_size),
+            text = name!!.first().toString().uppercase(),
             false,
             padding = dimensionResource(id = R.dimen.dimen_16dp)
         )
@@ -93,14 +93,14 @@ fun ContactDetailsScreen(contact:Contact=Contact(), viewModel:ContactDetailsView
                 vconsolTextview(
                     text = name.toString(),
                     fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     Modifier
                 )
                 vconsolDivider()
                 vconsolTextview(
                     text = contactEmail.toString(),
                     fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     Modifier
                 )
                 // The divider and phone row appear together, so a missing phone leaves no stray
@@ -110,7 +110,7 @@ fun ContactDetailsScreen(contact:Contact=Contact(), viewModel:ContactDetailsView
                     vconsolTextview(
                         text = contactPhone.toString(),
                         fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                        textAlign = TextAlign.Left,
+                        align = TextAlign.Left,
                         Modifier
                     )
                 }
@@ -155,7 +155,7 @@ private fun ContactDetailsPageHeader(title: String) {
         vconsolTextview(
             text = title,
             fontSize = dimensionResource(R.dimen.text_heading_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             Modifier
         )
         ContactDetailsMoreOptions(Modifier.size(dimensionResource(id = R.dimen.icon_dimension)))
@@ -190,7 +190,7 @@ private fun ContactDetailsMoreOptions(modifier: Modifier) {
                 vconsolTextview(
                     text = "Edit",
                     fontSize = dimensionResource(R.dimen.disclaimer_text_size).value.sp,
-                    textAlign = TextAlign.Right
+                    align = TextAlign.Right
                 )
             }
             // This only raises the flag. No delete happens until "Yes" is pressed in the dialog.
@@ -202,7 +202,7 @@ private fun ContactDetailsMoreOptions(modifier: Modifier) {
                 vconsolTextview(
                     text = "Delete",
                     fontSize = dimensionResource(R.dimen.disclaimer_text_size).value.sp,
-                    textAlign = TextAlign.Right
+                    align = TextAlign.Right
                 )
             }
         }
@@ -230,7 +230,7 @@ private fun deleteContactConfirmation(openDeleteConfirmationDialog: MutableState
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.Top) {
                     vconsolButton(
-                        txt = "No",
+                        button_txt = "No",
                         Modifier.padding(0.dp, 0.dp, dimensionResource(R.dimen.dimen_16dp), 0.dp),
                         AppTheme.colors.bgSecondary,
                         AppTheme.colors.txtPrimary,
@@ -241,7 +241,7 @@ private fun deleteContactConfirmation(openDeleteConfirmationDialog: MutableState
                     // deleteContact starts the delete and the dialog closes at once. The result
                     // comes back later through the LiveData observed in ContactDetailsScreen.
                     vconsolButton(
-                        txt = "Yes",
+                        button_txt = "Yes",
                         Modifier,
                         onClick = {
                             contactDetailsViewModel.deleteContact()

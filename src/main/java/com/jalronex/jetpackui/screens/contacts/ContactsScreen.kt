@@ -52,7 +52,7 @@ fun ContactsScreen() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        vconsoleSearchView(text = text)
+        vconsoleSearchView(state = text)
         ContactNoDataMessege(
             emptySearch = (filteredContacts != null && filteredContacts.isEmpty()),
             noDataFound = (contacts != null && contacts.isEmpty()),
@@ -88,11 +88,11 @@ private fun ContactNoDataMessege(emptySearch: Boolean, noDataFound: Boolean, sea
         // handler cannot fail here.
         NoDataFoundCompose(
             painter = painterResource(id = R.drawable.ic_contacts),
-            title = stringResource(id = R.string.no_contacts),
-            description = stringResource(id = R.string.add_new_contacts),
-            isFAButtonVisible = true,
-            fbButtonTitle = stringResource(id = R.string.option_add_contact),
-            fbButtonClick = {
+            messege = stringResource(id = R.string.no_contacts),
+            subMessage = stringResource(id = R.string.add_new_contacts),
+            needButton = true,
+            btnText = stringResource(id = R.string.option_add_contact),
+            btnOnClick = {
                 contactsBaseViewModel.moveToAddContactPage(Contacts(contacts!!))
             }
         )

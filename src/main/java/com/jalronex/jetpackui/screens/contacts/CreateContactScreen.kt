@@ -106,13 +106,13 @@ private fun createContactTextFields() {
         horizontalAlignment = Alignment.Start
     ) {
         vconsoleOutlinedTextField(
-            hint = stringResource(id = R.string.hint_name),
+            label = stringResource(id = R.string.hint_name),
             modifier = Modifier
                 .width(varyingWidthBasedOnDeviceConfig())
                 .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
-            value = name,
+            txt = name,
             isError = nameIsValid == false,
-            errorMessage = addContactViewModel.listenFirstnameValidation.observeAsState().value.toString(),
+            errorMessege = addContactViewModel.listenFirstnameValidation.observeAsState().value.toString(),
             onValueChange = {
                 name = it
                 addContactViewModel.name.postValue(it.trim().toString())
@@ -124,13 +124,13 @@ private fun createContactTextFields() {
         )
 
         vconsoleOutlinedTextField(
-            hint = stringResource(id = R.string.hint_email),
+            label = stringResource(id = R.string.hint_email),
             modifier = Modifier
                 .width(varyingWidthBasedOnDeviceConfig())
                 .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
-            value = email,
+            txt = email,
             isError = emailIsValid == false,
-            errorMessage = addContactViewModel.listenEmailValidation.observeAsState().value.toString(),
+            errorMessege = addContactViewModel.listenEmailValidation.observeAsState().value.toString(),
             onValueChange = {
                 email = it
                 addContactViewModel.email.postValue(it.trim().toString())
@@ -140,7 +140,7 @@ private fun createContactTextFields() {
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done
             ),
-            keyboardCapitalization = KeyboardCapitalization.None
+            keyboardCapitalisation = KeyboardCapitalization.None
         )
 
         Row(
@@ -174,11 +174,11 @@ private fun createContactTextFields() {
                 // Anything typed or pasted is reduced to digits before it is stored and posted,
                 // e.g. "+91 98-76" becomes "919876".
                 vconsoleOutlinedTextField(
-                    hint = stringResource(id = R.string.hint_phone),
+                    label = stringResource(id = R.string.hint_phone),
                     modifier = Modifier,
-                    value = phone,
+                    txt = phone,
                     isError = phoneIsValid == false,
-                    errorMessage = addContactViewModel.listenPhoneValidation.observeAsState().value.toString(),
+                    errorMessege = addContactViewModel.listenPhoneValidation.observeAsState().value.toString(),
                     onValueChange = {
                         // keep digits only
                         phone = it.replace("[^\\d]".toRegex(),"")
@@ -189,7 +189,7 @@ private fun createContactTextFields() {
                         keyboardType = KeyboardType.Phone,
                         imeAction = ImeAction.Done
                     ),
-                    keyboardCapitalization = KeyboardCapitalization.None
+                    keyboardCapitalisation = KeyboardCapitalization.None
                 )
 
 
@@ -228,13 +228,13 @@ internal fun CreateContactHeader() {
         // The weights 1:4:1 split the header width, so a 360dp row gives 60dp for back, 240dp for
         // the title and 60dp for Done.
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
-            BackButton(onBack =  { addContactViewModel.onBack() })
+            BackButton(onClick =  { addContactViewModel.onBack() })
         }
         // Title
         vconsolTextview(
             text = stringResource(id = R.string.heading_new_contact),
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.weight(4f)
         )
         // Tapping here runs validation, and only when enableBtn is true. Its results reach the
@@ -242,13 +242,13 @@ internal fun CreateContactHeader() {
         vconsolTextview(
             text = stringResource(id = R.string.action_done),
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.End,
+            align = TextAlign.End,
             modifier = Modifier
                 .clickable(enabled =  addContactViewModel.enableBtn, onClick = {
                     addContactViewModel.validateContact()
                 })
                 .weight(1f),
-            colorText = AppTheme.colors.txtBrandPrimary
+            color = AppTheme.colors.txtBrandPrimary
         )
     }
 }

@@ -87,8 +87,8 @@ internal fun EditContactHeader(
         vconsolTextview(
             text = stringResource(id = R.string.heading_edit_contact),
             modifier = Modifier.weight(4f),
-            textAlign = TextAlign.Center,
-            style = dimensionResource(id = R.dimen.normal_text_size).value.sp
+            align = TextAlign.Center,
+            fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp
         )
         // Done only asks the view model to validate. The results come back through the
         // firstNameIsValid, emailIsValid and phoneIsValid LiveData, which drive hasError on each
@@ -100,9 +100,9 @@ internal fun EditContactHeader(
                     editContactViewModel.validateContact()
                 })
                 .weight(1f),
-            style = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.End,
-            textColor = AppTheme.colors.txtBrandPrimary
+            fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+            align = TextAlign.End,
+            color = AppTheme.colors.txtBrandPrimary
         )
     }
 }
@@ -160,20 +160,20 @@ private fun editContactTextFields() {
     ) {
         // The name is read with !!, so contact and its name must be non-null on first composition.
         vconsoleOutlinedTextField(
-            text = stringResource(id = R.string.hint_name),
+            label = stringResource(id = R.string.hint_name),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     end = 0.dp, bottom = dimensionResource(id = R.dimen.dimen_8dp)
                 ),
-            textValue = nameState.value!!,
-            hasError = firstNameIsValid.value == false,
-            errorMessage = editContactViewModel.listenFirstnameValidation()
+            txt = nameState.value!!,
+            isError = firstNameIsValid.value == false,
+            errorMessege = editContactViewModel.listenFirstnameValidation()
                 .observeAsState().value.toString(),
-            keyboardOption = KeyboardOptions(
+            keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Next,
                 keyboardType = KeyboardType.Text
-            ), onValueChanged = {
+            ), onValueChange = {
                 nameState.value = it
                 editContactViewModel.name.postValue(it)
             },
@@ -182,25 +182,25 @@ private fun editContactTextFields() {
         // The email comes from contact.contact and is read with !!, so it must be non-null on
         // first composition.
         vconsoleOutlinedTextField(
-            text = stringResource(id = R.string.hint_email),
+            label = stringResource(id = R.string.hint_email),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     end = 0.dp, bottom = dimensionResource(id = R.dimen.dimen_8dp)
                 ),
-            textValue = emailState.value!!,
-            hasError = emailIsValid.value == false,
-            errorMessage = editContactViewModel.listenEmailValidation()
+            txt = emailState.value!!,
+            isError = emailIsValid.value == false,
+            errorMessege = editContactViewModel.listenEmailValidation()
                 .observeAsState().value.toString(),
-            keyboardOption = KeyboardOptions(
+            keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 imeAction = ImeAction.Done,
                 keyboardType = KeyboardType.Email
-            ), onValueChanged = {
+            ), onValueChange = {
                 emailState.value = it
                 editContactViewModel.email.postValue(it)
             },
-            keyboardCapitalization = KeyboardCapitalization.None
+            keyboardCapitalisation = KeyboardCapitalization.None
         )
         Row(
             verticalAlignment = Alignment.Top,
@@ -246,24 +246,24 @@ private fun editContactTextFields() {
                 // An empty string stands in for a null phone value, so the field always has text
                 // to show.
                 vconsoleOutlinedTextField(
-                    text = stringResource(id = R.string.hint_phone),
+                    label = stringResource(id = R.string.hint_phone),
                     modifier = Modifier,
-                    textValue = phoneState.value ?: "",
-                    hasError = phoneIsValid.value == false,
-                    errorMessage = editContactViewModel.listenPhoneValidation()
+                    txt = phoneState.value ?: "",
+                    isError = phoneIsValid.value == false,
+                    errorMessege = editContactViewModel.listenPhoneValidation()
                         .observeAsState().value.toString(),
-                    keyboardOption = KeyboardOptions(
+                    keyboardOptions = KeyboardOptions(
                         capitalization = KeyboardCapitalization.None,
                         imeAction = ImeAction.Done,
                         keyboardType = KeyboardType.Phone
-                    ), onValueChanged = {
+                    ), onValueChange = {
                         editContactViewModel.phone.postValue(
                             it.replace(
                                 "[^\\d]".toRegex(), ""
                             )
                         )
                     },
-                    keyboardCapitalization = KeyboardCapitalization.None
+                    keyboardCapitalisation = KeyboardCapitalization.None
                 )
             }
         }

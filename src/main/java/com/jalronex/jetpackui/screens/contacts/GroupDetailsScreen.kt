@@ -65,7 +65,7 @@ fun GroupDetailsScreen(viewModel: GroupInfoViewModel, groupname: String) {
         vconsolTextview(
             text = groupname,
             fontSize = (dimensionResource(id = R.dimen.normal_text_size).value).sp,
-            textAlign = TextAlign.Left,
+            align = TextAlign.Left,
             modifier = Modifier,
         )
         Row(
@@ -76,7 +76,7 @@ fun GroupDetailsScreen(viewModel: GroupInfoViewModel, groupname: String) {
             vconsolTextview(
                 text = stringResource(R.string.group_members_label),
                 fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Left,
+                align = TextAlign.Left,
                 modifier = Modifier,
             )
         }

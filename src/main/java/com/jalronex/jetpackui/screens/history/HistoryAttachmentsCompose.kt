@@ -65,7 +65,7 @@ private fun historyAttachmentsHeader() {
         // history screen title
         vconsolTextview(
             stringResource(R.string.attachments_heading),
-            size = dimensionResource(R.dimen.text_heading_size).value.sp,
+            fontSize = dimensionResource(R.dimen.text_heading_size).value.sp,
             align = TextAlign.Center,
             modifier = Modifier.weight(4f)
         )

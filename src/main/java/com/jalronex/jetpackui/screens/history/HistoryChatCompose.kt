@@ -152,7 +152,7 @@ private fun ActiveChats() {
         }
     } else {
         NoDataFoundCompose(
-            message = stringResource(R.string.no_chats)
+            messege = stringResource(R.string.no_chats)
         )
     }
 }
@@ -183,7 +183,7 @@ private fun PassiveChats() {
         }
     } else {
         NoDataFoundCompose(
-            message = stringResource(R.string.no_chats)
+            messege = stringResource(R.string.no_chats)
         )
     }
 }
@@ -214,7 +214,7 @@ private fun WaitingChats() {
         }
     } else {
         NoDataFoundCompose(
-            message = stringResource(R.string.no_chats)
+            messege = stringResource(R.string.no_chats)
         )
     }
 }

@@ -53,7 +53,7 @@ fun HistoryParticipantsCompose(viewModel: HistoryParticipantViewModel) {
         // Tabs and TabsContent share one state, which keeps the selected tab and the visible page
         // in step.
         val state = rememberPagerState()
-        VconsolCommonHeader(name = stringResource(id = R.string.participants)) {
+        VconsolCommonHeader(title = stringResource(id = R.string.participants)) {
             viewModel.fragment.closeDialog()
         }
         // The tab row is drawn only when the passive tab is in scope.
@@ -134,7 +134,7 @@ private fun ActiveParticipants() {
     // message.
     if (filteredResult.isNullOrEmpty())
         NoDataFoundCompose(
-            noDataMsg = stringResource(
+            messege = stringResource(
                 id = R.string.no_participants
             )
         )
@@ -158,7 +158,7 @@ private fun PassiveParticipants() {
     }
     if (filterResult.isNullOrEmpty())
         NoDataFoundCompose(
-            noDataMsg = stringResource(
+            messege = stringResource(
                 id = R.string.no_participants
             )
         )

@@ -146,8 +146,8 @@ fun SingleHistoryChatCompose(chat: ContentItem) {
             // character for every chat name.
             val imageString = Utilities.parseDisplayname(chat.name)
             RoundedImageView(
-                size = dimensionResource(id = R.dimen.single_chat_image_size).value.dp,
-                textSize = dimensionResource(
+                imageViewSize = dimensionResource(id = R.dimen.single_chat_image_size).value.dp,
+                textFontSize = dimensionResource(
                     id = R.dimen.single_chat_image_text_size
                 ).value.dp, imageString.first().toString().uppercase(Locale.ROOT),
                 modifier = Modifier

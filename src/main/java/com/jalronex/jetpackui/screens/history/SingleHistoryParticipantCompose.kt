@@ -34,9 +34,9 @@ fun SingleHistoryParticipantCompose(participant: HistoryParticipant) {
     ) {
         // Avatar shows the capitalized first letter of the participant's name
         RoundedImageView(
-            name = participant.name.first().toString().capitalize(),
-            showBorder = false,
-            icon = dimensionResource(id = R.dimen.dimen_16dp)
+            text = participant.name.first().toString().capitalize(),
+            imageAvailable = false,
+            padding = dimensionResource(id = R.dimen.dimen_16dp)
         )
         Column(
             modifier = Modifier
@@ -54,7 +54,7 @@ fun SingleHistoryParticipantCompose(participant: HistoryParticipant) {
             vconsolTextview(
                 text = participant.name,
                 fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Left,
+                align = TextAlign.Left,
                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen.component_default_margin))
             )
             // Only moderators get a tag. Other roles show the name and time line with nothing
@@ -62,7 +62,7 @@ fun SingleHistoryParticipantCompose(participant: HistoryParticipant) {
             if (role) {
                 ParticipantTag(
                     text = stringResource(id = R.string.moderator_tag),
-                    backgroundColor = AppTheme.colors.bgBrandPrimary
+                    color = AppTheme.colors.bgBrandPrimary
                 )
             }
             Row(
@@ -82,7 +82,7 @@ fun SingleHistoryParticipantCompose(participant: HistoryParticipant) {
                 vconsolTextview(
                     text = "$timeDifference, $startAndEndTime",
                     fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.component_default_margin))
                 )
             }

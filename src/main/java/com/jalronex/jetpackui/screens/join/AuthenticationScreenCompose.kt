@@ -106,7 +106,7 @@ fun AuthenticationBody(viewModel: AuthenticationViewModel) {
                 vconsolTextview(
                     text = authenticationDesc,
                     fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                     modifier = Modifier.padding(vertical = dimensionResource(R.dimen.component_default_margin))
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.component_default_margin)))
@@ -118,9 +118,9 @@ fun AuthenticationBody(viewModel: AuthenticationViewModel) {
                     phoneNumberInputField(viewModel, selectedCountry.value)
                 }
                 vconsolButton(
-                    text = stringResource(R.string.submit),
+                    button_txt = stringResource(R.string.submit),
                     modifier = Modifier.fillMaxWidth().padding(vertical = dimensionResource(R.dimen.component_default_margin)),
-                    textColor = AppTheme.colors.staticTxtPrimary
+                    contentColor = AppTheme.colors.staticTxtPrimary
 
                 ) {
                     focusManager.clearFocus()
@@ -188,7 +188,7 @@ fun phoneNumberInputField(viewModel: AuthenticationViewModel, selectedCountry: C
             vconsoleOutlinedTextField(
                 label = stringResource(R.string.hint_phone),
                 modifier = Modifier,
-                value = phoneNumberValue.value ?: "",
+                txt = phoneNumberValue.value ?: "",
                 trailingIcon = null,
                 onValueChange = {
                     // Keep digits only
@@ -197,12 +197,12 @@ fun phoneNumberInputField(viewModel: AuthenticationViewModel, selectedCountry: C
                 },
                 leadingIcon = null,
                 isError = false,
-                errorMessage = "",
+                errorMessege = "",
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
                     keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done
                 ),
-                capitalization = KeyboardCapitalization.None,
+                keyboardCapitalisation = KeyboardCapitalization.None,
             )
         }
     }
@@ -226,7 +226,7 @@ fun AuthenticationHeader(viewModel: AuthenticationViewModel) {
         vconsolTextview(
             text = stringResource(R.string.authentication_header),
             fontSize = dimensionResource(R.dimen.text_heading_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.weight(4f),
             fontWeight = FontWeight.Bold
         )
@@ -247,7 +247,7 @@ fun emailAddressInputField(viewModel: AuthenticationViewModel, email: String?) {
     }
     vconsoleOutlinedTextField(
         label = stringResource(R.string.email_placeholder),
-        value = textFieldValue.value,
+        txt = textFieldValue.value,
         trailingIcon = null,
         onValueChange = {
             textFieldValue.value = it
@@ -256,12 +256,12 @@ fun emailAddressInputField(viewModel: AuthenticationViewModel, email: String?) {
         },
         leadingIcon = painterResource(R.drawable.ic_email_leading_icon),
         isError = !validEmail.isNullOrEmpty(),
-        errorMessage = viewModel.validEmail.observeAsState().value.toString(),
+        errorMessege = viewModel.validEmail.observeAsState().value.toString(),
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.None,
             keyboardType = KeyboardType.Email, imeAction = ImeAction.Done
         ),
-        capitalization = KeyboardCapitalization.None,
+        keyboardCapitalisation = KeyboardCapitalization.None,
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = dimensionResource(R.dimen.dimen_8dp)),

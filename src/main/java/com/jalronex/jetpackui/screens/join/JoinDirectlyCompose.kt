@@ -136,15 +136,15 @@ private fun joinHeader() {
     ) {
         vconsolTextview(
             text = stringResource(R.string.start_description),
-            textSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center
+            fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
+            align = TextAlign.Center
         )
         // The ID is grouped in threes from the left, e.g. 123456789 -> "123 456 789" and 12345 ->
         // "123 45".
         vconsolTextview(
             text = roomParams.meetingId.toString().chunked(3).joinToString(" "),
-            textSize = dimensionResource(R.dimen.join_meeting_id_font_size).value.sp,
-            textAlign = TextAlign.Center,
+            fontSize = dimensionResource(R.dimen.join_meeting_id_font_size).value.sp,
+            align = TextAlign.Center,
             fontWeight = FontWeight.Bold
         )
     }
@@ -160,11 +160,11 @@ private fun joinBody() {
 
     ) {
         vconsolButton(
-            text = stringResource(R.string.join_button_text),
+            button_txt = stringResource(R.string.join_button_text),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = dimensionResource(R.dimen.component_default_margin)),
-            btnTextColor = AppTheme.colors.staticTxtPrimary,
+            contentColor = AppTheme.colors.staticTxtPrimary,
             onClick = { joinBodyOnClick() }
         )
     }

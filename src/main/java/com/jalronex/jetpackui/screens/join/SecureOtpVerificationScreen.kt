@@ -136,8 +136,8 @@ fun SecureOtpVerificationBody(viewModel: SecureOtpVerificationViewModel) {
                         // differently depending on whether a phone mask is present.
                         vconsolAnnotatedTextview(
                             text = getProperSubText(viewModel),
-                            textSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                            textAlign = TextAlign.Center,
+                            fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+                            align = TextAlign.Center,
                         )
                     }
 
@@ -152,10 +152,10 @@ fun SecureOtpVerificationBody(viewModel: SecureOtpVerificationViewModel) {
                 }
                 // Focus is cleared first so the keyboard closes before validation. The phone flag
                 // decides whether the email OTP is validated alone or together with the SMS OTP.
-                vconsolButton(buttonLabel = stringResource(id = R.string.verify),
+                vconsolButton(button_txt = stringResource(id = R.string.verify),
                     modifier = Modifier.fillMaxWidth()
                         .padding(vertical = dimensionResource(id = R.dimen.component_default_margin)),
-                    color = AppTheme.colors.staticTxtPrimary,
+                    backgroundColor = AppTheme.colors.staticTxtPrimary,
                     onClick = {
                         keyboardController.clearFocus()
                         if(viewModel.phoneNumberVerificationRequired)
@@ -175,8 +175,8 @@ fun SecureOtpVerificationBody(viewModel: SecureOtpVerificationViewModel) {
 
                     vconsolTextview(
                         text = stringResource(id = R.string.otp_receive_error),
-                        textSize = (dimensionResource(id = R.dimen.normal_text_size)).value.sp,
-                        textAlign = TextAlign.Center,
+                        fontSize = (dimensionResource(id = R.dimen.normal_text_size)).value.sp,
+                        align = TextAlign.Center,
                         modifier = Modifier
                             .padding(vertical = dimensionResource(id = R.dimen.component_default_margin))
                     )
@@ -186,8 +186,8 @@ fun SecureOtpVerificationBody(viewModel: SecureOtpVerificationViewModel) {
                         vconsolTextview(
                             text = stringResource(id = R.string.send_again),
                             color = colorResource(id = R.color.bg_brand_primary),
-                            textSize = (dimensionResource(id = R.dimen.normal_text_size)).value.sp,
-                            textAlign = TextAlign.Center,
+                            fontSize = (dimensionResource(id = R.dimen.normal_text_size)).value.sp,
+                            align = TextAlign.Center,
                             fontWeight = FontWeight.Bold,
                             modifier = Modifier
                                 .padding(vertical = dimensionResource(id = R.dimen.component_default_margin))
@@ -209,8 +209,8 @@ fun SecureOtpVerificationBody(viewModel: SecureOtpVerificationViewModel) {
                         vconsolTextview(
                             text = timerText,
                             color = colorResource(id = R.color.bg_brand_primary),
-                            textSize = (dimensionResource(id = R.dimen.normal_text_size)).value.sp,
-                            textAlign = TextAlign.Center,
+                            fontSize = (dimensionResource(id = R.dimen.normal_text_size)).value.sp,
+                            align = TextAlign.Center,
                             fontWeight = FontWeight.Bold,
                             modifier = Modifier
                                 .padding(vertical = dimensionResource(id = R.dimen.component_default_margin))
@@ -240,12 +240,12 @@ fun SecureOtpVerificationHeader(viewModel: SecureOtpVerificationViewModel) {
             contentAlignment = Alignment.TopStart
         )
         {
-            BackButton(action = { viewModel.onBackPressed() })
+            BackButton(onClick = { viewModel.onBackPressed() })
         }
         vconsolTextview(
             text = stringResource(R.string.secure_otp_header),
-            textSize = ((dimensionResource(id = R.dimen.text_heading_size))).value.sp,
-            textAlign = TextAlign.Center,
+            fontSize = ((dimensionResource(id = R.dimen.text_heading_size))).value.sp,
+            align = TextAlign.Center,
             fontWeight = FontWeight.Bold,
             modifier = Modifier.weight(4f),
         )
@@ -270,22 +270,22 @@ fun emailOtpInputField(viewModel: SecureOtpVerificationViewModel, otp : String?)
         // on screen but "1234" is posted. Each edit posts an empty string to validEmailOtp, which
         // hides the error until the next validation fills it again.
         vconsoleOutlinedTextField(
-            value = editText,
+            txt = editText,
             onValueChange = {
                 editText = it
                 viewModel.emailOtp.postValue(it.trim().toString())
                 viewModel.validEmailOtp.postValue("")
             },
-            isValueValid = !validEmailOtp.isNullOrEmpty(),
-            errorText = viewModel.validEmailOtp.observeAsState().value.toString(),
-            title = stringResource(R.string.otp_email_verification_placeholder),
+            isError = !validEmailOtp.isNullOrEmpty(),
+            errorMessege = viewModel.validEmailOtp.observeAsState().value.toString(),
+            label = stringResource(R.string.otp_email_verification_placeholder),
             modifier = Modifier.fillMaxWidth().padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done
             ),
-            keyboardCapitalization = KeyboardCapitalization.None,
+            keyboardCapitalisation = KeyboardCapitalization.None,
         )
 
 
@@ -302,22 +302,22 @@ fun phoneOtpInputField(viewModel: SecureOtpVerificationViewModel, otp : String?)
     // The raw text stays in the field and the trimmed copy is posted to phoneOtp. Every keystroke
     // clears validPhoneOtp, so the error state lasts only until the user edits again.
     vconsoleOutlinedTextField(
-        value = editText,
+        txt = editText,
         onValueChange = {
             editText = it
             viewModel.phoneOtp.postValue(it.trim().toString())
             viewModel.validPhoneOtp.postValue("")
         },
-        isValueValid = !validPhoneOtp.isNullOrEmpty(),
-        errorText = viewModel.validPhoneOtp.observeAsState().value.toString(),
-        title = stringResource(R.string.otp_phone_verification_placeholder),
+        isError = !validPhoneOtp.isNullOrEmpty(),
+        errorMessege = viewModel.validPhoneOtp.observeAsState().value.toString(),
+        label = stringResource(R.string.otp_phone_verification_placeholder),
         modifier = Modifier.fillMaxWidth().padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.None,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done
         ),
-        keyboardCapitalization = KeyboardCapitalization.None,
+        keyboardCapitalisation = KeyboardCapitalization.None,
     )
 
 

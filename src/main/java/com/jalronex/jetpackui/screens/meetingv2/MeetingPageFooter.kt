@@ -63,7 +63,7 @@ fun MeetingPageFooter(
 
         ) {
             vconsolImageView(
-                painter = painterResource(id = R.drawable.ic_meeting_more),
+                painterResource = painterResource(id = R.drawable.ic_meeting_more),
                 modifier = Modifier
                     .size(50.dp)
                     .clickable(
@@ -71,7 +71,7 @@ fun MeetingPageFooter(
                     ) {
                         viewModel.openMeetingOptions()
                     },
-                contentScale = ContentScale.Fit
+                scale = ContentScale.Fit
             )
             if (active!!) {
                 Box(modifier = Modifier
@@ -87,18 +87,18 @@ fun MeetingPageFooter(
                     contentAlignment = Alignment.TopStart)
                 {
                     vconsolImageView(
-                        painter = painterResource(id = R.drawable.ic_meeting_controls_background),
+                        painterResource = painterResource(id = R.drawable.ic_meeting_controls_background),
                         modifier = Modifier.size(50.dp),
-                        contentScale = ContentScale.Fit,
+                        scale = ContentScale.Fit,
                     )
                     // A 16dp padding inside 50dp leaves an 18dp icon centred on the background
                     // image.
                     vconsolImageView(
-                        painter = getVideoIcon(videoStatus!!),
+                        painterResource = getVideoIcon(videoStatus!!),
                         modifier = Modifier
                             .size(50.dp)
                             .padding(16.dp),
-                        contentScale = ContentScale.Fit
+                        scale = ContentScale.Fit
                     )
                 }
 
@@ -114,16 +114,16 @@ fun MeetingPageFooter(
                     contentAlignment = Alignment.TopStart)
                 {
                     vconsolImageView(
-                        painter = painterResource(id = R.drawable.ic_meeting_controls_background),
+                        painterResource = painterResource(id = R.drawable.ic_meeting_controls_background),
                         modifier = Modifier.size(50.dp),
-                        contentScale = ContentScale.Fit,
+                        scale = ContentScale.Fit,
                     )
                     vconsolImageView(
-                        painter = getAudioIcon(audioStatus!!),
+                        painterResource = getAudioIcon(audioStatus!!),
                         modifier = Modifier
                             .size(50.dp)
                             .padding(16.dp),
-                        contentScale = ContentScale.Fit
+                        scale = ContentScale.Fit
                     )
                 }
             }
@@ -139,27 +139,27 @@ fun MeetingPageFooter(
                     },
                     contentAlignment = Alignment.TopStart) {
                     vconsolImageView(
-                        painter = painterResource(id = R.drawable.ic_meeting_controls_background),
+                        painterResource = painterResource(id = R.drawable.ic_meeting_controls_background),
                         modifier = Modifier.size(50.dp),
-                        contentScale = ContentScale.Fit,
+                        scale = ContentScale.Fit,
                     )
                     vconsolImageView(
-                        painter = painterResource(id = R.drawable.ic_meeting_chat),
+                        painterResource = painterResource(id = R.drawable.ic_meeting_chat),
                         modifier = Modifier
                             .size(50.dp)
                             .padding(16.dp),
-                        contentScale = ContentScale.Fit
+                        scale = ContentScale.Fit
                     )
                     // The badge shows only when the value is exactly true. A null value shows no
                     // badge.
                     if (chatNotification == true) {
                         // The badge is overlaid on the top-right corner of the 50dp chat box.
                         vconsolImageView(
-                            painter = painterResource(id = R.drawable.ic_notification_badge),
+                            painterResource = painterResource(id = R.drawable.ic_notification_badge),
                             modifier = Modifier
                                 .align(Alignment.TopEnd)
                                 .size(20.dp),
-                            contentScale = ContentScale.Fit
+                            scale = ContentScale.Fit
                         )
                     }
                 }

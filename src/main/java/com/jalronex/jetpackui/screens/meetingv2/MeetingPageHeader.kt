@@ -110,7 +110,7 @@ fun MeetingPageHeader(viewModel: SfuMeetingViewModel) {
                             // Does nothing while conferenceManager is null.
                             viewModel.conferenceManager?.toggleCamera()
                         },
-                    contentScale = ContentScale.Fit
+                    scale = ContentScale.Fit
                 )
             }
         }
@@ -156,10 +156,10 @@ fun MeetingPageHeader(viewModel: SfuMeetingViewModel) {
             // check.
             if (modeWaitingLiveData.value == false) {
                 vconsolImageView(
-                    painter = painterResource(id = R.drawable.ic_down_arrow),
+                    painterResource = painterResource(id = R.drawable.ic_down_arrow),
                     modifier = Modifier
                         .size(24.dp),
-                    contentScale = ContentScale.Fit
+                    scale = ContentScale.Fit
                 )
             }
         }
@@ -171,7 +171,7 @@ fun MeetingPageHeader(viewModel: SfuMeetingViewModel) {
                 .clickable(interactionSource = interactionSource, indication = null) {
                     viewModel.openMeetingExitDialog()
                 },
-            contentScale = ContentScale.Fit
+            scale = ContentScale.Fit
         )
     }
 

@@ -74,8 +74,8 @@ fun RejoinV2ScreenCompose(viewModel: RejoinV2ViewModel) {
             vconsolButton(
                 stringResource(R.string.join_again),
                 Modifier.width(width).padding(vertical = dimensionResource(R.dimen.component_default_margin)),
-                textColor = AppTheme.colors.staticTxtPrimary,
-                onclick = { viewModel.joinAgain() },
+                contentColor = AppTheme.colors.staticTxtPrimary,
+                onClick = { viewModel.joinAgain() },
                 enabled = state
             )
 
@@ -84,9 +84,9 @@ fun RejoinV2ScreenCompose(viewModel: RejoinV2ViewModel) {
             vconsolButton(
                 stringResource(R.string.return_to_home),
                 Modifier.width(width),
-                bgColor = AppTheme.colors.bgSecondary,
-                textColor = AppTheme.colors.txtPrimary,
-                onclick = { viewModel.returnToHome() },
+                backgroundColor = AppTheme.colors.bgSecondary,
+                contentColor = AppTheme.colors.txtPrimary,
+                onClick = { viewModel.returnToHome() },
                 enabled = state
             )
         }

@@ -73,7 +73,7 @@ fun PreferencesCompose(profileConfiguration: ProfileConfiguration, preferencesFr
                 vconsolTextview(
                     text = stringResource(id = R.string.preferences),
                     fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                     modifier = Modifier
                 )
 
@@ -143,7 +143,7 @@ private fun preferenceContent(heading: String, subHeading: String, imageUrl: Str
         vconsolTextview(
             text = subHeading,
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textColor = AppTheme.colors.txtSecondary
+            color = AppTheme.colors.txtSecondary
         )
         SubcomposeAsyncImage(model = imageUrl,
             contentDescription = "",

@@ -78,7 +78,7 @@ fun ProfileEditScreenCompose(
                         // leaving the screen is left to updateProfile.
                         accountInfoViewModel.updateProfile(doneOnClick)
                     },
-                    textColor = AppTheme.colors.txtBrandPrimary
+                    color = AppTheme.colors.txtBrandPrimary
                 )
             }
         },
@@ -116,7 +116,7 @@ private fun profileEditContent(model: AccountInfoViewModel) {
         // throws. The field shows local state, while the view model gets each edit through
         // postValue.
         vconsoleOutlinedTextField(
-            hint = stringResource(R.string.hint_firstname),
+            label = stringResource(R.string.hint_firstname),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
@@ -127,7 +127,7 @@ private fun profileEditContent(model: AccountInfoViewModel) {
                 model.firstnameValidation.postValue("")
             },
             isError = !firstnameValidation.value.isNullOrEmpty(),
-            errorLabel = "${model.listenFirstnameValidation().observeAsState().value}",
+            errorMessege = "${model.listenFirstnameValidation().observeAsState().value}",
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
@@ -138,7 +138,7 @@ private fun profileEditContent(model: AccountInfoViewModel) {
         // editable field. Typing posts "" to the validation, which clears the error state until
         // validation runs again.
         vconsoleOutlinedTextField(
-            hint = stringResource(R.string.hint_lastname),
+            label = stringResource(R.string.hint_lastname),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
@@ -149,23 +149,23 @@ private fun profileEditContent(model: AccountInfoViewModel) {
                 model.lastnameValidation.postValue("")
             },
             isError = !lastnameValidation.value.isNullOrEmpty(),
-            errorLabel = "${model.listenLastnameValidation().observeAsState().value}",
+            errorMessege = "${model.listenLastnameValidation().observeAsState().value}",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done)
         )
 
         // The e-mail address is shown read-only
         vconsoleOutlinedTextField(
-            hint = stringResource(R.string.hint_email),
+            label = stringResource(R.string.hint_email),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
-            value = model.profileConfiguration?.profile?.email!!,
-            isEditable = false,
+            txt = model.profileConfiguration?.profile?.email!!,
+            enabled = false,
             null,
             onValueChange = { },
             null,
             isError = false,
-            errorLabel = "",
+            errorMessege = "",
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
                 keyboardType = KeyboardType.Email,

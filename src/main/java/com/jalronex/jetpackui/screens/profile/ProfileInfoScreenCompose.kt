@@ -97,15 +97,15 @@ private fun profileInfo(backOnClick: () -> Unit, editBtnClick: ()->Unit){
                 vconsolTextview(
                     text = stringResource(id = R.string.acc_info),
                     fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-                    textAlign = TextAlign.Center
+                    align = TextAlign.Center
                 )
 
                 // Tapping this text switches the screen to edit mode via editBtnClick.
                 vconsolTextview(
                     text = stringResource(id = R.string.edit_btn_text),
                     fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-                    textAlign = TextAlign.End,
-                    textColor = AppTheme.colors.txtBrandPrimary,
+                    align = TextAlign.End,
+                    color = AppTheme.colors.txtBrandPrimary,
                     modifier = Modifier.clickable { editBtnClick() }
                 )
             }
@@ -181,7 +181,7 @@ fun profileInfoSingleRowWithTwoTextView(label: String, value: String, rightIconV
             text = label, fontSize = dimensionResource(
                 id = R.dimen.normal_text_size
             ).value.sp,
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
 
         Row(
@@ -192,7 +192,7 @@ fun profileInfoSingleRowWithTwoTextView(label: String, value: String, rightIconV
                 value, fontSize = dimensionResource(
                     id = R.dimen.normal_text_size
                 ).value.sp,
-                textAlign = TextAlign.Center
+                align = TextAlign.Center
             )
 
             // rightIconVisibility defaults to false, so the rows built in this file never show the

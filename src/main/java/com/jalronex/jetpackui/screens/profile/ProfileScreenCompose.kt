@@ -76,7 +76,7 @@ fun ProfileScreenCompose(
                 dimensionResource(R.dimen.profile_pic_height_width),
                 dimensionResource(R.dimen.profile_pic_text_size),
                 "${profileDetailsState.value?.first()}".uppercase(),
-                borderWidth = dimensionResource(R.dimen.zero_dp)
+                padding = dimensionResource(R.dimen.zero_dp)
             )
             Column(
                 modifier = Modifier.padding(start = dimensionResource(R.dimen.component_default_margin)),
@@ -86,7 +86,7 @@ fun ProfileScreenCompose(
                 vconsolTextview(
                     text = "${profileDetailsState.value}",
                     fontSize = dimensionResource(R.dimen.text_heading_size).value.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier,
                     color = AppTheme.colors.txtBrandPrimary
                 )
@@ -95,7 +95,7 @@ fun ProfileScreenCompose(
                 vconsolTextview(
                     text = profileEmail!!,
                     fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                    textAlign = TextAlign.Left,
+                    align = TextAlign.Left,
                     modifier = Modifier,
                     color = AppTheme.colors.txtPrimary
                 )

@@ -74,7 +74,7 @@ fun ResetPasswordScreenCompose(viewModel: ResetPasswordViewModel) {
         // model. postValue delivers asynchronously, so those may still lag behind.
         resetPasswordHeader(backButtonClick = { viewModel.onBack() },
             { resetPasswordViewModel.validate(currentPassword.value, newPassword.value, confirmPassword.value) })
-        vconsolTextview(stringResource(id = R.string.password_rule), textColor = AppTheme.colors.txtSecondary, textSize = dimensionResource(id = R.dimen.normal_text_size).sp,
+        vconsolTextview(stringResource(id = R.string.password_rule), color = AppTheme.colors.txtSecondary, fontSize = dimensionResource(id = R.dimen.normal_text_size).sp,
             modifier = Modifier.fillMaxWidth().padding(vertical = dimensionResource(id = R.dimen.dimen_16dp)))
 
         Column(
@@ -84,7 +84,7 @@ fun ResetPasswordScreenCompose(viewModel: ResetPasswordViewModel) {
             verticalArrangement = Arrangement.Top) {
             // Each edit posts false to the clear flag, so clearValue stays true only until the
             // user types again.
-            vconsoleOutlinedPasswordTextField(labelText = stringResource(id = R.string.current_password), modifier = Modifier
+            vconsoleOutlinedPasswordTextField(label = stringResource(id = R.string.current_password), modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     bottom = dimensionResource(
@@ -95,13 +95,13 @@ fun ResetPasswordScreenCompose(viewModel: ResetPasswordViewModel) {
                 currentPassword.value = newText
                 viewModel.validCurrentPassword.postValue(false)
                 viewModel.currentPassword.postValue(currentPassword.value)
-            }, null, clearValue = isClearCurrentPasswordField ?: false,
-                error = resetPasswordViewModel.listenCurrentPasswordError().value.toString(),
+            }, null, isError = isClearCurrentPasswordField ?: false,
+                errorMessege = resetPasswordViewModel.listenCurrentPasswordError().value.toString(),
                 keyboardOptions = KeyboardOptions(
                     autoCorrect = false, keyboardType = KeyboardType.Password, imeAction = ImeAction.Next)
             )
 
-            vconsoleOutlinedPasswordTextField(labelText = stringResource(id = R.string.new_password), modifier = Modifier
+            vconsoleOutlinedPasswordTextField(label = stringResource(id = R.string.new_password), modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     bottom = dimensionResource(
@@ -112,14 +112,14 @@ fun ResetPasswordScreenCompose(viewModel: ResetPasswordViewModel) {
                 newPassword.value = newText
                 viewModel.validNewPassword.postValue(false)
                 viewModel.newPassword.postValue(newPassword.value)
-            }, null, clearValue = isClearNewPasswordField ?: false,
-                error = resetPasswordViewModel.listenNewPasswordError().value.toString(),
+            }, null, isError = isClearNewPasswordField ?: false,
+                errorMessege = resetPasswordViewModel.listenNewPasswordError().value.toString(),
                 keyboardOptions = KeyboardOptions(
                     autoCorrect = false, keyboardType = KeyboardType.Password, imeAction = ImeAction.Next)
             )
 
             // Last field uses ImeAction.Done; the two fields above use Next to move focus down.
-            vconsoleOutlinedPasswordTextField(labelText = stringResource(id = R.string.confirm_password), modifier = Modifier
+            vconsoleOutlinedPasswordTextField(label = stringResource(id = R.string.confirm_password), modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     bottom = dimensionResource(
@@ -130,8 +130,8 @@ fun ResetPasswordScreenCompose(viewModel: ResetPasswordViewModel) {
                 confirmPassword.value = newText
                 viewModel.validConfirmNewPassword.postValue(false)
                 viewModel.confirmPassword.postValue(confirmPassword.value)
-            }, null, clearValue = isClearConfirmPasswordField ?: false,
-                error = resetPasswordViewModel.listenConfirmPasswordError().value.toString(),
+            }, null, isError = isClearConfirmPasswordField ?: false,
+                errorMessege = resetPasswordViewModel.listenConfirmPasswordError().value.toString(),
                 keyboardOptions = KeyboardOptions(
                     autoCorrect = false, keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
             )
@@ -173,7 +173,7 @@ fun resetPasswordHeader(backButtonClick: () -> Unit, updateButtonClick: () -> Un
         vconsolTextview(
             stringResource(id = R.string.update_text),
             dimensionResource(id = R.dimen.text_heading_size).sp,
-            TextAlign.Right, textColor = AppTheme.colors.txtBrandPrimary, modifier = Modifier
+            TextAlign.Right, color = AppTheme.colors.txtBrandPrimary, modifier = Modifier
                 .weight(2f)
                 .clickable(
                     interactionSource = source,

@@ -19,12 +19,12 @@ import com.jalronex.vconsol.ui.theming.AppTheme
 // Options ("more") button icon of a recording list item.
 internal val `lambda-1`: @Composable () -> Unit = {
   vconsolIcon(
-    painter = painterResource(id = R.drawable.ic_options),
+    painterResource = painterResource(id = R.drawable.ic_options),
     modifier = Modifier.padding(
       start = dimensionResource(id = R.dimen.component_default_margin)
     ).size(size = dimensionResource(id = R.dimen.more_button_icon_size)),
-    contentScale = ContentScale.Fit,
-    colorFilter = ColorFilter.tint(color = AppTheme.colors.txtPrimary),
+    scale = ContentScale.Fit,
+    filter = ColorFilter.tint(color = AppTheme.colors.txtPrimary),
   )
 }
 

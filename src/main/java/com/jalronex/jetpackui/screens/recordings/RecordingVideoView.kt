@@ -58,7 +58,7 @@ fun RecordingVideoViewCompose(viewModel: RecordingViewModel, recordingVideoViewF
                 verticalAlignment = Alignment.CenterVertically,
             ){
             }
-            vconsolImageView(image = painterResource(id = R.drawable.ic_close), modifier = Modifier.size(dimensionResource(id = R.dimen.icon_dimension)).clickable {
+            vconsolImageView(painterResource = painterResource(id = R.drawable.ic_close), modifier = Modifier.size(dimensionResource(id = R.dimen.icon_dimension)).clickable {
                 // The fragment may have no dialog; the safe call then makes the tap do nothing.
                 recordingVideoViewFragment.dialog?.dismiss()
             })

@@ -116,9 +116,9 @@ fun RescheduleConferenceCompose(sharedViewModels: ScheduleSharedViewModel,schedu
                             top = dimensionResource(R.dimen.component_default_margin),
                             bottom = dimensionResource(R.dimen.dimen_8dp)
                         ),
-                    isError = titleValidation!!,
-                    showLabel = !titleValidation.isNullOrEmpty(),
-                    value = titleState.value,
+                    errorMessege = titleValidation!!,
+                    isError = !titleValidation.isNullOrEmpty(),
+                    txt = titleState.value,
                     onValueChange = remember(titleState) {
                         {
                             // The field keeps the raw text so typed spaces stay visible, while the
@@ -131,7 +131,7 @@ fun RescheduleConferenceCompose(sharedViewModels: ScheduleSharedViewModel,schedu
                             scheduleViewModel.listenTitleValidationError.postValue("")
                         }
                     },
-                    keyboardOpts = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next)
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next)
                 )
 
 // -------------------------
@@ -142,9 +142,9 @@ fun RescheduleConferenceCompose(sharedViewModels: ScheduleSharedViewModel,schedu
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = dimensionResource(R.dimen.dimen_8dp)),
-                    isError = descriptionValidation!!,
-                    showLabel = false,
-                    value = descriptionState.value.toString(),
+                    errorMessege = descriptionValidation!!,
+                    isError = false,
+                    txt = descriptionState.value.toString(),
                     onValueChange = remember(descriptionState) {
                         {
                             descriptionState.value = it
@@ -152,7 +152,7 @@ fun RescheduleConferenceCompose(sharedViewModels: ScheduleSharedViewModel,schedu
                             scheduleViewModel.listenDescriptionValidationError.postValue("")
                         }
                     },
-                    keyboardOpts = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next)
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next)
                 )
             }
 
@@ -373,7 +373,7 @@ fun ScheduleConferenceHeader() {
             dimensionResource(R.dimen.normal_text_size).value.sp,
             TextAlign.Left,
             modifier = Modifier.clickable {  },
-            textColor = colorResource(R.color.bg_brand_primary)
+            color = colorResource(R.color.bg_brand_primary)
         )
     }
 }

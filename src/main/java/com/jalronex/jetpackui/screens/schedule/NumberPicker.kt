@@ -105,7 +105,7 @@ fun NumberPicker(scheduleViewModel: ScheduleViewModel, activateConfBefore: Boole
                     .padding(start = 8.dp, end = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                vconsolIcon(painter = painterResource(id = R.drawable.ic_plus_advacnd_option),
+                vconsolIcon(painterResource = painterResource(id = R.drawable.ic_plus_advacnd_option),
                     modifier = Modifier
                         .size(24.dp)
                         .clickable {
@@ -116,7 +116,7 @@ fun NumberPicker(scheduleViewModel: ScheduleViewModel, activateConfBefore: Boole
                                 scheduleViewModel.timeValidationMutableLiveData.postValue(false)
                             }
                         },
-                    colorFilter = ColorFilter.tint(color = colorResource(R.color.text_primary)))
+                    filter = ColorFilter.tint(color = colorResource(R.color.text_primary)))
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -155,7 +155,7 @@ fun NumberPicker(scheduleViewModel: ScheduleViewModel, activateConfBefore: Boole
 
                 }
                 }
-                vconsolIcon(painter = painterResource(id = R.drawable.ic_minus),
+                vconsolIcon(painterResource = painterResource(id = R.drawable.ic_minus),
                     modifier = Modifier
                         .size(24.dp)
                         .clickable {
@@ -166,7 +166,7 @@ fun NumberPicker(scheduleViewModel: ScheduleViewModel, activateConfBefore: Boole
 
                             }
                         },
-                    colorFilter = ColorFilter.tint(color = colorResource(R.color.text_primary)))
+                    filter = ColorFilter.tint(color = colorResource(R.color.text_primary)))
             }
             // Converts the measured pixel size to dp for the overlay and the menu width.
             val density = LocalDensity.current
@@ -243,7 +243,7 @@ fun NumberPicker(scheduleViewModel: ScheduleViewModel, activateConfBefore: Boole
 
 
             vconsolButton(
-                text = stringResource(id = R.string.ok), modifier = Modifier
+                button_txt = stringResource(id = R.string.ok), modifier = Modifier
                     .weight(1f)
                     .padding(end = dimensionResource(id = R.dimen.dimen_8dp))
             ) {

@@ -340,9 +340,9 @@ private fun scheduleConferenceRowWithTextViewAndSwitch2(
                         horizontalArrangement = Arrangement.spacedBy(8.dp)){
 
                         vconsolTextview(text = time, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp)
-                        vconsolIcon(id = painterResource(R.drawable.ic_arrow_right),
+                        vconsolIcon(painterResource = painterResource(R.drawable.ic_arrow_right),
                             modifier = Modifier,
-                            colorFilter = ColorFilter.tint(AppTheme.colors.txtPrimary)
+                            filter = ColorFilter.tint(AppTheme.colors.txtPrimary)
                             )
                     }
 

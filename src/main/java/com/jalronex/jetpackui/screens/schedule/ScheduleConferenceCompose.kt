@@ -99,17 +99,17 @@ fun ScheduleConferenceCompose(
             ) {
                 //Title and Description layout
                 vconsoleOutlinedTextField(
-                    hint = stringResource(id = R.string.hint_schedule_title),
+                    label = stringResource(id = R.string.hint_schedule_title),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
                             top = dimensionResource(id = R.dimen.component_default_margin),
                             bottom = dimensionResource(R.dimen.dimen_8dp)
                         ),
-                    value = title,
+                    txt = title,
                     isError = titleError.value.isNullOrEmpty().not(),
-                    errorText = titleError.value!!,
-                    keyboardOption = KeyboardOptions(
+                    errorMessege = titleError.value!!,
+                    keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Next
                     ),
@@ -120,16 +120,16 @@ fun ScheduleConferenceCompose(
                     }
                 )
                 vconsoleOutlinedTextField(
-                    hint = stringResource(id = R.string.hint_schedule_description),
+                    label = stringResource(id = R.string.hint_schedule_description),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
                             bottom = dimensionResource(R.dimen.dimen_8dp),
                         ),
-                    value = description.toString(),
+                    txt = description.toString(),
                     isError = descriptionError.value.isNullOrEmpty().not(),
-                    errorText = descriptionError.value!!,
-                    keyboardOption = KeyboardOptions(
+                    errorMessege = descriptionError.value!!,
+                    keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Done
                     ),

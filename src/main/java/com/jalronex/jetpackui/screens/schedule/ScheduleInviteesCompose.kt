@@ -126,7 +126,7 @@ fun ScheduleInviteHeaderScreen(fragment: ScheduleInviteesBaseFragment) {
         vconsolTextview(
             text = stringResource(id = R.string.invitees_text),
             fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(4f),
@@ -363,12 +363,12 @@ private fun ContactNoDataMessage(
     // message appears only when contacts exist but none match the query.
     if ((isNoData) || allInviteesList == null) {
         NoDataFoundCompose(
-            icon = painterResource(id = R.drawable.ic_contacts),
-            title = stringResource(id = R.string.no_contacts),
-            description = stringResource(id = R.string.conference_add_new_participants),
-            isActionButtonVisible = true,
-            actionButtonTitle = stringResource(R.string.conference_add_participants),
-            onDataEmpty = {
+            painter = painterResource(id = R.drawable.ic_contacts),
+            messege = stringResource(id = R.string.no_contacts),
+            subMessage = stringResource(id = R.string.conference_add_new_participants),
+            needButton = true,
+            btnText = stringResource(R.string.conference_add_participants),
+            btnOnClick = {
             }
         )
     } else if (isSearchEmpty) {

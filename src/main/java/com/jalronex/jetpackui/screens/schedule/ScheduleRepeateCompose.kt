@@ -46,8 +46,8 @@ fun ScheduleRepeateCompose(
     ) {
         vconsolTextview(
             text = stringResource(id = R.string.conf_info_repeat_title),
-            textSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+            align = TextAlign.Center,
             modifier = Modifier.fillMaxWidth(),
         )
 
@@ -98,8 +98,8 @@ fun scheduleConferenceRowWithTextViewAndRadioButton(label: String, enable: Boole
     ) {
         vconsolTextview(
             text = label,
-            textSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+            align = TextAlign.Center,
             modifier = Modifier
         )
         // `enable` drives the selected mark, not clickability; enabled is fixed to true, so

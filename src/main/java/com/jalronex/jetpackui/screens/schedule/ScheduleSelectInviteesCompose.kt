@@ -165,7 +165,7 @@ fun ScheduleSelectInviteTabs(pagerState: PagerState, modifier: Modifier) {
                         vconsolTextview(
                             text = list[index],
                             fontSize = dimensionResource(id = R.dimen.text_body_size_regular).value.sp,
-                            textAlign = TextAlign.Center
+                            align = TextAlign.Center
                         )
                     }
                 )
@@ -207,8 +207,8 @@ fun ScheduleContactsInvites() {
     // still shows the search box over an empty list.
     if (itemsList.size == 0) {
         NoDataFoundCompose(
-            asset = painterResource(id = R.drawable.ic_contacts),
-            message = stringResource(
+            painter = painterResource(id = R.drawable.ic_contacts),
+            messege = stringResource(
                 id = R.string.no_contacts
             )
         )
@@ -253,7 +253,7 @@ private fun ScheduleContactInvitessList(
     ) {
         // The search box sits above the list in the same column. Editing it updates the shared
         // state, which recomposes the parent with a new filtered list.
-        vconsoleSearchView(searchView = searchView)
+        vconsoleSearchView(state = searchView)
         LazyColumn {
             itemsIndexed(list) { _, contact ->
                 vconsolTextview(
@@ -279,8 +279,8 @@ fun ScheduleGroupsInvites() {
     if (itemsList.size == 0) {
         // Reuses the contacts icon, with its own groups message.
         NoDataFoundCompose(
-            asset = painterResource(id = R.drawable.ic_contacts),
-            message = stringResource(
+            painter = painterResource(id = R.drawable.ic_contacts),
+            messege = stringResource(
                 id = R.string.no_groups
             )
         )
@@ -318,7 +318,7 @@ private fun ScheduleGroupsInvitessList(
             .fillMaxSize()
             .padding(vertical = dimensionResource(id = R.dimen.component_default_margin))
     ) {
-        vconsoleSearchView(searchView = searchView)
+        vconsoleSearchView(state = searchView)
         LazyColumn {
             itemsIndexed(list) { _, group ->
                 vconsolTextview(

@@ -70,15 +70,15 @@ fun ScheduleTimeZoneCompose(
                 }
             }
             vconsolTextview(text = stringResource(id = R.string.time_zone_text),
-                textSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-                textAlign = TextAlign.Center, modifier = Modifier.weight(4f))
+                fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
+                align = TextAlign.Center, modifier = Modifier.weight(4f))
             // The title takes weight 4 between two weight-1 boxes, so it stays centred against the
             // back button.
             Box(modifier = Modifier
                 .width(dimensionResource(id = R.dimen.dimen_24dp))
                 .weight(1f))
         }
-        vconsoleSearchView( searchText = searchText)
+        vconsoleSearchView( state = searchText)
 
         timeZoneListObserver.value?.let {
             timeZoneListView(timeZoneLists = it, state = searchText, sharedViewModels, scheduleTimeZoneViewModels)
@@ -115,8 +115,8 @@ fun timeZoneListView(timeZoneLists: List<String>,
             itemsIndexed(list) { _, item ->
                 vconsolTextview(
                     text =item.toString(),
-                    textSize =   dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                    textAlign = TextAlign.Left,
+                    fontSize =   dimensionResource(id = R.dimen.normal_text_size).value.sp,
+                    align = TextAlign.Left,
                     modifier = Modifier
                         .padding(
                             vertical = dimensionResource

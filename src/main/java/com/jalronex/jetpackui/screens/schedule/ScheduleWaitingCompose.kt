@@ -66,9 +66,9 @@ fun ScheduleWaitingCompose(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        vconsolTextview(textString = stringResource(R.string.waiting_room), normalTextSize = dimensionResource(
+        vconsolTextview(text = stringResource(R.string.waiting_room), fontSize = dimensionResource(
             R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -160,9 +160,9 @@ fun scheduleConferenceRowWithTextViewAndCheckBox(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
-        vconsolTextview(textString = label, normalTextSize =  dimensionResource(
+        vconsolTextview(text = label, fontSize =  dimensionResource(
             R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier
         )
 

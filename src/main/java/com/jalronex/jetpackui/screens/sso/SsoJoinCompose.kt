@@ -106,7 +106,7 @@ private fun ssoJoinPageBody(modifier: Modifier) {
     ) {
         vconsolTextview(
             stringResource(R.string.sso_join_message), dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(R.dimen.dimen_32dp))
@@ -123,8 +123,8 @@ private fun ssoJoinPageBody(modifier: Modifier) {
                     .clickable {
                         viewModel.authenticateWithParichay()
                     },
-                contentScale = ContentScale.FillBounds,
-                painter = painterResource(R.drawable.sign_in_with_parichay)
+                scale = ContentScale.FillBounds,
+                painterResource = painterResource(R.drawable.sign_in_with_parichay)
             )
         }
         if(isAzure.value!!) {
@@ -136,16 +136,16 @@ private fun ssoJoinPageBody(modifier: Modifier) {
                 .clickable {
                     viewModel.authenticateWithAzure()
                 },
-            contentScale = ContentScale.FillBounds,
-            painter = painterResource(R.drawable.continue_with_microsoft)
+            scale = ContentScale.FillBounds,
+            painterResource = painterResource(R.drawable.continue_with_microsoft)
         )}
         if(isEmailConnect.value!!) {
             vconsolButton(stringResource(R.string.continue_with_email),
                 Modifier
                 .width(screenWidth)
                 .padding(top = dimensionResource(R.dimen.component_default_margin)),
-                textColor = AppTheme.colors.staticTxtPrimary,
-                action = {
+                contentColor = AppTheme.colors.staticTxtPrimary,
+                onClick = {
                 viewModel.moveToSecureAuthenticationPage()
             })
         }
@@ -155,8 +155,8 @@ private fun ssoJoinPageBody(modifier: Modifier) {
                 Modifier
                     .width(screenWidth)
                     .padding(top = dimensionResource(R.dimen.component_default_margin)),
-                textColor = AppTheme.colors.staticTxtPrimary,
-                action = {
+                contentColor = AppTheme.colors.staticTxtPrimary,
+                onClick = {
                 viewModel.authenticateWithOpenConnect()
             })
         }
@@ -166,8 +166,8 @@ private fun ssoJoinPageBody(modifier: Modifier) {
                 Modifier
                     .width(screenWidth)
                     .padding(top = dimensionResource(R.dimen.component_default_margin)),
-                textColor = AppTheme.colors.staticTxtPrimary,
-                action = {
+                contentColor = AppTheme.colors.staticTxtPrimary,
+                onClick = {
                     viewModel.moveToSecureAuthenticationPage(true)
                 })
         }

@@ -68,7 +68,7 @@ fun WebinarJoinHeader(viewModel: WebinarJoinViewModel) {
         })
         vconsolTextview(
             text = stringResource(R.string.join_webinar_heading),
-            textSize = dimensionResource(R.dimen.text_heading_size).value.sp,
+            fontSize = dimensionResource(R.dimen.text_heading_size).value.sp,
             fontWeight = FontWeight.Bold,
         )
         // This empty box fills the third slot, so SpaceBetween keeps the heading between the back
@@ -107,8 +107,8 @@ private fun WebinarJoinBody(model: WebinarJoinViewModel) {
             }
             vconsolTextview(
                 text = stringResource(R.string.join_page_description),
-                textSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Center,
+                fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
+                align = TextAlign.Center,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = dimensionResource(R.dimen.component_default_margin))
@@ -128,7 +128,7 @@ private fun WebinarJoinBody(model: WebinarJoinViewModel) {
                 Modifier
                     .fillMaxWidth()
                     .padding(vertical = dimensionResource(R.dimen.component_default_margin)),
-                textColor = AppTheme.colors.staticTxtPrimary,
+                contentColor = AppTheme.colors.staticTxtPrimary,
                 onClick = { model.validate(name.toString(), meetingId.toString()) }
             )
         }
@@ -144,18 +144,18 @@ fun meetingIdInputField(
     // The error is cleared by posting "" rather than null, because textFieldErrorText takes error
     // with !!; isError treats an empty string as no error.
     vconsoleOutlinedTextField(
-        hint = stringResource(R.string.hint_webinar_id),
+        label = stringResource(R.string.hint_webinar_id),
         modifier = Modifier.fillMaxWidth()
             .padding(bottom = dimensionResource(R.dimen.dimen_8dp)),
-        text = meetingId ?: "",
+        txt = meetingId ?: "",
         leadingIcon = painterResource(R.drawable.ic_email_leading_icon),
         isError = !error.isNullOrEmpty(),
-        textFieldErrorText = error!!,
+        errorMessege = error!!,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Next
         ),
-        setValueInViewModel = {
+        onValueChange = {
             viewModel.meetingId.postValue(it.trim())
             viewModel.webinarIDErrorMutableLiveData.postValue("")
         }
@@ -171,18 +171,18 @@ fun nameInputField(
     // Same rule as the meeting ID field: clearing posts "" so error stays non-null for the !!
     // below.
     vconsoleOutlinedTextField(
-        hint = stringResource(R.string.hint_meeting_name),
+        label = stringResource(R.string.hint_meeting_name),
         modifier = Modifier.fillMaxWidth()
             .padding(bottom = dimensionResource(R.dimen.dimen_8dp)),
-        text = name ?: "",
+        txt = name ?: "",
         leadingIcon = painterResource(R.drawable.ic_email_leading_icon),
         isError = !error.isNullOrEmpty(),
-        textFieldErrorText = error!!,
+        errorMessege = error!!,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next
         ),
-        setValueInViewModel = {
+        onValueChange = {
             viewModel.name.postValue(it.trim())
             viewModel.nameErrorMutableLiveData.postValue("")
         }
@@ -198,13 +198,13 @@ private fun UiWithDeepLink(meetingId: String) {
     ) {
         vconsolTextview(
             text = stringResource(R.string.webinar_sub_heading_deeplink),
-            textSize = dimensionResource(R.dimen.normal_text_size).value.sp
+            fontSize = dimensionResource(R.dimen.normal_text_size).value.sp
         )
         // Groups the ID in threes for reading, e.g. "123456789" becomes "123 456 789" and "12345"
         // becomes "123 45"; the last group may be shorter.
         vconsolTextview(
             text = meetingId.chunked(3).joinToString(" "),
-            textSize = dimensionResource(R.dimen.join_meeting_id_font_size).value.sp
+            fontSize = dimensionResource(R.dimen.join_meeting_id_font_size).value.sp
         )
     }
 }

@@ -152,14 +152,14 @@ fun BottomSheet(viewModel: WebinarBaseViewModel){
     ) {
 
         vconsolTextview(
-            headingText = stringResource(id = R.string.exit_webinar),
+            text = stringResource(id = R.string.exit_webinar),
             dimensionResource(id = R.dimen.text_heading_size).value.sp
         )
 
         vconsolDivider()
 
         vconsolTextview(
-            headingText = stringResource(id = R.string.exit_now),
+            text = stringResource(id = R.string.exit_now),
             dimensionResource(id = R.dimen.text_heading_size).value.sp,
             TextAlign.Center,
             Modifier
@@ -195,14 +195,14 @@ fun SwitchMeetingBottomSheet(
     ) {
 
         vconsolTextview(
-            headingText = title,
+            text = title,
             dimensionResource(id = R.dimen.text_heading_size).value.sp,
             TextAlign.Center,
             fontWeight = FontWeight.Bold
         )
 
         vconsolTextview(
-            headingText = description,
+            text = description,
             dimensionResource(id = R.dimen.normal_text_size).value.sp
         )
 
@@ -246,7 +246,7 @@ private fun exitSingleOption(
         verticalAlignment = Alignment.Top
     ) {
         vconsolTextview(
-            headingText = option,
+            text = option,
             dimensionResource(id = R.dimen.text_heading_size).value.sp
         )
     }

@@ -74,16 +74,16 @@ fun CreateGroupScreen(viewModel: CreateGroupViewModel, viewModel2: SelectContact
                 vconsolImageView(
                     painterResource(id = R.drawable.ic_choose_image),
                     Modifier.padding(end = dimensionResource(id = R.dimen.component_default_margin)).size(60.dp),
-                    contentScale = ContentScale.Crop
+                    scale = ContentScale.Crop
                 )
 
                 // The field shows the raw text, but the view model gets a trimmed copy. postValue
                 // delivers it later on the main thread, not immediately.
                 vconsoleOutlinedTextField(
-                    hint = stringResource(id = R.string.group_name_placeholder),
+                    label = stringResource(id = R.string.group_name_placeholder),
                     modifier = Modifier.fillMaxWidth(),
-                    text = name.value,
-                    hintColor = "",
+                    txt = name.value,
+                    isError = !validName.value.isNullOrEmpty(), errorMessege = "${validName.value}",
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email,
                         imeAction = ImeAction.Done
@@ -125,24 +125,24 @@ fun GroupCreationHeader() {
         // The 1:4:1 weights give the back button and the create action equal side widths, so the
         // title stays centred.
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart){
-            BackButton(onBackPress = {
+            BackButton(onClick = {
                 createGroupViewModel.onBack()
             }
             )
         }
         vconsolTextview(
             stringResource(id = R.string.heading_create_group), dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.weight(4f)
         )
         // Tapping this text is the only trigger for createGroup on this screen.
         vconsolTextview(
             stringResource(id = R.string.action_create), dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.End,
+            align = TextAlign.End,
             modifier = Modifier
                 .weight(1f)
                 .clickable { createGroupViewModel.createGroup() },
-            textColor = AppTheme.colors.txtBrandPrimary
+            color = AppTheme.colors.txtBrandPrimary
         )
     }
 }

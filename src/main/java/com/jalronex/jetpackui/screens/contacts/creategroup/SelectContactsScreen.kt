@@ -92,8 +92,8 @@ fun contactListView(contacts: List<Contact>, state: MutableState<TextFieldValue>
         content = {
             itemsIndexed(filteredContacts) { index, item ->
                 SingleContactWithCheckBox(
-                    data = item, stringLetter = item.name?.first().toString().capitalize(),
-                    stringContactName = item.name.toString(),
+                    contact = item, iconText = item.name?.first().toString().capitalize(),
+                    username = item.name.toString(),
                 ) {
                     // Index points into filteredContacts, the same list itemsIndexed renders, so
                     // it stays valid while a search filter is active.

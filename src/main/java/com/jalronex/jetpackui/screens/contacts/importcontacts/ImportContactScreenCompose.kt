@@ -98,7 +98,7 @@ fun phoneContactsList(searchText: MutableState<TextFieldValue>,contacts: List<Co
 
                 SingleContactWithCheckBox(contact, contact.name?.first().toString().capitalize(),
                     contact.name.toString(),
-                    checkBoxCallBack = {status:Boolean ->
+                    onClick = {status:Boolean ->
                         filteredCountries[index].checked = status;
                         importContactsViewModel.listenSelectedContacts()
                             .postValue(Contacts(contacts = contacts))
@@ -135,14 +135,14 @@ fun ImportContactPageHeader() {
         vconsolTextview(
             stringResource(id = R.string.heading_import_contacts),
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            alignment = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier
                 .weight(4f)
         )
         vconsolTextview(
             stringResource(id = R.string.action_done), dimensionResource(id = R.dimen.normal_text_size).value.sp,
             color = AppTheme.colors.txtBrandPrimary,
-            alignment = TextAlign.End,
+            align = TextAlign.End,
             modifier = Modifier
                 .clickable {
                     importContactsViewModel.importContacts()

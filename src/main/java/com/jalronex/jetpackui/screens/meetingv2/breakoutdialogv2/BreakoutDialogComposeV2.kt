@@ -85,15 +85,15 @@ fun BrakoutDialogComposeV2(
             ) {
 
                 vconsolTextview(
-                    txt = dialogHeading,
-                    txtSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
+                    text = dialogHeading,
+                    fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
                     modifier = Modifier.padding(dimensionResource(id = R.dimen.component_default_margin)),
-                    txtColor = AppTheme.colors.bgBrandPrimary)
+                    color = AppTheme.colors.bgBrandPrimary)
 
                 vconsolTextview(
-                    txt = dialogSubHeading,
-                    txtSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                    txtAlignment = TextAlign.Center)
+                    text = dialogSubHeading,
+                    fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+                    align = TextAlign.Center)
             }
 
             Row(
@@ -107,15 +107,15 @@ fun BrakoutDialogComposeV2(
                 // left out until then. The value is divided by 1000 before it is shown.
                 timerValue?.let { timer->
                     vconsolTextview(
-                        txt = stringResource(id = R.string.breakout_dialog_timer_txt) +timer/1000+"s" ,
-                        txtSize = dimensionResource(id = R.dimen.normal_text_size).value.sp
+                        text = stringResource(id = R.string.breakout_dialog_timer_txt) +timer/1000+"s" ,
+                        fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp
                     )
                 }
 
                 // Accepting does not call the conference directly. It marks the timer as finished,
                 // so it follows the same path as the timer ending.
                 vconsolButton(
-                    text = stringResource(id = R.string.breakout_dialog_accept_btn_txt),
+                    button_txt = stringResource(id = R.string.breakout_dialog_accept_btn_txt),
                     modifier = Modifier,
                     onClick = { breakoutRoomdialogViewModel.breakoutTimerfinishLiveData.postValue(true) })
 

@@ -91,9 +91,9 @@ fun BroadcastDialogComposeV2(
             ) {
                 val feature = stringResource(id = R.string.meeting_multibroadcast_option_txt)
                 textWithIcon(
-                    painter = painterResource(R.drawable.ic_broadcast),
+                    leftIcon = painterResource(R.drawable.ic_broadcast),
                     text = feature,
-                    backgroundColor = Color.Transparent,
+                    color = Color.Transparent,
                     onClick = {})
             }
 
@@ -122,20 +122,20 @@ fun BroadcastDialogComposeV2(
                     val isTitleError = !titleValidation.value.isNullOrEmpty()
 
                     vconsoleOutlinedTextField(
-                        hint = title_hint,
+                        label = title_hint,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
                                 top = dimensionResource(id = R.dimen.component_default_margin),
                                 bottom = dimensionResource(id = R.dimen.dimen_8dp)
                             ),
-                        value = title.value!!, onValueChange = {
+                        txt = title.value!!, onValueChange = {
                             broadcastDialogViewModel.title.postValue(it)
                             broadcastDialogViewModel.titleValidation.postValue("")
                         },
 
                         isError = isTitleError,
-                        errorValue = broadcastDialogViewModel.listenTitleValidation()
+                        errorMessege = broadcastDialogViewModel.listenTitleValidation()
                             .observeAsState().value.toString(),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Text,
@@ -149,16 +149,16 @@ fun BroadcastDialogComposeV2(
                 val isUrlError = !rtmpUrlValidation.value.isNullOrEmpty()
 
                 vconsoleOutlinedTextField(
-                    hint = rtmp_url_hint,
+                    label = rtmp_url_hint,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
-                    value = rtmpUrl.value!!, onValueChange = {
+                    txt = rtmpUrl.value!!, onValueChange = {
                         broadcastDialogViewModel.rtmpUrl.postValue(it.trim().toString())
                         broadcastDialogViewModel.rtmpUrlValidation.postValue("")
                     },
                     isError = isUrlError,
-                    errorValue = broadcastDialogViewModel.listenRtmpUrlValidation()
+                    errorMessege = broadcastDialogViewModel.listenRtmpUrlValidation()
                         .observeAsState().value.toString(),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
@@ -171,11 +171,11 @@ fun BroadcastDialogComposeV2(
                 // The last field uses Done while the earlier ones use Next, so the keyboard moves
                 // through title, URL, then key.
                 vconsoleOutlinedTextField(
-                    hint = rtmp_key_hint,
+                    label = rtmp_key_hint,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
-                    value = rtmpKey.value!!, onValueChange = {
+                    txt = rtmpKey.value!!, onValueChange = {
                         broadcastDialogViewModel.rtmpKey.postValue(
                             it.trim().toString()
                         )
@@ -183,7 +183,7 @@ fun BroadcastDialogComposeV2(
 
                     },
                     isError = isKetUrlError,
-                    errorValue = broadcastDialogViewModel.listenRtmpKeyValidation()
+                    errorMessege = broadcastDialogViewModel.listenRtmpKeyValidation()
                         .observeAsState().value.toString(),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
@@ -198,7 +198,7 @@ fun BroadcastDialogComposeV2(
                 ) {
                     val button_txt = stringResource(id = R.string.go_live)
                     vconsolButton(
-                        text = button_txt,
+                        button_txt = button_txt,
                         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.component_default_margin)),
                         onClick = {
                             if (connectionData.value?.feature?.multiBroadcast == false) {

@@ -97,7 +97,7 @@ fun ChangeLayoutDialogComposeV2(
                 )
             }
             vconsolImageView(
-                painter = painterResource(R.drawable.ic_close),
+                painterResource = painterResource(R.drawable.ic_close),
                 modifier = Modifier
                     .size(dimensionResource(R.dimen.icon_dimension))
                     .clickable {
@@ -113,7 +113,7 @@ fun ChangeLayoutDialogComposeV2(
             inflateLayoutList(changeLayoutList!!, layoutchangeName)
         } else {
             NoDataFoundCompose(
-                mText = stringResource(id = R.string.no_layouts_found),
+                messege = stringResource(id = R.string.no_layouts_found),
                 modifier = Modifier.size(250.dp)
             )
         }

@@ -91,7 +91,7 @@ private fun ActiveChatsList(list : MutableList<Chat>?, myModifier: Modifier){
         // With an empty or null list, the weighted placeholder takes all the space in the column.
         if (list == null || list.size == 0) {
             NoDataFoundCompose(
-                text = stringResource(R.string.no_chats),
+                messege = stringResource(R.string.no_chats),
                 modifier = Modifier.weight(1f)
             )
         }else{

@@ -95,7 +95,7 @@ private fun WaitingChatsList(
         // input bar at the bottom.
         if (chats == null || chats.size == 0) {
             NoDataFoundCompose(
-                text = stringResource(R.string.no_chats),
+                messege = stringResource(R.string.no_chats),
                 modifier = Modifier.weight(1f)
             )
         } else {

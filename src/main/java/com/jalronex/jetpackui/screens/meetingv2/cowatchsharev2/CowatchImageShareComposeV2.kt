@@ -106,7 +106,7 @@ private fun cowatchImageShareHeader(closeButtonClick: () -> Unit, modifier: Modi
                 color = AppTheme.colors.bgBrandPrimary,
             )
         } else if (imageBitmap.value != null) {
-            vconsolTextview(txt = shareButtonLabel, fontSize = dimensionResource(
+            vconsolTextview(text = shareButtonLabel, fontSize = dimensionResource(
                     id = com.jalronex.vconsol.R.dimen.text_heading_size).value.sp,
                 modifier = Modifier.clickable {
                     // shareStatus is read when the click happens, not when the composable is
@@ -119,7 +119,7 @@ private fun cowatchImageShareHeader(closeButtonClick: () -> Unit, modifier: Modi
                         progress.value = true
                         cowatchImageShareViewModel.uploadFile()
                     }
-                }, textColor = AppTheme.colors.txtBrandPrimary)
+                }, color = AppTheme.colors.txtBrandPrimary)
         }
 
     }
@@ -166,8 +166,8 @@ private fun cowatchUploadButton(onClick: () -> Unit, modifier: Modifier) =
         // The inner label gets the same onClick, so a tap on the label and a tap on the button
         // edge both start the upload.
         textWithIcon(
-            painter = painterResource(id = com.jalronex.vconsol.R.drawable.ic_upload),
-            label = stringResource(id = com.jalronex.vconsol.R.string.btn_txt_upload),
+            leftIcon = painterResource(id = com.jalronex.vconsol.R.drawable.ic_upload),
+            text = stringResource(id = com.jalronex.vconsol.R.string.btn_txt_upload),
             textColor = AppTheme.colors.bgSecondary,
             onClick = onClick
         )

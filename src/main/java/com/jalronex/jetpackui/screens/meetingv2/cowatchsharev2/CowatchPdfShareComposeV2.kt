@@ -149,7 +149,7 @@ private fun cowatchPdfShareHeader(
             vconsolTextview(
                 text = text,
                 dimensionResource(com.jalronex.vconsol.R.dimen.text_heading_size).value.sp,
-                textColor = AppTheme.colors.txtBrandPrimary,
+                color = AppTheme.colors.txtBrandPrimary,
                 modifier = Modifier.clickable {
                     if (shareStatus.value == true)
                         cowatchPdfShareViewModel.stopShare()
@@ -220,9 +220,9 @@ private fun cowatchPdfUploadButton(
         )
     ) {
         textWithIcon(
-            painter = painterResource(com.jalronex.vconsol.R.drawable.ic_upload),
+            leftIcon = painterResource(com.jalronex.vconsol.R.drawable.ic_upload),
             text = stringResource(com.jalronex.vconsol.R.string.btn_txt_pdf_upload),
-            colorResourceId = AppTheme.colors.bgSecondary,
+            color = AppTheme.colors.bgSecondary,
             onClick = { onClick() }
         )
     }

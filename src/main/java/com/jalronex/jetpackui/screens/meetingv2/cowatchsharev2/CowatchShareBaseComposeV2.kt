@@ -93,7 +93,7 @@ fun CowatchShareBaseComposeV2(
             vconsolTextview(
                 stringResource(id = R.string.sub_head),
                 fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 color = AppTheme.colors.txtPrimary,
                 modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.dimen_16dp))
             )
@@ -130,7 +130,7 @@ fun CowatchShareBaseComposeV2(
                     fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
                     color = AppTheme.colors.txtError,
                     modifier = Modifier.padding(dimensionResource(id = R.dimen.component_default_margin)),
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                 )
             }
         }
@@ -157,7 +157,7 @@ private fun CowatchOptions(
 
     ) {
         vconsolImageView(
-            icon = painterResource(id = R.drawable.ic_cowatch_image_share),
+            painterResource = painterResource(id = R.drawable.ic_cowatch_image_share),
             modifier = Modifier
                 .padding(top = dimensionResource(id = R.dimen.component_default_margin))
                 .size(dimensionResource(id = R.dimen.cowatch_label_image_size))
@@ -168,13 +168,13 @@ private fun CowatchOptions(
                         cowatchShareBaseFragment.findNavController().popBackStack()
                         meetingViewModel.moveToImageShareFragment()
                     }
-                ), contentScale = ContentScale.Fit
+                ), scale = ContentScale.Fit
         )
 
         vconsolTextview(
             text = stringResource(id = R.string.image_txt),
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.component_default_margin))
         )
     }
@@ -189,7 +189,7 @@ private fun CowatchOptions(
 
     ) {
         vconsolImageView(
-            icon = painterResource(id = R.drawable.ic_cowatch_pdf_share),
+            painterResource = painterResource(id = R.drawable.ic_cowatch_pdf_share),
             modifier = Modifier
                 .padding(top = dimensionResource(id = R.dimen.component_default_margin))
                 .size(dimensionResource(id = R.dimen.cowatch_label_image_size))
@@ -200,13 +200,13 @@ private fun CowatchOptions(
                         cowatchShareBaseFragment.findNavController().popBackStack()
                         meetingViewModel.moveToPdfShareFragment()
                     }
-                ), contentScale = ContentScale.Fit
+                ), scale = ContentScale.Fit
         )
 
         vconsolTextview(
             text = stringResource(id = R.string.pdf_txt),
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.component_default_margin))
         )
     }

@@ -142,11 +142,11 @@ fun cowatchImageViewerHeader(closeButtonClick:()->Unit,modifier:Modifier){
             )
         }
         vconsolIcon(
-            painter = painterResource(R.drawable.ic_close),
+            painterResource = painterResource(R.drawable.ic_close),
             modifier = Modifier
                 .size(dimensionResource(R.dimen.icon_dimension))
                 .clickable { closeButtonClick.invoke() },
-            colorFilter = ColorFilter.tint(AppTheme.colors.txtPrimary)
+            filter = ColorFilter.tint(AppTheme.colors.txtPrimary)
         )
     }
 
@@ -167,9 +167,9 @@ fun cowatchImageViewFooter(modifier:Modifier){
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 vconsolIcon(
-                    painter = painterResource(R.drawable.ic_person),
+                    painterResource = painterResource(R.drawable.ic_person),
                     modifier = Modifier.size(dimensionResource(R.dimen.icon_dimension)),
-                    colorFilter = ColorFilter.tint(AppTheme.colors.txtPrimary)
+                    filter = ColorFilter.tint(AppTheme.colors.txtPrimary)
                 )
                 // When the data or the name is missing, toString() on null shows the literal text
                 // "null".
@@ -180,7 +180,7 @@ fun cowatchImageViewFooter(modifier:Modifier){
             // maxLines = 1 keeps a long URL on a single line within its 6/10 share.
             vconsolTextview(text = cowatchData.value?.image?.url.toString(), modifier = Modifier.weight(6f),
                 fontSize = dimensionResource(R.dimen.normal_text_size).value.sp, maxLines = 1)
-            vconsolIcon(painter = painterResource(R.drawable.ic_copy), modifier = Modifier
+            vconsolIcon(painterResource = painterResource(R.drawable.ic_copy), modifier = Modifier
                 .size(dimensionResource(R.dimen.icon_dimension)).weight(1f).clickable {
                     // The URL passed here can be null when no cowatch data has arrived yet. The
                     // context comes from the viewer view model's fragment.
@@ -188,7 +188,7 @@ fun cowatchImageViewFooter(modifier:Modifier){
                         cowatchData.value?.image?.url, imageViewerViewModel.fragment.context
 
                     )
-                }, colorFilter = ColorFilter.tint(AppTheme.colors.txtPrimary), contentScale = ContentScale.Fit
+                }, filter = ColorFilter.tint(AppTheme.colors.txtPrimary), scale = ContentScale.Fit
             )
         }
 

@@ -108,9 +108,9 @@ private fun cowatchYoutubeview(calculateBottomPadding: Dp){
             ), verticalAlignment = Alignment.CenterVertically
         ) {
             vconsolIcon(
-                painter = painterResource(id = R.drawable.ic_youtube),
+                painterResource = painterResource(id = R.drawable.ic_youtube),
                 modifier =Modifier.size(dimensionResource(R.dimen.icon_dimension)),
-                colorFilter = ColorFilter.tint(AppTheme.colors.txtPrimary)
+                filter = ColorFilter.tint(AppTheme.colors.txtPrimary)
             )
             vconsolTextview(
                 text = stringResource(id = R.string.txt_youtube_heading),
@@ -119,13 +119,13 @@ private fun cowatchYoutubeview(calculateBottomPadding: Dp){
 
         }
         vconsolIcon(
-            painter = painterResource(id = R.drawable.ic_close),
+            painterResource = painterResource(id = R.drawable.ic_close),
             modifier = Modifier
                 .size(dimensionResource(R.dimen.icon_dimension))
                 .clickable {
                     closeButtonClick()
                 },
-            colorFilter = ColorFilter.tint(AppTheme.colors.txtPrimary)
+            filter = ColorFilter.tint(AppTheme.colors.txtPrimary)
         )
     }
 }
@@ -164,21 +164,21 @@ private fun cowatchYoutubeview(calculateBottomPadding: Dp){
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 vconsolIcon(
-                    painter = painterResource(id = R.drawable.ic_person),
+                    painterResource = painterResource(id = R.drawable.ic_person),
                     modifier =Modifier.size(dimensionResource(R.dimen.icon_dimension)),
-                    colorFilter = ColorFilter.tint(AppTheme.colors.txtPrimary)
+                    filter = ColorFilter.tint(AppTheme.colors.txtPrimary)
                 )
-                vconsolTextview(text = cowatchData?.fromParticipant?.name.toString(), fontSize = dimensionResource(R.dimen.normal_text_size).value.sp, maxlines = 1)
+                vconsolTextview(text = cowatchData?.fromParticipant?.name.toString(), fontSize = dimensionResource(R.dimen.normal_text_size).value.sp, maxLines = 1)
             }
             vconsolTextview(
                 text = cowatchData?.video?.url.toString(),
                 fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
-                maxlines = 1,
+                maxLines = 1,
                 modifier = Modifier.weight(6f)
             )
 
             vconsolIcon(
-                painter = painterResource(id = R.drawable.ic_copy),
+                painterResource = painterResource(id = R.drawable.ic_copy),
                 modifier = Modifier
                     .size(dimensionResource(R.dimen.icon_dimension))
                     .weight(1f)
@@ -190,8 +190,8 @@ private fun cowatchYoutubeview(calculateBottomPadding: Dp){
                             cowatchVideoViewerViewModelV2.fragment?.context
                         )
                     },
-                colorFilter = ColorFilter.tint(AppTheme.colors.txtPrimary),
-                contentScale = ContentScale.Fit
+                filter = ColorFilter.tint(AppTheme.colors.txtPrimary),
+                scale = ContentScale.Fit
             )
         }
 

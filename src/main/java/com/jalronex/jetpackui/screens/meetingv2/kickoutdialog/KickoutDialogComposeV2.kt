@@ -66,13 +66,13 @@ fun KickoutDialogComposeV2(viewModel1: SfuMeetingViewModel,viewModel2: KickoutDi
         ){
             vconsolTextview(text = stringResource(id = R.string.removed_from_conference),
                 fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
-                fontColor = AppTheme.colors.txtBrandPrimary,
+                color = AppTheme.colors.txtBrandPrimary,
                 modifier = Modifier.padding(
                     dimensionResource(id = R.dimen.component_default_margin)
                 ))
             vconsolTextview(text = stringResource(R.string.automatically_exited),
                 fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                alignment = TextAlign.Center)
+                align = TextAlign.Center)
         }
         // The checkbox appears only for breakout rooms. Otherwise checkedState stays false, and
         // every exit goes through leaveMeeting.
@@ -81,7 +81,7 @@ fun KickoutDialogComposeV2(viewModel1: SfuMeetingViewModel,viewModel2: KickoutDi
                 text = stringResource(id = R.string.kickout_dialog_exit_main_checkbox_txt),
                 modifier = Modifier,
                 checked = checkedState.value,
-                onCheckedChanged = { checkedState.value = it }
+                onCheckedChange = { checkedState.value = it }
             )
         }
 
@@ -95,9 +95,9 @@ fun KickoutDialogComposeV2(viewModel1: SfuMeetingViewModel,viewModel2: KickoutDi
                vconsolTextview(text = stringResource(id = R.string.kickout_dialog_timer_txt)+ kickoutTimer.value!!/1000 + "s",
                    fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp)
            }
-            vconsolButton(text = stringResource(R.string.exit_now),
+            vconsolButton(button_txt = stringResource(R.string.exit_now),
                 modifier = Modifier,
-                onclickButton = {
+                onClick = {
                     exitMeeting(
                         checkedState.value,
                         conferenceManager,

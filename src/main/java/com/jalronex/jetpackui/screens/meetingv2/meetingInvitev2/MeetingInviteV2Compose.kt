@@ -130,7 +130,7 @@ private fun MeetingGroupScreen() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        vconsoleSearchView(result = searchTextState)
+        vconsoleSearchView(state = searchTextState)
 
         // Before the LiveData emits, both lists are null, so neither the no-data nor the
         // no-results message shows.
@@ -167,17 +167,17 @@ private fun GroupNoDataMessege(
     if (noDataFound && searchText.isEmpty()) {
         if (contacts?.isEmpty() == true) {
             NoDataFoundCompose(painterResource(id = R.drawable.ic_contacts),
-                message = stringResource(id = R.string.no_groups),
-                additionalMsg = "",
-                addButtonRequired = false,
-                buttonText = "",
-                onclick = {
+                messege = stringResource(id = R.string.no_groups),
+                subMessage = "",
+                needButton = false,
+                btnText = "",
+                btnOnClick = {
                     groupNoDataAction()
                 })
         } else {
             NoDataFoundCompose(painterResource(id = R.drawable.ic_contacts),
-                message = stringResource(id = R.string.no_groups),
-                addButtonRequired = false)
+                messege = stringResource(id = R.string.no_groups),
+                needButton = false)
         }
     } else if (emptySearch) {
         NoSearchResultsCompose()
@@ -208,7 +208,7 @@ private fun MeetingContactsScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        vconsoleSearchView(result = searchTextState)
+        vconsoleSearchView(state = searchTextState)
         ContactNoDataMessege(
             emptySearch = resultListContacts?.isEmpty() ?: false,
             noDataFound = contacts?.isEmpty() == true,
@@ -235,8 +235,8 @@ private fun ContactNoDataMessege(
 ) {
     if (noDataFound && searchText.isEmpty()) {
         NoDataFoundCompose(painterResource(id = R.drawable.ic_contacts),
-            message = stringResource(id = R.string.no_contacts),
-            addButtonRequired = false)
+            messege = stringResource(id = R.string.no_contacts),
+            needButton = false)
     } else if (emptySearch) {
         NoSearchResultsCompose()
     }
@@ -303,8 +303,8 @@ private fun MeetingInviteHeaderScreen() {
         }
         // The dimension's raw number is reused as sp. For example, 16dp becomes 16sp, so the text
         // follows the user's font scale.
-        vconsolTextview(text = callHeading, dimensionResource(R.dimen.normal_text_size).value.sp, textAlign = TextAlign.Center, modifier = Modifier.weight(4f))
-        vconsolTextview(text = stringResource(R.string.invite), dimensionResource(R.dimen.normal_text_size).value.sp, textAlign = TextAlign.End, modifier = Modifier
+        vconsolTextview(text = callHeading, dimensionResource(R.dimen.normal_text_size).value.sp, align = TextAlign.Center, modifier = Modifier.weight(4f))
+        vconsolTextview(text = stringResource(R.string.invite), dimensionResource(R.dimen.normal_text_size).value.sp, align = TextAlign.End, modifier = Modifier
             .clickable {
                 meetingInviteInvite()
             }

@@ -157,9 +157,9 @@ private fun activeParticipantPinEdit(){
             // The template prints "null" until listenActiveConferenceInfo emits.
             vconsolTextview(text = "URL : ${activeParticipantEditLiveData.value}", fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp, maxLines = 1,color = AppTheme.colors.txtSecondary)
             vconsoleOutlinedTextField(
-                title = "Enter 6 digit PIN-code",
+                label = "Enter 6 digit PIN-code",
                 modifier = Modifier.fillMaxWidth(),
-                text = activeParticipantPin!!,
+                txt = activeParticipantPin!!,
                 onValueChange = {
 
                     if(it.length <= 6){
@@ -174,8 +174,8 @@ private fun activeParticipantPinEdit(){
                         meetingInfoV2ViewModel.activePasswordValid.postValue("")
                     }
 
-                }, validationError = !activePasswordValid.value.isNullOrEmpty(),
-                validationMsg = "${activePasswordValid.value}",
+                }, isError = !activePasswordValid.value.isNullOrEmpty(),
+                errorMessege = "${activePasswordValid.value}",
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number,imeAction = ImeAction.Next)
             )
         }
@@ -213,9 +213,9 @@ private fun passiveParticipantPinEdit(){
 
 
             vconsoleOutlinedTextField(
-                title = "Enter 6 digit PIN-code",
+                label = "Enter 6 digit PIN-code",
                 modifier = Modifier.fillMaxWidth(),
-                text = passiveParticipantPin!!,
+                txt = passiveParticipantPin!!,
                 onValueChange = {
 
                     if(it.length <= 6){
@@ -224,8 +224,8 @@ private fun passiveParticipantPinEdit(){
                         meetingInfoV2ViewModel.passivePasswordValid.postValue("")
                     }
 
-                }, validationError = !passivePasswordValid.value.isNullOrEmpty(),
-                validationMsg = "${passivePasswordValid.value}",
+                }, isError = !passivePasswordValid.value.isNullOrEmpty(),
+                errorMessege = "${passivePasswordValid.value}",
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number,imeAction = ImeAction.Next)
             )
         }
@@ -261,9 +261,9 @@ private fun h323ParticipantPinEdit(){
 
             // This field uses ImeAction.Done, while the active and passive fields use Next.
             vconsoleOutlinedTextField(
-                title = "Enter 6 digit PIN-code",
+                label = "Enter 6 digit PIN-code",
                 modifier = Modifier.fillMaxWidth(),
-                text = h323ParticipantPin!!,
+                txt = h323ParticipantPin!!,
                 onValueChange = {
 
                     if(it.length <= 6){
@@ -272,8 +272,8 @@ private fun h323ParticipantPinEdit(){
                         meetingInfoV2ViewModel.h323PasswordValid.postValue("")
                     }
 
-                }, validationError = !h323PasswordValid.value.isNullOrEmpty(),
-                validationMsg = "${h323PasswordValid.value}",
+                }, isError = !h323PasswordValid.value.isNullOrEmpty(),
+                errorMessege = "${h323PasswordValid.value}",
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number,imeAction = ImeAction.Done)
             )
         }

@@ -245,9 +245,9 @@ private fun activeParticipantInfoCompose() {
         }
 
         vconsolImageView(
-            painter = painterResource(id = R.drawable.ic_share),
-            scaleType = ContentScale.Fit,
-            givenModifier = Modifier
+            painterResource = painterResource(id = R.drawable.ic_share),
+            scale = ContentScale.Fit,
+            modifier = Modifier
                 .size(40.dp)
                 .weight(1f)
                 .clickable(onClick = { })
@@ -295,9 +295,9 @@ private fun passiveParticipantInfoCompose() {
         }
 
         vconsolImageView(
-            painter = painterResource(id = R.drawable.ic_share),
-            scaleType = ContentScale.Fit,
-            givenModifier = Modifier
+            painterResource = painterResource(id = R.drawable.ic_share),
+            scale = ContentScale.Fit,
+            modifier = Modifier
                 .size(40.dp)
                 .weight(1f)
                 .clickable(onClick = { })
@@ -345,9 +345,9 @@ private fun h323ParticipantInfoCompose() {
         }
 
         vconsolImageView(
-            painter = painterResource(id = R.drawable.ic_share),
-            scaleType = ContentScale.Fit,
-            givenModifier = Modifier
+            painterResource = painterResource(id = R.drawable.ic_share),
+            scale = ContentScale.Fit,
+            modifier = Modifier
                 .size(40.dp)
                 .weight(1f)
                 .clickable(onClick = { })
@@ -388,9 +388,9 @@ private fun webinarParticipantInfoCompose() {
         }
 
         vconsolImageView(
-            painter = painterResource(id = R.drawable.ic_share),
-            scaleType = ContentScale.Fit,
-            givenModifier = Modifier
+            painterResource = painterResource(id = R.drawable.ic_share),
+            scale = ContentScale.Fit,
+            modifier = Modifier
                 .size(40.dp)
                 .weight(1f)
                 .clickable(onClick = { })

@@ -199,8 +199,8 @@ fun SingleMeetingNotification(
                     bottom = dimensionResource(id = R.dimen.dimen_8dp)
                 )
                 .size(dimensionResource(id = R.dimen.meeting_page_notification_icon_size)),
-            painter = icon,
-            contentScale = ContentScale.Fit
+            painterResource = icon,
+            scale = ContentScale.Fit
         )
 
         // The count label and the tooltip never show together. A long press replaces the label
@@ -208,20 +208,20 @@ fun SingleMeetingNotification(
         if (!longClicked) {
             vconsolTextview(
                 text = txt,
-                textSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+                fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
                 modifier = Modifier
                     .width(30.dp)
                     .padding(horizontal = dimensionResource(id = R.dimen.dimen_4dp)),
-                textColor = Color.White
+                color = Color.White
                 )
         }
 
         AnimatedVisibility (visible=longClicked){
             vconsolTextview(
                 text = tooltipTxt,
-                textSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+                fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
                 modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.dimen_4dp)),
-                textColor = Color.White
+                color = Color.White
             )
         }
     }

@@ -162,7 +162,7 @@ fun moreSettingsRowWithTextViewAndSwitch(label: String, enable: Boolean, onCheck
         verticalAlignment = Alignment.CenterVertically){
         // The 5:1 weights split the row width, e.g. 360dp gives 300dp to the label and 60dp to the
         // switch.
-        vconsolTextview(text = label, size = dimensionResource(R.dimen.text_heading_size).value.sp, textAlign = TextAlign.Left, modifier = Modifier.weight(5f))
+        vconsolTextview(text = label, fontSize = dimensionResource(R.dimen.text_heading_size).value.sp, align = TextAlign.Left, modifier = Modifier.weight(5f))
         Row(
             modifier = Modifier
                 .height(dimensionResource(R.dimen.exceptional_switch_height))

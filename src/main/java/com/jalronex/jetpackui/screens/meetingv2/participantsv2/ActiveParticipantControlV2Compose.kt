@@ -87,7 +87,7 @@ fun ActiveParticipantControlV2Compose(
         
         // Co-host is offered only to active participants, while passive and waiting-room moves
         // below accept any non-moderator that is not H.323 or SIP.
-        if(participant.role != "moderator" && participant.type == "active" && participant.isNotH323orSip()){
+        if(participant.role != "moderator" && participant.type == "active" && isNotH323orSip(participant)){
             Text(
                 modifier = Modifier
                     .padding(start = dimensionResource(R.dimen.component_default_margin))
@@ -141,7 +141,7 @@ fun ActiveParticipantControlV2Compose(
             }
         }
 
-        if(participant.role != "moderator" && participant.isNotH323orSip()){
+        if(participant.role != "moderator" && isNotH323orSip(participant)){
 
             Text(
                 modifier = Modifier
@@ -155,7 +155,7 @@ fun ActiveParticipantControlV2Compose(
             )
         }
 
-        if(participant.role != "moderator" && participant.isNotH323orSip()){
+        if(participant.role != "moderator" && isNotH323orSip(participant)){
             Text(
                 modifier = Modifier
                     .padding(start = dimensionResource(R.dimen.component_default_margin))

@@ -93,7 +93,7 @@ private fun ActiveParticipantsList(
         horizontalAlignment = Alignment.Start
     ) {
 
-        vconsoleSearchView(searchState = searchState)
+        vconsoleSearchView(state = searchState)
 
 
         // Only the list area swaps to the no-data message; the search view above stays, so a query
@@ -109,7 +109,7 @@ private fun ActiveParticipantsList(
                 }
             }
         } else {
-            NoDataFoundCompose(message = stringResource(R.string.no_participants))
+            NoDataFoundCompose(messege = stringResource(R.string.no_participants))
         }
 
     }

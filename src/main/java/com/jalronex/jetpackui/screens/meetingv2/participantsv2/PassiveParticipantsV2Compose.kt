@@ -82,7 +82,7 @@ private fun PassiveParticipantsList(list: List<Participant>, state: MutableState
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ){
-        vconsoleSearchView(onTextChangedState = state)
+        vconsoleSearchView(state = state)
         if (list.isNotEmpty()) {
             LazyColumn {
                 itemsIndexed(list) { index, item ->
@@ -94,12 +94,12 @@ private fun PassiveParticipantsList(list: List<Participant>, state: MutableState
             if(info!=null){
                 // Throws if info is present but passiveEnabled is null.
                 if (!info.passiveEnabled!!) {
-                    NoDataFoundCompose(message = stringResource(R.string.txt_pasive_disabled))
+                    NoDataFoundCompose(messege = stringResource(R.string.txt_pasive_disabled))
                 } else {
-                    NoDataFoundCompose(message = stringResource(R.string.no_participants))
+                    NoDataFoundCompose(messege = stringResource(R.string.no_participants))
                 }
             }else{
-                NoDataFoundCompose(message = stringResource(R.string.no_participants))
+                NoDataFoundCompose(messege = stringResource(R.string.no_participants))
             }
         }
     }

@@ -204,7 +204,7 @@ private fun moreControls(
         vconsolTextview(
             text = stringResource(R.string.more),
             fontSize = dimensionResource(R.dimen.participant_option_txt_size).sp,
-            textAlignment = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier
         )
     }
@@ -226,7 +226,7 @@ private fun moreControls(
             vconsolTextview(
                 text = stringResource(R.string.remove),
                 fontSize = dimensionResource(R.dimen.participant_option_txt_size).sp,
-                textAlignment = TextAlign.Center,
+                align = TextAlign.Center,
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.margin)),
                 color = colorResource(R.color.always_white)
             )
@@ -274,7 +274,7 @@ private fun audioVideoControls(
             vconsolTextview(
                 text = videoMuteText,
                 fontSize = dimensionResource(R.dimen.participant_option_txt_size).sp,
-                textAlignment = TextAlign.Center,
+                align = TextAlign.Center,
                 modifier = Modifier
             )
         }
@@ -306,7 +306,7 @@ private fun audioVideoControls(
             vconsolTextview(
                 text = muteText,
                 fontSize = dimensionResource(R.dimen.participant_option_txt_size).sp,
-                textAlignment = TextAlign.Center,
+                align = TextAlign.Center,
                 modifier = Modifier
             )
         }
@@ -400,16 +400,16 @@ private fun SingleActiveParticipant(
                 // While a hand is raised, the raise-hand icon replaces the initial avatar.
                 if (isRaised) {
                     RoundedImageView(
-                        drawableID = painterResource(R.drawable.ic_meeting_more_raise_hand),
+                        painter = painterResource(R.drawable.ic_meeting_more_raise_hand),
                         padding = dimensionResource(R.dimen.zero_dp),
-                        imageTint = ColorFilter.tint(AppTheme.colors.txtPrimary)
+                        colorFilter = ColorFilter.tint(AppTheme.colors.txtPrimary)
                     )
 
                 } else {
                     RoundedImageView(
                         text = iconText,
-                        extraSmallText = imageAvailable,
-                        imageUri = imageUrl,
+                        imageAvailable = imageAvailable,
+                        imageUrl = imageUrl,
                         padding = dimensionResource(R.dimen.zero_dp)
                     )
                 }
@@ -447,7 +447,7 @@ private fun SingleActiveParticipant(
             vconsolTextview(
                 text = username,
                 fontSize = dimensionResource(R.dimen.normal_text_size).sp,
-                textAlignment = TextAlign.Left,
+                align = TextAlign.Left,
                 modifier = Modifier
                     .width(halfSizeOfScreenWidth())
                     .padding(bottom = dimensionResource(R.dimen.margin_5_dp)),
@@ -504,14 +504,14 @@ private fun SingleActiveParticipant(
                 vconsolImageView(
                     painterResource(R.drawable.ic_meeting_video_muted),
                     modifier = Modifier.size(15.dp),
-                    contentScale = ContentScale.Fit
+                    scale = ContentScale.Fit
                 )
             }
             if (isAudioMuted) {
                 vconsolImageView(
                     painterResource(R.drawable.ic_meeting_mic_muted),
                     modifier = Modifier.size(15.dp),
-                    contentScale = ContentScale.Fit
+                    scale = ContentScale.Fit
                 )
             }
         }

@@ -102,8 +102,8 @@ private fun SingleWaitingParticipant(
             modifier = Modifier.padding(dimensionResource(id = R.dimen.component_default_margin))
         ) {
             RoundedImageView(
-                iconText = iconText, isAvatarUrlAvailable = imageAvailable, url = imageUrl,
-                borderWidth = dimensionResource(id = R.dimen.zero_dp)
+                text = iconText, imageAvailable = imageAvailable, imageUrl = imageUrl,
+                padding = dimensionResource(id = R.dimen.zero_dp)
             )
         }
         Column(
@@ -116,7 +116,7 @@ private fun SingleWaitingParticipant(
             vconsolTextview(
                 text = username,
                 fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-                textAlign = TextAlign.Left,
+                align = TextAlign.Left,
                 modifier = Modifier
                     .width(halfSizeOfScreenWidth())
                     .padding(bottom = dimensionResource(id = R.dimen.margin_5_dp)),
@@ -127,7 +127,7 @@ private fun SingleWaitingParticipant(
             if (participant.type == "passive") {
                 ParticipantTag(
                     text = stringResource(id = R.string.passive),
-                    tagColor = AppTheme.colors.bgQuinary
+                    color = AppTheme.colors.bgQuinary
                 )
             }
         }
@@ -153,21 +153,21 @@ private fun ExpandedParticipantOptions(
         vconsolTextview(
             text = stringResource(id = R.string.accept),
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier
                 .clickable(
                     onClick = acceptButtonClick
                 ),
-            textColor = colorResource(id = R.color.bg_brand_primary))
+            color = colorResource(id = R.color.bg_brand_primary))
 
         vconsolTextview(
             text = stringResource(id = R.string.reject),
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier
                 .clickable(
                     onClick = rejectButtonClick
                 ),
-            textColor = colorResource(id = R.color.bg_warning))
+            color = colorResource(id = R.color.bg_warning))
     }
 }

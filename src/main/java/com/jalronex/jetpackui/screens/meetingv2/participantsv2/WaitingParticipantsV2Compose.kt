@@ -80,7 +80,7 @@ private fun WaitingParticipantsList(model: List<Participant>, text : MutableStat
 		verticalArrangement = Arrangement.Top,
 		horizontalAlignment = Alignment.Start
 	) {
-		vconsoleSearchView(search = text)
+		vconsoleSearchView(state = text)
 
 		// An empty result keeps the search field visible above the no-data message.
 		if (model.isNotEmpty()) {
@@ -91,7 +91,7 @@ private fun WaitingParticipantsList(model: List<Participant>, text : MutableStat
 			}
 		} else {
 			NoDataFoundCompose(
-				message = stringResource(R.string.no_participants)
+				messege = stringResource(R.string.no_participants)
 			)
 		}
 

@@ -179,13 +179,13 @@ fun meetingScreenContent(it: PaddingValues) {
     val conference = viewModel!!.conferenceMutableLiveData.observeAsState()
     // All seven LiveData values must be non-null here, or the !! reads throw.
     val shouldShowPreview = cameraPreviewVisibility(
-        modeAggressive = modeActive.value!!,
-        modePassive = modePassive.value!!,
-        modeWaiting = modeWaiting.value!!,
-        screenShareStatus = screenShareMutableData.value!!,
-        videoMuteStatus = videoMuteStatusMutableData.value!!,
-        autoHidePreviewEnabled = autoHidePreviewMutableData.value!!,
-        autoHide = autoHideMutableData.value!!
+        isPreviewEnabled = modeActive.value!!,
+        isPublished = modePassive.value!!,
+        isDeviceConected = modeWaiting.value!!,
+        isSharing = screenShareMutableData.value!!,
+        isCallInProgress = videoMuteStatusMutableData.value!!,
+        isImmersiveMode = autoHidePreviewMutableData.value!!,
+        isMeetingType = autoHideMutableData.value!!
     )
 
 
@@ -268,7 +268,7 @@ fun handleSFU(it: RemoteVideos, pagerState: PagerState, onNavigate: (MediaContai
         MeetingHoldingScreen(viewModel)
     else {
         HorizontalPager(
-            count = it.mediaContainer.size.getPagerCount(
+            count = getPagerCount(it.mediaContainer.size,
                 Constants.MAXIMUM_VIDEOS_PER_PAGE
             ),
             state = pagerState,
