@@ -202,12 +202,12 @@ private fun createContactTextFields() {
         if(openDialog){
             CountryPickerDialog(
                 {},
-                onItemPickedClick = {item ->
+                onItemSelected = {item ->
                     selectedCountry = item
                     addContactViewModel.selectedCountryCode.postValue(item.code)
                     addContactViewModel.selectedCountryDialCode.postValue(item.dial_code)
                 },
-                onCancelClick = {
+                onDismiss = {
                     openDialog = false
                 })
         }

@@ -226,7 +226,7 @@ private fun editContactTextFields() {
                             top = 0.dp
                         ),
                     selectedCountry = selectedCountryState.value,
-                    currentCountry = countryList(LocalContext.current)
+                    defaultCountry = countryList(LocalContext.current)
                         .firstOrNull { it.dial_code == selectedCountryDialCode.value },
                     onClick = { showDialogState.value = true })
 
@@ -278,7 +278,7 @@ private fun editContactTextFields() {
             {
                 Text(text = stringResource(id = R.string.txt_country_code))
             },
-            onCountrySelect = { newlySelectedCountry ->
+            onItemSelected = { newlySelectedCountry ->
                 selectedCountryState.value = newlySelectedCountry
                 editContactViewModel.selectedCountryCode.postValue(newlySelectedCountry.code)
                 editContactViewModel.selectedCountryDialCode.postValue(newlySelectedCountry.dial_code)

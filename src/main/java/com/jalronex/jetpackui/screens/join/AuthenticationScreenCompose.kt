@@ -140,15 +140,15 @@ fun AuthenticationBody(viewModel: AuthenticationViewModel) {
     // first post.
     if (showCountryPickerDialog == true) {
         CountryPickerDialog(
-            content = {
+            bottomSheetTitle = {
                 CountryPicker()
             },
-            setSelectedCountry = {
+            onItemSelected = {
                 selectedCountry.value = it
                 viewModel.selectedCountryCode.postValue(it.code)
                 viewModel.selectedCountryDialCode.postValue(it.dial_code)
             },
-            dismissCountryPickerDialog = {
+            onDismiss = {
                 viewModel.showCountryPickerDialog.postValue(false)
             }
         )
