@@ -106,7 +106,8 @@ class SfuSignalHelper: SignalHelper() {
         val user = User(PeerType.SFU, "-consumer", "-consumer", myRoom = false)
         val offer = SessionDescription(SessionDescription.Type.OFFER, s)
         val iPeerManager = scope.get<IPeerManager>(IPeerManager::class)
-        iPeerManager.createPeer(user,offer)
+        // Through the UI thread, like "success", so the peer comes after the factory it needs.
+        paramBox.params.activity.runOnUiThread { iPeerManager.createPeer(user,offer) }
 
     }
 
