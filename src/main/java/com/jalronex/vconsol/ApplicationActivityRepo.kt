@@ -59,17 +59,17 @@ class ApplicationActivityRepo(
             when (val result = homeApis.getMe()) {
                 is NetworkResponse.Success -> {
                     // postValue is needed because this runs on an IO thread, not the main thread.
-                    viewModel.getProfileSuccessMutableLiveData.postValue(result.body)
+                    viewModel.getGetProfileSuccessMutableLiveData().postValue(result.body)
                 }
 
                 is NetworkResponse.ServerError -> {
-                    viewModel.getProfileFailMutableLiveData.postValue(result.code)
+                    viewModel.getGetProfileFailMutableLiveData().postValue(result.code)
                 }
 
                 is NetworkResponse.NetworkError -> {
                 }
                 is NetworkResponse.UnknownError -> {
-                    viewModel.getProfileFailMutableLiveData.postValue(result.code)
+                    viewModel.getGetProfileFailMutableLiveData().postValue(result.code)
                 }
             }
         }
@@ -81,7 +81,7 @@ class ApplicationActivityRepo(
                 is NetworkResponse.Success -> {
                     brandingThemingCallbacks.brandingApiSuccess(result.body)
                     // Posted only after brandingApiSuccess has returned.
-                    viewModel.androidAppMinimumVersionLiveData.postValue(result.body.mdefault.ANDROIDAPPMINVERSION)
+                    viewModel.getAndroidAppMinimumVersionLiveData().postValue(result.body.mdefault.ANDROIDAPPMINVERSION)
                     Log.d(TAG, "onCreate: " + result.body)
                 }
                 is NetworkResponse.ServerError -> {
@@ -104,9 +104,11 @@ class ApplicationActivityRepo(
         viewmodelScope.launch {
             when (val result = configurationApis.loadTheming()) {
                 is NetworkResponse.Success -> {
-                    // Callbacks here run on an IO thread, unlike getFromDataStore, which switches
-                    // to Main.
-                    brandingThemingCallbacks.ThemingApiSuccess(result.body)
+                    // Switches to Main like getFromDataStore: the callback recolours the bottom
+                    // bar.
+                    withContext(Dispatchers.Main) {
+                        brandingThemingCallbacks.ThemingApiSuccess(result.body)
+                    }
                     Log.d(TAG, "onCreate: " + result.body)
                 }
                 is NetworkResponse.ServerError -> {

@@ -615,7 +615,7 @@ class ApplicationActivityViewModel @Inject constructor() : ViewModel(), Branding
      */
     private fun fetchThemingDataFromDatastore() {
         GlobalScope.launch(Dispatchers.IO) {
-            dataStoreManager?.fromDataStore
+            dataStoreManager?.getFromDataStore()
                     ?.catch { e ->
                         e.printStackTrace()
                     }?.collect { theme ->

@@ -17,6 +17,7 @@ class WelcomScreenViewModel @Inject constructor() : ViewModel() {
     var welcomeRepo: WelcomeRepo? = null
 
     @Inject
+    @JvmField
     var apiServices: AuthApiServices? = null
     fun initialize() {
         welcomeRepo = WelcomeRepo(apiServices!!, this)

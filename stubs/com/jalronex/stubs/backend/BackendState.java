@@ -1,0 +1,117 @@
+/*
+ * In-memory state of the stub backend (stand-in for the conference service): accounts, sessions
+ * keyed by the session cookie, and the branding, theme and sign-in configuration it serves.
+ */
+package com.jalronex.stubs.backend;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BackendState {
+    public static final String SESSION_COOKIE = "SESSION";
+
+    public static final class User {
+        public final String id;
+        public final String email;
+        public final String password;
+        public final String firstName;
+        public final String lastName;
+
+        public User(String id, String email, String password, String firstName, String lastName) {
+            this.id = id;
+            this.email = email;
+            this.password = password;
+            this.firstName = firstName;
+            this.lastName = lastName;
+        }
+    }
+
+    public final Map<String, User> users = new ConcurrentHashMap<>();
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    public Map<String, Object> branding = parse(
+            "{\"default\":{\"ANDROID_APP_MIN_VERSION\":\"0\",\"COPYRIGHT_TEXT\":\"Stub backend\","
+            + "\"DEFAULT_CONFERENCE_WATERMARK_ANDROID\":\"\"},"
+            + "\"light\":" + logos() + ",\"dark\":" + logos() + ","
+            + "\"config\":{\"ALLOW_REGISTRATION\":false,\"ENABLE_WEBINAR\":false,"
+            + "\"MEETING_AGENDA_ENABLED\":false}}");
+
+    public Map<String, Object> theme = parse(
+            "{\"light\":" + palette("#FFFFFF", "#F2F4F7", "#1D2939", "#1565C0") + ","
+            + "\"dark\":" + palette("#101828", "#1D2939", "#F2F4F7", "#64B5F6") + "}");
+
+    /** Sign-in methods offered on the welcome screen; one TRADITIONAL entry means e-mail login. */
+    public List<Map<String, Object>> authentication = new ArrayList<>(List.of(
+            parse("{\"ssoType\":\"TRADITIONAL\",\"configurationID\":\"traditional\",\"webURL\":\"\","
+                    + "\"logoutURL\":\"\",\"nonce\":\"\",\"signInText\":\"Sign in\"}")));
+
+    public BackendState() {
+        addUser(new User("1", "user@example.test", "secret", "Test", "User"));
+    }
+
+    public void addUser(User user) {
+        users.put(user.email, user);
+    }
+
+    /** Opens a session for the account and returns the value of its session cookie. */
+    public String createSession(String email) {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) token.append(String.format("%02x", b));
+        sessions.put(token.toString(), email);
+        return token.toString();
+    }
+
+    public void endSession(String token) {
+        sessions.remove(token);
+    }
+
+    /** The account of a live session, or null for a missing or unknown cookie. */
+    public User userForSession(String token) {
+        if (token == null) return null;
+        String email = sessions.get(token);
+        return email == null ? null : users.get(email);
+    }
+
+    /** The account as the app reads it from /api/v1/user/me (Profile). */
+    public Map<String, Object> profile(User user) {
+        Map<String, Object> feature = new LinkedHashMap<>();
+        feature.put("recording", true);
+        feature.put("webinar", false);
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("id", user.id);
+        profile.put("email", user.email);
+        profile.put("firstName", user.firstName);
+        profile.put("lastName", user.lastName);
+        profile.put("multiFactorAuth", false);
+        profile.put("feature", feature);
+        return profile;
+    }
+
+    private static String logos() {
+        return "{\"BRAND_LOGO_ANDROID\":\"\",\"HOME_BG_IMAGE_ANDROID\":\"\","
+                + "\"BRAND_LOGO_SECONDARY\":\"\",\"BRAND_LOGO_TERTIARY\":\"\"}";
+    }
+
+    private static String palette(String bg, String bg2, String text, String brand) {
+        return "{\"bgPrimary\":\"" + bg + "\",\"bgSecondary\":\"" + bg2 + "\",\"bgTertiary\":\"" + bg2
+                + "\",\"bgQuaternary\":\"#98A2B3\",\"bgQuinary\":\"" + bg2 + "\",\"bgBrandPrimary\":\""
+                + brand + "\",\"bgBrandSecondary\":\"" + brand + "\",\"bgSuccess\":\"#12B76A\","
+                + "\"bgWarning\":\"#F79009\",\"bgError\":\"#F04438\",\"txtPrimary\":\"" + text
+                + "\",\"txtSecondary\":\"#667085\",\"txtTertiary\":\"#98A2B3\",\"txtBrandPrimary\":\""
+                + brand + "\",\"txtError\":\"#F04438\",\"staticTxtPrimary\":\"#FFFFFF\","
+                + "\"staticBgPrimary\":\"" + brand + "\"}";
+    }
+
+    private static Map<String, Object> parse(String json) {
+        return StubBackend.GSON.fromJson(json, new TypeToken<Map<String, Object>>() {}.getType());
+    }
+}
