@@ -52,8 +52,7 @@ import retrofit2.Retrofit;
  * An area joins by listing its injector interface below and calling its view-model method in
  * the constructor.
  */
-public final class AppComponent implements AppBindings, VCApplication_GeneratedInjector,
-    StartInjectors {
+public final class AppComponent implements AppBindings, VCApplication_GeneratedInjector {
   private final Provider<Application> applicationProvider;
   private final Provider<Context> applicationContextProvider;
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -115,7 +114,6 @@ public final class AppComponent implements AppBindings, VCApplication_GeneratedI
     profileConfigurationProvider =
         DoubleCheck.provider(ProfileDataModule_ProvideProfileFactory.create());
 
-    startViewModels(viewModels);
   }
 
   /** The component of the running application. */
