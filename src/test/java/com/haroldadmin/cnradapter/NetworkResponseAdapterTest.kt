@@ -1,6 +1,5 @@
 package com.haroldadmin.cnradapter
 
-import android.app.Application
 import androidx.compose.ui.graphics.Color
 import com.jalronex.vconsol.api.AuthApiServices
 import com.jalronex.vconsol.api.ConfigurationApis
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -27,7 +25,6 @@ import retrofit2.converter.gson.GsonConverterFactory
  * builds them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NetworkResponseAdapterTest {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private var status = 200

@@ -1,6 +1,5 @@
 package com.jalronex.jetpackui.uicomponents
 
-import android.app.Application
 import androidx.compose.ui.unit.dp
 import com.jalronex.jetpackui.utils.getPagerCount
 import org.junit.Assert.assertEquals
@@ -8,10 +7,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PlayerPageTest {
     @Test
     fun playerPageFillsOnZeroSizeAndDefinesTheCallsTheMeetingMakes() {

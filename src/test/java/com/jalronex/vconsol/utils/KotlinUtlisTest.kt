@@ -1,16 +1,13 @@
 package com.jalronex.vconsol.utils
 
-import android.app.Application
 import com.jalronex.vconsol.ui.home.contact.entity.Contact
 import com.jalronex.vconsol.ui.home.contact.entity.Contacts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class KotlinUtlisTest {
     private val contacts = Contacts(
         listOf(

@@ -10,10 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PersistentCookieStoreTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val api = URI("https://meet.example.test/api/v1/user/login")

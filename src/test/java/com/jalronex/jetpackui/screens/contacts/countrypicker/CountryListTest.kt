@@ -1,16 +1,13 @@
 package com.jalronex.jetpackui.screens.contacts.countrypicker
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CountryListTest {
     @Test
     fun countriesComeWithDialCodesAndSearchMatchesNameCodeOrDialCode() {
