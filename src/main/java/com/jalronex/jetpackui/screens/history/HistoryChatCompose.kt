@@ -122,11 +122,11 @@ private fun TabsContent(state: PagerState) {
 
 @Composable
 private fun ActiveChats() {
-    val chatResponse = viewModel.getHistoryActiveChatResponseMutableLiveData()
+    val chatResponse = viewModel.historyActiveChatResponseMutableLiveData
         .observeAsState().value
     // Rebuilt on every recomposition from the view model; a null source gives an empty list.
     val activeChats: ArrayList<ContentItem> = arrayListOf()
-    viewModel.activeChatMutable?.let { activeChats.addAll(it) }
+    viewModel.activeChatMutable?.let { activeChats.addAll(it.filterNotNull()) }
     // An empty list shows the no-data message and has no trailing item, so an empty first page
     // never requests more.
     if (activeChats.isNotEmpty()) {
@@ -159,10 +159,10 @@ private fun ActiveChats() {
 
 @Composable
 private fun PassiveChats() {
-    val chatResponse = viewModel.getHistoryPassiveChatResponseMutableLiveData()
+    val chatResponse = viewModel.historyPassiveChatResponseMutableLiveData
         .observeAsState().value
     val passiveChats: ArrayList<ContentItem> = arrayListOf()
-    viewModel.passiveChatMutable?.let { passiveChats.addAll(it) }
+    viewModel.passiveChatMutable?.let { passiveChats.addAll(it.filterNotNull()) }
     if (passiveChats.isNotEmpty()) {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             passiveChats?.let {
@@ -190,10 +190,10 @@ private fun PassiveChats() {
 
 @Composable
 private fun WaitingChats() {
-    val chatResponse = viewModel.getHistoryWaitingChatResponseMutableLiveData()
+    val chatResponse = viewModel.historyWaitingChatResponseMutableLiveData
         .observeAsState().value
     val waitingChats: ArrayList<ContentItem> = arrayListOf()
-    viewModel.waitingRoomChatMutable?.let { waitingChats.addAll(it) }
+    viewModel.waitingRoomChatMutable?.let { waitingChats.addAll(it.filterNotNull()) }
     if (waitingChats.isNotEmpty()) {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             waitingChats?.let {

@@ -32,7 +32,7 @@ import com.jalronex.vconsol.ui.home.recordings.RecordingVideoViewFragment
 import com.jalronex.vconsol.ui.home.recordings.RecordingViewModel
 import com.jalronex.vconsol.ui.theming.AppTheme
 
-private lateinit var recordingViewModel: RecordingViewModel
+internal lateinit var recordingViewModel: RecordingViewModel
 @Composable
 fun RecordingVideoViewCompose(viewModel: RecordingViewModel, recordingVideoViewFragment: RecordingVideoViewFragment){
     recordingViewModel = viewModel

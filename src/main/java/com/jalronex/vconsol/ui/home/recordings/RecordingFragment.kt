@@ -103,6 +103,8 @@ class RecordingFragment : Fragment(), OnRecordingItemClickEvents {
             // new list to it.
             viewModel!!.updateRecordingMutableStateList.clear()
             viewModel!!.updateRecordingMutableStateList.addAll(it)
+            // Rebuilt from each list, so a recording still queued is not added twice.
+            viewModel!!.queuedTranscription.clear()
             if(it.isNotEmpty()){
                 for (recording in it) {
                     // Only recordings still waiting for a transcription are tracked for ping

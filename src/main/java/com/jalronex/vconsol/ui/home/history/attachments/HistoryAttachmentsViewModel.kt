@@ -21,6 +21,7 @@ class HistoryAttachmentsViewModel @Inject constructor(): ViewModel(){
     @Inject
     lateinit var profileConfiguration: ProfileConfiguration
 
+    @JvmField
     @Inject
     @Named("isTablet")
     var isTablet = false

@@ -25,6 +25,7 @@ class HistoryChatFragment : Hilt_HistoryChatFragment() {
     internal lateinit var viewModel: HistoryChatViewModel
     var conferenceID: String? = null
 
+    @JvmField
     @Inject
     @Named("isTablet")
     var isTablet = false

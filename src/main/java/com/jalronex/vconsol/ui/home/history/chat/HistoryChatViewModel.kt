@@ -30,10 +30,13 @@ class HistoryChatViewModel @Inject constructor() : ViewModel() {
 
     /**
      * Must run before fetchChats, since it sets the lateinit conferenceId and historyChatRepo.
-     * Calling it again makes a new repo, but the three chat lists are not cleared.
+     * Calling it again makes a new repo and starts the three chat lists again from page 0.
      */
     fun loadHistoryChat(id:String) {
         conferenceId = id
+        activeChatMutable.clear()
+        passiveChatMutable.clear()
+        waitingRoomChatMutable.clear()
 
         historyChatRepo = HistoryChatRepo(homeApis, this)
         // Each chat kind is requested from page 0 here. Requests use upper snake-case names, while

@@ -1,5 +1,7 @@
 package com.jalronex.vconsol.ui.home.history.entity
 
+import java.io.Serializable
+
 /**
  * Every field, flags and times included, is a non-null String without a default, so callers supply
  * each value and do any parsing.
@@ -27,4 +29,4 @@ data class HistoryParticipant(
     var endTime: String,
     var createdAt: String,
     var updatedAt: String
-)
+) : Serializable

@@ -52,7 +52,7 @@ class HistoryDetailsFragment : Hilt_HistoryDetailsFragment() {
 
         recordingSharedViewModel =
             ViewModelProvider(requireActivity())[RecordingSharedViewModel::class.java]
-        viewModel!!.setRecordingSharedViewModel(recordingSharedViewModel)
+        viewModel!!.recordingSharedViewModel = recordingSharedViewModel
 
         // Publishes this screen's view model through the activity-scoped shared model; postValue
         // delivers it later on the main thread.
