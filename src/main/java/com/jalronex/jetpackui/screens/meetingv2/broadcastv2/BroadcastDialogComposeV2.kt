@@ -30,6 +30,8 @@ import com.jalronex.vconsol.ui.meetingv2.SfuMeetingViewModel
 import com.jalronex.vconsol.ui.meetingv2.broadcastv2.BroadcastDialogFragmentV2
 import com.jalronex.vconsol.ui.meetingv2.broadcastv2.BroadcastDialogViewModelV2
 import com.jalronex.vconsol.ui.theming.AppTheme
+import com.jalronex.jetpackui.uicomponents.vconsolTextview
+import vc.lib.entity.MultiBroadcastListItem
 
 /**
  * Reassigned on every composition, so it holds whichever view model was passed last. Reading it
@@ -105,7 +107,7 @@ fun BroadcastDialogComposeV2(
                         MultiBroadCastListSingleView(it) {
                             // The call ID is set first, so it is already in the meeting view model
                             // when navigation to the stop view happens.
-                            meetingViewModel.setMultiBroadcastEndCallID(it.callID)
+                            meetingViewModel.multiBroadcastEndCallID = it.callID
                             broadcastDialogFragmentV2.navigateToBroadcastStop()
                         }
                     }
@@ -211,5 +213,27 @@ fun BroadcastDialogComposeV2(
                 }
             }
         }
+    }
+}
+
+/** One running broadcast: its title and who started it, with a stop action. */
+@Composable
+fun MultiBroadCastListSingleView(item: MultiBroadcastListItem, onStop: () -> Unit) {
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(Modifier.weight(1f)) {
+            vconsolTextview(item.notes.ifEmpty { item.hostname })
+            vconsolTextview(item.hostname, color = AppTheme.colors.txtSecondary)
+        }
+        vconsolButton(
+            button_txt = stringResource(id = R.string.meeting_morestop_broadcast),
+            backgroundColor = AppTheme.colors.bgError,
+            onClick = onStop
+        )
     }
 }

@@ -127,10 +127,10 @@ private fun exitMeeting(
     // exit type is recorded before the dialog closes.
     if(exitToMainConference) {
         conferenceManager?.breakoutRejoinToParentRoom(conferanceData.token!!)
-        meetingViewModel.setMeetingExitTypeBreakOut(true)
+        meetingViewModel.isMeetingExitTypeBreakOut = true
     } else {
         // The exit type is recorded before leaveMeeting runs.
-        meetingViewModel.setMeetingExitTypeManually(true)
+        meetingViewModel.isMeetingExitTypeManually = true
         conferenceManager!!.leaveMeeting(ExitType.EXIT)
     }
     // Closes the dialog through its back-press handling, which requires the view model's fragment

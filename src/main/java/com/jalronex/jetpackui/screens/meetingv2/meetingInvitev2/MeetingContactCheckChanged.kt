@@ -13,7 +13,7 @@ internal class MeetingContactCheckChanged internal constructor(
          * held then.
          */
         override fun invoke(it: Boolean) {
-            filteredContacts.element[index].isChecked = it
+            filteredContacts.element[index].checked = it
             viewModel.handleSelection(contact)
         }
     }

@@ -13,7 +13,7 @@ internal class MeetingGroupCheckChanged internal constructor(
          * then.
          */
         override fun invoke(it: Boolean) {
-            filteredGroups.element[index].isChecked = it
+            filteredGroups.element[index].checked = it
             viewModel.handleSelection(contact)
         }
     }

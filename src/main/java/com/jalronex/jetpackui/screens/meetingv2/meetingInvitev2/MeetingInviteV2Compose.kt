@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Tab
@@ -21,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -49,12 +51,13 @@ import com.jalronex.vconsol.ui.meetingv2.meetingInvitev2.MeetingInviteViewModelV
 import com.jalronex.vconsol.ui.theming.AppTheme
 import kotlinx.coroutines.launch
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * Every composable in this file reads this shared reference. It must be assigned before any of
  * them composes, or reading it throws UninitializedPropertyAccessException.
  */
-private lateinit var viewModel: MeetingInviteViewModelV2
+internal lateinit var viewModel: MeetingInviteViewModelV2
 
 @Composable
 fun MeetingInviteV2Compose(meetingInviteViewModel: MeetingInviteViewModelV2) {
@@ -172,7 +175,7 @@ private fun GroupNoDataMessege(
                 needButton = false,
                 btnText = "",
                 btnOnClick = {
-                    groupNoDataAction()
+                    GroupNoDataMessegeAction()
                 })
         } else {
             NoDataFoundCompose(painterResource(id = R.drawable.ic_contacts),
@@ -219,7 +222,7 @@ private fun MeetingContactsScreen(
         resultListContacts?.let {
             LazyColumn {
                 itemsIndexed(it) { _, item ->
-                    vconsoleContactItemLayout(item, secureCollab) { _, _ -> }
+                    vconsoleContactItemLayout(item, secureCollab)
                 }
             }
         }
@@ -278,7 +281,7 @@ private fun Tabs(state: PagerState, modifier: Modifier) {
 
 @Composable
 private fun MeetingInviteHeaderScreen() {
-    val callHeading = if (viewModel.isActive()) {
+    val callHeading = if (viewModel.isActive) {
         stringResource(R.string.active_participant)
     } else {
         stringResource(R.string.passive_participant)
@@ -298,7 +301,7 @@ private fun MeetingInviteHeaderScreen() {
             contentAlignment = Alignment.TopStart
         ) {
             BackButton {
-                meetingInviteBack()
+                MeetingInviteCloseAction()
             }
         }
         // The dimension's raw number is reused as sp. For example, 16dp becomes 16sp, so the text
@@ -306,8 +309,18 @@ private fun MeetingInviteHeaderScreen() {
         vconsolTextview(text = callHeading, dimensionResource(R.dimen.normal_text_size).value.sp, align = TextAlign.Center, modifier = Modifier.weight(4f))
         vconsolTextview(text = stringResource(R.string.invite), dimensionResource(R.dimen.normal_text_size).value.sp, align = TextAlign.End, modifier = Modifier
             .clickable {
-                meetingInviteInvite()
+                MeetingInviteSubmitAction()
             }
             .weight(1f))
     }
 }
+
+/** A group row of the invite list, drawn by the list's item content with its check handling. */
+@Composable
+private fun LazyItemScope.vconsoleGroupItemLayout(item: Contact) =
+    MeetingGroupItemContent(listOf(item), Ref.ObjectRef<List<Contact>>().apply { element = listOf(item) })(this, 0)
+
+/** A contact row of the invite list; secured meetings show the contact's phone line as well. */
+@Composable
+private fun LazyItemScope.vconsoleContactItemLayout(item: Contact, secured: Boolean?) =
+    MeetingContactItemContent(listOf(item), rememberUpdatedState(secured), Ref.ObjectRef<List<Contact>>().apply { element = listOf(item) })(this, 0)

@@ -36,11 +36,6 @@ import com.jalronex.vconsol.ui.meetingv2.SfuMeetingViewModel
 import com.jalronex.vconsol.ui.meetingv2.meetingInfov2.MeetingInfoV2ViewModel
 import com.jalronex.vconsol.ui.theming.AppTheme
 
-/**
- * Set by MeetingShareInfoV2Edit on every composition and read by the PIN helpers below. Calling a
- * helper before the screen has composed throws UninitializedPropertyAccessException.
- */
-lateinit var meetingInfoV2ViewModel : MeetingInfoV2ViewModel
 private lateinit var meetingViewModel : SfuMeetingViewModel
 
 
@@ -80,7 +75,7 @@ fun MeetingShareInfoV2Edit(
                 vconsolTextview(text = "Conference Info", fontSize = dimensionResource(
                     id = R.dimen.text_heading_size).value.sp)
                 vconsolTextview(text = "Done", fontSize = dimensionResource(
-                    id = R.dimen.text_heading_size).value.sp, modifier = Modifier.clickable( onClick = doneOnClick),color = AppTheme.colors.txtBrandPrimary)
+                    id = R.dimen.text_heading_size).value.sp, modifier = Modifier.clickable( onClick = MeetingShareInfoV2EditDoneOnClick(doneOnClick)),color = AppTheme.colors.txtBrandPrimary)
             }
                 },
         backgroundColor = AppTheme.colors.bgPrimary

@@ -49,9 +49,8 @@ fun MeetingShareinfoV2Compose(viewModel: SfuMeetingViewModel, viewModel2: Meetin
     // true shows the read-only info, false shows the edit form
     val editableState = rememberSaveable {meetingInfoV2ViewModel.isBtnEditClick}
     if (editableState.value) {
-        // The back action here does nothing; only the Edit action leaves this view.
-        meetingShareInfo(backOnClick = {
-        }, editBtnClick = {
+        // Back closes the sheet; Edit switches to the form.
+        meetingShareInfo(backOnClick = MeetingShareinfoV2ComposeDismiss, editBtnClick = {
 
             meetingInfoV2ViewModel.fetchCurrentPasswords()
             editableState.value=false
@@ -250,7 +249,7 @@ private fun activeParticipantInfoCompose() {
             modifier = Modifier
                 .size(40.dp)
                 .weight(1f)
-                .clickable(onClick = { })
+                .clickable(onClick = MeetingShareinfoV2ComposeShareActiveInfo)
         )
     }
 
@@ -300,7 +299,7 @@ private fun passiveParticipantInfoCompose() {
             modifier = Modifier
                 .size(40.dp)
                 .weight(1f)
-                .clickable(onClick = { })
+                .clickable(onClick = MeetingShareinfoV2ComposeSharePassiveInfo)
         )
     }
 
@@ -350,7 +349,7 @@ private fun h323ParticipantInfoCompose() {
             modifier = Modifier
                 .size(40.dp)
                 .weight(1f)
-                .clickable(onClick = { })
+                .clickable(onClick = MeetingShareinfoV2ComposeShareH323Info)
         )
     }
 
@@ -393,7 +392,7 @@ private fun webinarParticipantInfoCompose() {
             modifier = Modifier
                 .size(40.dp)
                 .weight(1f)
-                .clickable(onClick = { })
+                .clickable(onClick = MeetingShareinfoV2ComposeShareWebinarInfo)
         )
     }
 

@@ -63,8 +63,8 @@ class MeetingInfoV2DialogFragment : Hilt_MeetingInfoV2DialogFragment() {
 
                   AppTheme(colors) {
                       MeetingShareinfoV2Compose(
-                          meetingViewModel = sfuMeetingViewModel,
-                          meetingInfoV2ViewModel = meetingInfoV2ViewModel!!
+                          viewModel = sfuMeetingViewModel,
+                          viewModel2 = meetingInfoV2ViewModel!!
                       )
                   }
               }

@@ -70,9 +70,9 @@ class MeetingInviteViewModelV2 @Inject constructor(
     fun inviteParticipants() {
         // An empty selection shows a toast and sends no request.
         if(selectedcontactsMutableLiveData.size != 0) {
-            val token: String = Utilities.prepareBearerToken(meetingViewModel.conferenceData.getToken())
+            val token: String = Utilities.prepareBearerToken(meetingViewModel.conferenceData.token)
             // Throws NullPointerException when the meeting id is null.
-            val meetingId: String = java.util.Objects.requireNonNull(meetingViewModel.conferenceData.getMeetingId())
+            val meetingId: String = java.util.Objects.requireNonNull(meetingViewModel.conferenceData.meetingId)
             val noContacts =Utilities.getAllContacts(contacts,selectedcontactsMutableLiveData)
             // Nothing here clears this list, so it keeps entries added by earlier calls.
             selectedcontactsGroupsMutableLiveData.addAll(noContacts)
@@ -104,9 +104,10 @@ class MeetingInviteViewModelV2 @Inject constructor(
 
     }
     /**
-     * A failure keeps the dialog open so the user can retry.
+     * A failure keeps the dialog open so the user can retry. The repo answers on an IO thread, so
+     * the dialog is closed or the toast shown on the main thread.
      */
-    fun handleInviteSuccess(success: Boolean){
+    fun handleInviteSuccess(success: Boolean) = fragment.requireActivity().runOnUiThread {
         if(success){
             fragment.dismiss()
         }
