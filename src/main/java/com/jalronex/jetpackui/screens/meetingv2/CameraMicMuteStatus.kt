@@ -18,7 +18,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.jalronex.vconsol.R
 import com.jalronex.vconsol.ui.meetingv2.SfuMeetingViewModel
+
+/** Icons of the own camera and microphone while they are off. */
+private val cutVideoIcon = R.drawable.ic_video_mute
+private val unmuteIcon = R.drawable.ic_mic_mute
 
 /**
  * Shows camera and mic state icons only while the mode is active and fullscreen is off.

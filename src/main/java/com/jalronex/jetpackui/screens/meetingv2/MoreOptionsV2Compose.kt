@@ -39,8 +39,8 @@ import com.jalronex.vconsol.ui.theming.AppTheme
  * MoreOptionsV2Compose has assigned them.
  */
 private lateinit var sfuMeetingViewModel: SfuMeetingViewModel
-private lateinit var moreOptionsHelperV2: MoreOptionsHelperV2
-private lateinit var meetingMoreOptionsV2Fragment: MeetingMoreOptionsV2Fragment
+internal lateinit var moreOptionsHelperV2: MoreOptionsHelperV2
+internal lateinit var meetingMoreOptionsV2Fragment: MeetingMoreOptionsV2Fragment
 
 @Composable
 fun MoreOptionsV2Compose(

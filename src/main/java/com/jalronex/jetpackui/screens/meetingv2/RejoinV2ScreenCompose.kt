@@ -57,7 +57,7 @@ fun RejoinV2ScreenCompose(viewModel: RejoinV2ViewModel) {
         }
 
         // While auto-reconnecting, this message shows whether or not the meeting has started.
-        if (!viewModel.isMeetingStarted() || autoReconnectionEnabled) {
+        if (!viewModel.isMeetingStarted || autoReconnectionEnabled) {
             vconsolTextview(
                 stringResource(R.string.rejoin_message),
                 dimensionResource(R.dimen.text_sub_heading_size).value.sp,

@@ -202,7 +202,7 @@ class SfuMeetingFragment : Hilt_SfuMeetingFragment(), CallStateListner.OnCallSta
                         )
                         // The manual-exit flag is set before handleMeetingExit so the exit is not
                         // treated as a disconnection.
-                        viewModel.meetingExitTypeManually = true
+                        viewModel.isMeetingExitTypeManually = true
                         viewModel.meetingHelper.handleMeetingExit()
                     }
                 } else {
@@ -214,7 +214,7 @@ class SfuMeetingFragment : Hilt_SfuMeetingFragment(), CallStateListner.OnCallSta
                             context,
                             getString(R.string.meeting_disconnected_due_to_permission_deniel)
                         )
-                        viewModel.meetingExitTypeManually = true
+                        viewModel.isMeetingExitTypeManually = true
                         viewModel.meetingHelper.handleMeetingExit()
                     }
                 }
@@ -293,7 +293,7 @@ class SfuMeetingFragment : Hilt_SfuMeetingFragment(), CallStateListner.OnCallSta
 
                 if (viewModel.videoMuteStatusLiveData.value == true) {
                     var unMuteValue = !viewModel.videoMuteStatusLiveData.value!!
-                    viewModel.handleAudioMuteAndUnMute(unMuteValue)
+                    viewModel.handleVideoMuteAndUnMute(unMuteValue)
 
                 }
             } else {
@@ -308,7 +308,7 @@ class SfuMeetingFragment : Hilt_SfuMeetingFragment(), CallStateListner.OnCallSta
      */
     private fun handleOnCallAccept() {
 
-        viewModel.meetingExitTypeRejoinMeeting = true
+        viewModel.isMeetingExitTypeRejoinMeeting = true
         viewModel.conferenceManager?.leaveMeeting(ExitType.EXIT)
     }
 
@@ -413,6 +413,13 @@ class SfuMeetingFragment : Hilt_SfuMeetingFragment(), CallStateListner.OnCallSta
                 meetingActivity.runOnUiThread {
                     viewModel.hideVadAfterDelay()
                 }
+            }
+        }
+
+        // An uploaded file goes out as a chat message, in the chat it was attached in.
+        viewModel.fileAttachmentLiveData.observe(viewLifecycleOwner) { attachment ->
+            meetingSharedViewModel.chatsV2ViewModelLiveData.value?.let {
+                it.sentChatData(attachment.file, it.chatType, it.payLoadType ?: "document")
             }
         }
 
@@ -583,7 +590,7 @@ class SfuMeetingFragment : Hilt_SfuMeetingFragment(), CallStateListner.OnCallSta
     }
 
     fun exitMeetingWhileSessionOut() {
-        viewModel.meetingExitTypeManually = true
+        viewModel.isMeetingExitTypeManually = true
         // The manual-exit flag precedes leaving; conferenceManager must be non-null or the !!
         // throws.
         viewModel.conferenceManager!!.leaveMeeting(ExitType.EXIT)

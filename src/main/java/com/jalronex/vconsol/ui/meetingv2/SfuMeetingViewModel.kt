@@ -52,6 +52,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.comparisons.compareValues
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import org.json.JSONObject
@@ -378,7 +379,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
         this.meetingHelper = meetingHelper
         this.conferenceData = conferenceData
         meetingRepo = MeetingRepo(this@SfuMeetingViewModel, meetingApis)
-        commonUtils = CommonUtils(sfuMeetingFragment.activity_2, sfuMeetingFragment, this)
+        commonUtils = CommonUtils(sfuMeetingFragment.requireActivity(), sfuMeetingFragment, this)
         setSpeakerIcon()
         callLayoutsApi()
         callAgendaApi()
@@ -774,7 +775,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
 
 
     override fun onChat(type: ChatType, chat: Chat) {
-        chat.inComing = true
+        chat.isInComing = true
         when (type) {
             ChatType.ACTIVE -> {
                 updateActiveChat(chat)
@@ -1036,6 +1037,14 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
         }
     }
 
+    private suspend fun showVideoUnMutePermission(bundle: Bundle) = coroutineScope {
+        SfuMeetingViewModelHandleVideoUnMutePermission1(bundle)(this)
+    }
+
+    private suspend fun showAudioUnMutePermission(bundle: Bundle) = coroutineScope {
+        SfuMeetingViewModelHandleAudioUnMutePermission1(bundle)(this)
+    }
+
     /**
      * Requires meetingSharedViewModel to be set, or the !! throws. A promoted passive user always
      * starts with camera and mic off. conferenceData.audioMuted == true also forces the mic off.
@@ -1286,7 +1295,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
     /**
      * Rebuilds the display order of totalVideoMap in three groups: admin-pinned tiles in the order
      * of remotePinndedList, then locally pinned tiles by pin time with the oldest first, then the
-     * rest sorted by nameToDisplay. Clearing previousSpeaker lets showVadUserOnFirstPage act again
+     * rest sorted by name. Clearing previousSpeaker lets showVadUserOnFirstPage act again
      * on the new order.
      */
     private fun handlePinning() {
@@ -1310,7 +1319,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
         // a key that a LinkedHashMap already holds keeps its first position, so it stays among the
         // admin tiles. Example: pins ["b","a"], tiles a,b,c,d, c pinned locally, gives b,a,c,d.
         val mapUnpinned = totalVideoMap.filterValues { !it.mediaContainer.localpinned }
-        val sortedMapUnpinned = mapUnpinned.toList().sortedBy { it.second.mediaContainer.nameToDisplay }
+        val sortedMapUnpinned = mapUnpinned.toList().sortedBy { it.second.mediaContainer.name }
 
         totalVideoMap.clear()
         totalVideoMap.putAll(sortedMapAdmin)
@@ -1354,6 +1363,18 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
         val lockedJsonData = Constants.GSON.toJson(lockedData)
         conferenceManager!!.sendDataToServer("locked", lockedJsonData)
         conferenceManager!!.sendDataToServer("conference-info-updated", "")
+    }
+
+    /**
+     * Saves the lock state alone, on top of the last conference info fetched.
+     */
+    fun setOnlyMeetingLock(lock: Boolean) {
+        val conferenceInfo = conferenceInfoMutableLiveData.value ?: return
+        meetingRepo.updateLockSettings(
+            Utilities.prepareBearerToken(conferenceData.token),
+            conferenceData.meetingId!!,
+            conferenceInfo.copy(locked = lock)
+        )
     }
 
     fun handleMeetingUnlock() {
@@ -1544,12 +1565,12 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
                 // The speaker's tile sat after the first page, so removing it did not shift this
                 // index. lastPosition still points at the tile being displaced.
                 totalVideoMap.toList()[lastPosition].second.mediaContainer.unsuscribeVideo()
-                totalVideoMap.toList()[lastPosition].second.subscribed = false
+                totalVideoMap.toList()[lastPosition].second.isSubscribed = false
 
                 insertToPosition(totalVideoMap, key, videoContainerSubscribingNow!!, lastPosition)
 
                 videoContainerSubscribingNow.mediaContainer.subscribeVideo(VideoQuality.LOW)
-                videoContainerSubscribingNow.subscribed = true
+                videoContainerSubscribingNow.isSubscribed = true
             }
             arrangeLayout()
         }
@@ -1615,7 +1636,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
         totalVideoMap.toList().forEachIndexed { index, pair ->
             if (index in currentPageFirstUser..currentPageEndUser) {
                 pair.second.mediaContainer.subscribeVideo(VideoQuality.LOW)
-                pair.second.subscribed = true
+                pair.second.isSubscribed = true
             } else {
                 pair.second.mediaContainer.unsuscribeVideo()
             }
@@ -1698,7 +1719,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
     fun moveToRejoinPage() {
         val bundle = Bundle().apply {
             putParcelable("params", conferenceData)
-            putBoolean("isLoggedIn", Constants.isLogged)
+            putBoolean("isMeetingStarted", meetingInitialized)
         }
 
         Navigation.findNavController(sfuMeetingFragment.requireView())

@@ -157,7 +157,7 @@ fun ActiveChatPageBottom(){
                         .padding(5.dp)
                         .clickable {
                             // The chat type is set before the picker opens.
-                            currentChatsViewModel?.setChatType("active-chat")
+                            currentChatsViewModel?.chatType = "active-chat"
                             currentChatsViewModel?.openFilePicker()
                         },
                     contentScale = ContentScale.Inside,

@@ -7,5 +7,7 @@ object CloseWindowAction : () -> Unit {
     /**
      * Being an object, one shared instance can be passed wherever a () -> Unit is expected.
      */
-    override fun invoke() = chatsViewModel.closeWindow()
+    override fun invoke() {
+        chatsViewModel?.closeWindow()
+    }
 }

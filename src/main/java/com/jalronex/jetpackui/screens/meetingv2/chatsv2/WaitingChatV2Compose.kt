@@ -159,7 +159,7 @@ fun WaitingChatPageBottom() {
                         .padding(5.dp)
                         .clickable {
                             // The chat type is set before the picker opens.
-                            chatsViewModel?.setChatType("waiting-room-chat")
+                            chatsViewModel?.chatType = "waiting-room-chat"
                             chatsViewModel?.openFilePicker()
                         },
                     contentScale = ContentScale.Inside,

@@ -47,11 +47,11 @@ fun ExitOnNewMeetingCompose(
   ) {
     vconsolTextview(
       titleText,
-      dimensionResource(R.dimen.text_heading_size).sp,
+      dimensionResource(R.dimen.text_heading_size).value.sp,
       align = TextAlign.Center,
       fontWeight = FontWeight.Bold
     )
-    vconsolTextview(descriptionText, dimensionResource(R.dimen.normal_text_size).sp)
+    vconsolTextview(descriptionText, dimensionResource(R.dimen.normal_text_size).value.sp)
     vconsolDivider()
     exitSingleOption(
       { fragment.handleExitAndNewMeetingJoin() },
@@ -78,7 +78,7 @@ private fun exitSingleOption(onClick: () -> Unit, option: String) {
     horizontalArrangement = Arrangement.Center,
     verticalAlignment = Alignment.Top
   ) {
-    vconsolTextview(option, dimensionResource(R.dimen.text_heading_size).sp)
+    vconsolTextview(option, dimensionResource(R.dimen.text_heading_size).value.sp)
   }
 }
 

@@ -60,7 +60,7 @@ fun MeetingNotificationCompose(
     val waitingParticipantSize = viewModel.waitingParticipantLiveData.size
     // This is false when there is no conference manager or no own participant, which hides the
     // waiting badge.
-    val isModerator = viewModel.getConferenceManager()?.me()?.role == "moderator"
+    val isModerator = viewModel.conferenceManager?.me()?.role == "moderator"
 
     Column(
         modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.dimen_32dp)),
@@ -133,7 +133,7 @@ fun MeetingNotificationCompose(
             SingleMeetingNotification(
                 icon = painterResource(id = R.drawable.ic_content_share_nofify),
                 tooltipTxt =stringResource(R.string.cowatch_notify) ,
-                onClick = {viewModel.getMeetingHelper().openRequirdViewerBasedOnType()}
+                onClick = {viewModel.meetingHelper.openRequirdViewerBasedOnType()}
             )
         }
 

@@ -43,7 +43,7 @@ fun ActiveParticipantControlV2Compose(
     sfuMeetingViewModel = viewModel
     // Throws NullPointerException if the view model has no conference manager, so this sheet must
     // only be shown once one exists.
-    conferenceManager = sfuMeetingViewModel.getConferenceManager()!!
+    conferenceManager = sfuMeetingViewModel.conferenceManager!!
     fragment = activeParticipantControlBottomSheetFragment
     val getConference = sfuMeetingViewModel.conferenceMutableLiveData.observeAsState()
     val context = LocalContext.current

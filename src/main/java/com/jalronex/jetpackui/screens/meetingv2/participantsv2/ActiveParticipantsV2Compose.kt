@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -34,7 +35,6 @@ import vc.lib.entity.Participant
  * Set on every call of ActiveParticipantsV2Compose; ActiveParticipantsList reads both, so it must
  * only run after that assignment.
  */
-private lateinit var participantsV2ViewModel: ParticipantsV2ViewModel
 private lateinit var sfuMeetingViewModel: SfuMeetingViewModel
 
 @Composable
@@ -76,6 +76,7 @@ fun ActiveParticipantsV2Compose(
     ActiveParticipantsList(filteredParticipants, searchState)
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun ActiveParticipantsList(
     participants: List<Participant>,
@@ -104,7 +105,7 @@ private fun ActiveParticipantsList(
                     SingleActiveParticipantV2Compose(
                         participant = singleParticipant,
                         participantsV2ViewModel,
-                        sfuMeetingViewModel = sfuMeetingViewModel
+                        viewModel1 = sfuMeetingViewModel
                     )
                 }
             }

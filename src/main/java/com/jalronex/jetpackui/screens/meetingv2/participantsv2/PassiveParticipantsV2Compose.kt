@@ -13,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -33,8 +34,7 @@ import vc.lib.entity.Participant
  * Set on every composition of PassiveParticipantsV2Compose; PassiveParticipantsList reads both, so
  * it must only run after that assignment or it throws UninitializedPropertyAccessException.
  */
-internal lateinit var sfuMeetingViewModel: SfuMeetingViewModel
-internal lateinit var participantsV2ViewModel: ParticipantsV2ViewModel
+private lateinit var sfuMeetingViewModel: SfuMeetingViewModel
 
 
 @Composable
@@ -71,6 +71,7 @@ fun PassiveParticipantsV2Compose(
 }
 
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun PassiveParticipantsList(list: List<Participant>, state: MutableState<TextFieldValue>) {
     // Null until the live data holds a value, which the empty-list branch treats as "no

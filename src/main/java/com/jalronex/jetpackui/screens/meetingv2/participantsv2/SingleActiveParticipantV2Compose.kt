@@ -86,7 +86,7 @@ fun SingleActiveParticipantV2Compose(
         horizontalAlignment = Alignment.Start) {
         // Only the first character is used as the avatar initial. The local user's own row takes
         // it from Utilities.getProperNameForMe instead of the raw name.
-        val participantName = if (participant.callID == conferenceManager.me().callID) {
+        val participantName = if (participant.callID == conferenceManager.me()?.callID) {
             Utilities.getProperNameForMe(participant.name).first()
         } else {
             participant.name?.first()
@@ -107,13 +107,13 @@ fun SingleActiveParticipantV2Compose(
             if (isMe) {
                 ExpandedParticipantOptions(
                     participant = participant,
-                    videoMuteButtonClick = videoMuteClick(participant),
-                    audioMuteButtonClick = audioMuteClick(participant),
-                    moreButtonClick = moreClick(participant),
-                    removeButtonclick = removeClick(participant)
+                    videoMuteButtonClick = ToggleParticipantVideoMute(participant),
+                    audioMuteButtonClick = ToggleParticipantAudioMute(participant),
+                    moreButtonClick = OpenParticipantControlSheet(participant),
+                    removeButtonclick = RemoveParticipant(participant)
                 )
             } else if (conferenceManager.me()
-                    .callID != participant.callID && conferenceMutableLiveData.value?.mediaServer == "V2"
+                    ?.callID != participant.callID && conferenceMutableLiveData.value?.mediaServer == "V2"
             ) {
                 Row(
                     modifier = Modifier
@@ -124,9 +124,9 @@ fun SingleActiveParticipantV2Compose(
                 ) {
                     Text(
                         text = pinButtonText.value,
-                        fontSize = dimensionResource(R.dimen.normal_text_size).sp,
+                        fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
                         color = AppTheme.colors.txtPrimary,
-                        modifier = Modifier.clickable(onClick = pinClick(participant, sfuViewModel = viewModel1, pinButtonTextView = pinButtonText)
+                        modifier = Modifier.clickable(onClick = PinParticipantLocally(participant, viewModel1, pinButtonText)
                         )
                     )
                 }
@@ -157,7 +157,7 @@ private fun ExpandedParticipantOptions(
         ) {
 
             // The local user's own row never shows audio or video controls.
-            if (participant.callID != conferenceManager.me().callID) {
+            if (participant.callID != conferenceManager.me()?.callID) {
                 audioVideoControls(
                     participant = participant,
                     audioMuteButtonClick = audioMuteButtonClick,
@@ -203,14 +203,14 @@ private fun moreControls(
 
         vconsolTextview(
             text = stringResource(R.string.more),
-            fontSize = dimensionResource(R.dimen.participant_option_txt_size).sp,
+            fontSize = dimensionResource(R.dimen.participant_option_txt_size).value.sp,
             align = TextAlign.Center,
             modifier = Modifier
         )
     }
 
     //Remove Button
-    if (conferenceManager.me().callID != participant.callID) {
+    if (conferenceManager.me()?.callID != participant.callID) {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier
@@ -225,7 +225,7 @@ private fun moreControls(
 
             vconsolTextview(
                 text = stringResource(R.string.remove),
-                fontSize = dimensionResource(R.dimen.participant_option_txt_size).sp,
+                fontSize = dimensionResource(R.dimen.participant_option_txt_size).value.sp,
                 align = TextAlign.Center,
                 modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.margin)),
                 color = colorResource(R.color.always_white)
@@ -273,7 +273,7 @@ private fun audioVideoControls(
             )
             vconsolTextview(
                 text = videoMuteText,
-                fontSize = dimensionResource(R.dimen.participant_option_txt_size).sp,
+                fontSize = dimensionResource(R.dimen.participant_option_txt_size).value.sp,
                 align = TextAlign.Center,
                 modifier = Modifier
             )
@@ -305,7 +305,7 @@ private fun audioVideoControls(
 
             vconsolTextview(
                 text = muteText,
-                fontSize = dimensionResource(R.dimen.participant_option_txt_size).sp,
+                fontSize = dimensionResource(R.dimen.participant_option_txt_size).value.sp,
                 align = TextAlign.Center,
                 modifier = Modifier
             )
@@ -446,7 +446,7 @@ private fun SingleActiveParticipant(
             // off the row.
             vconsolTextview(
                 text = username,
-                fontSize = dimensionResource(R.dimen.normal_text_size).sp,
+                fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
                 align = TextAlign.Left,
                 modifier = Modifier
                     .width(halfSizeOfScreenWidth())

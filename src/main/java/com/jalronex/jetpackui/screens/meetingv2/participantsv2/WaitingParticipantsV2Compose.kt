@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -34,7 +35,6 @@ import vc.lib.entity.Participant
  * which must only run after them so that lateinit reads do not throw.
  */
 private lateinit var sfuMeetingViewModel: SfuMeetingViewModel
-internal lateinit var participantsV2ViewModel: ParticipantsV2ViewModel
 
 @Composable
 fun WaitingParticipantsV2Compose(viewModel1: SfuMeetingViewModel, viewModel2: ParticipantsV2ViewModel) {
@@ -68,6 +68,7 @@ fun WaitingParticipantsV2Compose(viewModel1: SfuMeetingViewModel, viewModel2: Pa
 }
 
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun WaitingParticipantsList(model: List<Participant>, text : MutableState<TextFieldValue>) {
 
@@ -86,7 +87,7 @@ private fun WaitingParticipantsList(model: List<Participant>, text : MutableStat
 		if (model.isNotEmpty()) {
 			LazyColumn {
 				itemsIndexed(model) { _, participant ->
-					SingleWaitingParticipantV2Compose(entity = participant, manager = outPut!!, participantsV2ViewModel)
+					SingleWaitingParticipantV2Compose(participant = participant, conferenceManager = outPut!!, participantsV2ViewModel)
 				}
 			}
 		} else {

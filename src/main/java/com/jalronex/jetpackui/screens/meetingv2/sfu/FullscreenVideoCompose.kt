@@ -245,7 +245,7 @@ fun VideoMutedTile(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             RoundedImageView(
-                text = capitalizeWords(mediaContainer.name).first().toString()
+                text = mediaContainer.name.capitalizeWords().first().toString()
             )
             vconsolTextview(
                 text = mediaContainer.name,

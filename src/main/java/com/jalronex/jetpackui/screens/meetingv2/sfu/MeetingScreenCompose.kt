@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Holds the view model set by MeetingScreenCompose; every other composable here reads it with !!,
  * so they must only be composed beneath MeetingScreenCompose after this assignment.
  */
-private var viewModel: SfuMeetingViewModel? = null
+internal var viewModel: SfuMeetingViewModel? = null
 
 @Composable
 fun MeetingScreenCompose(sfuMeetingViewModel: SfuMeetingViewModel?) {
@@ -90,10 +90,9 @@ fun MeetingScreenCompose(sfuMeetingViewModel: SfuMeetingViewModel?) {
                     },
                     exit = slideOutVertically(animationSpecForMeetingControls) { fullHeight ->
                         with(density) { (fullHeight.toDp() + 80.dp).roundToPx() }
-                    }
-                ) {
-
-                }
+                    },
+                    content = ComposableSingletonsMeetingScreenComposeKt.lambda_1
+                )
             },
             floatingActionButton = {},
             backgroundColor = colorResource(id = R.color.meeting_bg)
@@ -113,8 +112,10 @@ fun MeetingScreenCompose(sfuMeetingViewModel: SfuMeetingViewModel?) {
                 },
                 exit = slideOutVertically(animationSpecForMeetingControls) {
                     with(density) { -100.dp.roundToPx() }
-                }
-            ) {}
+                },
+                content = ComposableSingletonsMeetingScreenComposeKt.lambda_4
+            )
+            ComposableSingletonsMeetingScreenComposeKt.lambda_2()
             // The mute status shows only while the controls are hidden, that is when autoHide is
             // false.
             if (autoHide.value == false) {
@@ -131,9 +132,9 @@ fun MeetingScreenCompose(sfuMeetingViewModel: SfuMeetingViewModel?) {
         }
     }
 
-    hideMeetingControls({ }, autoHide.value!!)
-    // An empty handler consumes back presses, so back does nothing while this screen is composed.
-    BackHandler {}
+    hideMeetingControls(AutoHideLambda, autoHide.value!!)
+    // Back sends the app to the home screen instead of leaving the meeting.
+    BackHandler(onBack = BackPressedLambda)
 }
 
 
@@ -203,7 +204,7 @@ fun meetingScreenContent(it: PaddingValues) {
                     enter = scaleIn(),
                     exit = scaleOut(),
                 ) {
-                    handleRemoteVideos(pagerState, {})
+                    handleRemoteVideos(pagerState, VideoContextMenuLambda)
                 }
                 if (shouldShowPreview.value) {
                     CameraPipPreview(
@@ -219,9 +220,9 @@ fun meetingScreenContent(it: PaddingValues) {
                 // "V2" selects the SFU layout; any other value, including a missing conference,
                 // falls back to MCU.
                 if (conference.value?.mediaServer == "V2")
-                    SfuScreenshareScreen(viewModel = viewModel)
+                    SfuScreenshareScreen(model = viewModel)
                 else
-                    McuScreenshareScreen(viewModel = viewModel, permanentBottomPadding)
+                    McuScreenshareScreen(model = viewModel, permanentBottomPadding)
 
             }
 
@@ -230,7 +231,7 @@ fun meetingScreenContent(it: PaddingValues) {
                     FullscreenVideoCompose(
                         onClose = { viewModel?.enableFullscreenMutableLiveData?.postValue(false) },
                         boxScope = this,
-                        mediaContainer = selectedSingleVideoMutableData.value!!,
+                        video = selectedSingleVideoMutableData.value!!,
                         viewModel = viewModel!!
                     )
                 } else {
@@ -280,7 +281,7 @@ fun handleSFU(it: RemoteVideos, pagerState: PagerState, onNavigate: (MediaContai
         LaunchedEffect(pagerState, it.mediaContainer) {
             snapshotFlow { pagerState.currentPage }
                 .distinctUntilChanged()
-                .collect { }
+                .collect(PageChangeCollector)
         }
     }
 }
@@ -331,10 +332,10 @@ fun decideVideoLayoutsBasedOnVideoListSize(currentPageUserList: ArrayList<MediaC
             // In each handler, position indexes this page's list, not the whole video list; the
             // selected container stored here is what the FullScreen branch shows.
             SingleVideoPreviewCompose(
-                eglBaseContext = eglBase,
-                userList = currentPageUserList,
+                eglBase = eglBase,
+                mediaContainers = currentPageUserList,
                 viewModel,
-                onPreviewClicked = { position ->
+                onLongPress = { position ->
                     viewModel!!.remoteVideoVisibility.postValue(false)
                     viewModel!!.selectedSingleVideoMutableLiveData.postValue(currentPageUserList.get(position))
                     onNavigate.invoke(currentPageUserList.get(position)) }
@@ -342,10 +343,10 @@ fun decideVideoLayoutsBasedOnVideoListSize(currentPageUserList: ArrayList<MediaC
         }
         2 -> {
             TwoVideoPreviewCompose(
-                eglBaseContext = eglBase,
-                userList = currentPageUserList,
+                eglBase = eglBase,
+                mediaContainers = currentPageUserList,
                 viewModel,
-                onPreviewClicked = { position ->
+                onLongPress = { position ->
                     viewModel!!.remoteVideoVisibility.postValue(false)
                     viewModel!!.selectedSingleVideoMutableLiveData.postValue(currentPageUserList.get(position))
                     onNavigate.invoke(currentPageUserList.get(position)) }
@@ -353,10 +354,10 @@ fun decideVideoLayoutsBasedOnVideoListSize(currentPageUserList: ArrayList<MediaC
         }
         3 -> {
             ThreeVideoPreviewCompose(
-                eglBaseContext = eglBase,
-                userList = currentPageUserList,
+                eglBase = eglBase,
+                mediaContainers = currentPageUserList,
                 viewModel,
-                onPreviewClicked = { position ->
+                onLongPress = { position ->
                     viewModel!!.remoteVideoVisibility.postValue(false)
                     viewModel!!.selectedSingleVideoMutableLiveData.postValue(currentPageUserList.get(position))
                     onNavigate.invoke(currentPageUserList.get(position)) }
@@ -364,10 +365,10 @@ fun decideVideoLayoutsBasedOnVideoListSize(currentPageUserList: ArrayList<MediaC
         }
         else -> {
             MultipleVideoPreviewCompose(
-                eglBaseContext = eglBase,
-                userList = currentPageUserList,
+                eglBase = eglBase,
+                mediaContainers = currentPageUserList,
                 viewModel,
-                onPreviewClicked = { position ->
+                onLongPress = { position ->
                     viewModel!!.remoteVideoVisibility.postValue(false)
                     viewModel!!.selectedSingleVideoMutableLiveData.postValue(currentPageUserList.get(position))
                     onNavigate.invoke(currentPageUserList.get(position)) }
@@ -378,5 +379,5 @@ fun decideVideoLayoutsBasedOnVideoListSize(currentPageUserList: ArrayList<MediaC
 
 @Composable
 fun handleMCU(videoContainer: VideoContainer) {
-    McuMeetingScreen(viewModel = viewModel, videoContainer)
+    McuMeetingScreen(model = viewModel, videoContainer)
 }

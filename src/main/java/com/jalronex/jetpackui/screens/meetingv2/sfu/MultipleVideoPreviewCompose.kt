@@ -81,11 +81,11 @@ fun MultipleVideoPreviewComposeLandscape(
                 ) { index, _ ->
                     setVideo(
                         eglBase = eglBase,
-                        mediaContainerList = firstRowVideos,
+                        mediaContainer = firstRowVideos,
                         viewModel = viewModel,
-                        index = index,
-                        onClick = onClick,
-                        modifier = videoModifier
+                        videoPosition = index,
+                        onLongPress = onClick,
+                        videoModifier = videoModifier
                     )
                 }
             }
@@ -96,11 +96,11 @@ fun MultipleVideoPreviewComposeLandscape(
                 ) { index, _ ->
                     setVideo(
                         eglBase = eglBase,
-                        mediaContainerList = secondRowVideos,
+                        mediaContainer = secondRowVideos,
                         viewModel = viewModel,
-                        index = index,
-                        onClick = onClick,
-                        modifier = videoModifier
+                        videoPosition = index,
+                        onLongPress = onClick,
+                        videoModifier = videoModifier
                     )
                 }
             }
@@ -112,11 +112,11 @@ fun MultipleVideoPreviewComposeLandscape(
             Column(modifier = Modifier.size(200.dp),verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 setVideo(
                     eglBase = eglBase,
-                    mediaContainerList = mediaContainers,
+                    mediaContainer = mediaContainers,
                     viewModel = viewModel,
-                    index = mediaContainers.size - 1,
-                    onClick = onClick,
-                    modifier = videoModifier
+                    videoPosition = mediaContainers.size - 1,
+                    onLongPress = onClick,
+                    videoModifier = videoModifier
                 )
             }
         }
@@ -150,11 +150,11 @@ fun MultipleVideoPreviewComposePortrait(
                 itemsIndexed(videoList) { index, _ ->
                     setVideo(
                         eglBase = eglBase,
-                        mediaContainerList = mediaContainers,
+                        mediaContainer = mediaContainers,
                         viewModel = viewModel,
-                        index = index,
-                        onClick = onClick,
-                        modifier = videoModifier
+                        videoPosition = index,
+                        onLongPress = onClick,
+                        videoModifier = videoModifier
                     )
                 }
             }
@@ -171,11 +171,11 @@ fun MultipleVideoPreviewComposePortrait(
                 ) {
                     setVideo(
                         eglBase = eglBase,
-                        mediaContainerList = mediaContainers,
+                        mediaContainer = mediaContainers,
                         viewModel = viewModel,
-                        index = mediaContainers.size - 1,
-                        onClick = onClick,
-                        modifier = videoModifier
+                        videoPosition = mediaContainers.size - 1,
+                        onLongPress = onClick,
+                        videoModifier = videoModifier
                     )
                 }
 

@@ -112,9 +112,9 @@ private fun ScreenSharePortraitContainer(model: SfuMeetingViewModel?) {
                         .width(getsizeBasedOnWidth(4))
                         .aspectRatio(1f)
                         .clip(RoundedCornerShape(10.dp)),
-                    egl = meetingEgl.value,
-                    container = container.mediaContainer,
-                    model = model
+                    eglBase = meetingEgl.value,
+                    mediaContainer = container.mediaContainer,
+                    viewModel = model!!
                 )
             }
         }
@@ -204,11 +204,11 @@ private fun ScreenShareLandscapeContainer(model: SfuMeetingViewModel?) {
                                 // The label offers the opposite of the current state: "fullscreen"
                                 // while the tile shows, "exit fullscreen" while it is hidden.
                                 moreOptionItem(
-                                    optionName = stringResource(id = if (previewVisibility.value)
+                                    text = stringResource(id = if (previewVisibility.value)
                                         com.jalronex.vconsol.R.string.txt_fullscreen
                                     else
                                         com.jalronex.vconsol.R.string.txt_exitfullscreen),
-                                    icon = painterResource(id = com.jalronex.vconsol.R.drawable.ic_fullscreen),
+                                    painterResource = painterResource(id = com.jalronex.vconsol.R.drawable.ic_fullscreen),
                                     onClick = {
                                         previewVisibility.value =
                                             !previewVisibility.value
@@ -230,9 +230,9 @@ private fun ScreenShareLandscapeContainer(model: SfuMeetingViewModel?) {
                         .aspectRatio(1f)
                         .padding(top = 4.dp, end = 4.dp)
                         .clip(RoundedCornerShape(10.dp)),
-                    egl = meetingEgl.value,
-                    container = container.mediaContainer,
-                    model = model
+                    eglBase = meetingEgl.value,
+                    mediaContainer = container.mediaContainer,
+                    viewModel = model!!
                 )
             }
         }

@@ -51,16 +51,16 @@ fun SingleVideoPreviewCompose(
             // or a null viewModel throws here, so callers must pass at least one container and a
             // non-null viewModel.
             VideoContainerCompose(
-                identity = mediaContainers.firstOrNull()?.name!!,
+                participantName = mediaContainers.firstOrNull()?.name!!,
                 modifier = videoModifier
                     .fillMaxSize()
                     .padding(4.dp)
                     .clip(RoundedCornerShape(10.dp)),
-                eglBaseContext = eglBase,
+                eglBase = eglBase,
                 mediaContainer = mediaContainers.first(),
                 onLongPress = onLongPress,
                 viewModel = viewModel!!,
-                index = 0,
+                position = 0,
             )
 
 

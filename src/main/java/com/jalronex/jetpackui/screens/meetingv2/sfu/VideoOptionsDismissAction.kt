@@ -13,7 +13,7 @@ internal class VideoOptionsDismissAction(
     private val videoOptionsBottomsheet: VideoOptionsBottomsheet,
     private val participant: Participant?,
     private val waiting: State<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Closes the sheet while waiting or when auto-close is set, and drops the dialog once there is no participant.
     override suspend fun invoke(scope: CoroutineScope) {
         // Both checks run independently, so a null participant while waiting calls both dismiss

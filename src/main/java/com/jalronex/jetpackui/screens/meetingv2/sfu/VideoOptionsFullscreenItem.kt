@@ -13,7 +13,7 @@ internal class VideoOptionsFullscreenItem(
     private val fullscreen: Boolean?,
     private val viewModel: SfuMeetingViewModel,
     private val videoOptionsBottomsheet: VideoOptionsBottomsheet
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // A null fullscreen counts as not fullscreen, so the item offers entering fullscreen.

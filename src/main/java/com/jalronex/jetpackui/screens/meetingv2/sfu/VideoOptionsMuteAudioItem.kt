@@ -11,7 +11,7 @@ import vc.lib.entity.Participant
 
 internal class VideoOptionsMuteAudioItem(
     private val participant: Participant
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // The label and icon show the current state: when muted, they offer unmuting. Clicking

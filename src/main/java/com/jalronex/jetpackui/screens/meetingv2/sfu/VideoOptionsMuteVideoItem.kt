@@ -11,7 +11,7 @@ import vc.lib.entity.Participant
 
 internal class VideoOptionsMuteVideoItem(
     private val participant: Participant
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // When video is muted, the item offers starting it and shows the muted icon. Clicking

@@ -15,7 +15,7 @@ import vc.lib.entity.Participant
  */
 internal class VideoOptionsRemoveParticipantItem(
     private val participant: Participant
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         moreOptionItem(

@@ -11,7 +11,7 @@ import com.jalronex.vconsol.ui.theming.AppTheme
 
 internal class VideoOptionsStopSharingItem(
     private val videoOptionsBottomsheet: VideoOptionsBottomsheet
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // Text colour and icon are passed by position, so they rely on moreOptionItem's parameter

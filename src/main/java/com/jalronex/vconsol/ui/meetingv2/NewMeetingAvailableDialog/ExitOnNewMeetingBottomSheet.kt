@@ -103,11 +103,11 @@ class ExitOnNewMeetingBottomSheet : Hilt_ExitOnNewMeetingBottomSheet() {
                                 } else {
                                     themingConfiguration.lightTheme
                                 }
-                                AppTheme(themingState = themeState) {
+                                AppTheme(themeState) {
                                     ExitOnNewMeetingCompose(
-                                        exitOnBottomSheet = this@ExitOnNewMeetingBottomSheet,
-                                        alertTitle = title,
-                                        alertMessage = desc
+                                        exitOnNewMeetingBottomSheet = this@ExitOnNewMeetingBottomSheet,
+                                        titleText = title,
+                                        descriptionText = desc
                                     )
                                 }
                             }
@@ -130,6 +130,8 @@ class ExitOnNewMeetingBottomSheet : Hilt_ExitOnNewMeetingBottomSheet() {
         // Clearing it stops the prompt from reappearing when LiveData replays its last value to a
         // new observer.
         applicationActivityViewModel!!.listenNewIntent().postValue(null)
+        // A manual exit goes home, where the new meeting's join takes over.
+        meetingViewModel!!.isMeetingExitTypeManually = true
         conferenceManager!!.leaveMeeting(ExitType.EXIT)
     }
 

@@ -44,10 +44,10 @@ class ChatsV2ViewModel:ViewModel() {
 
 
     // Sends the message to the server on the channel of the given chat type and adds it to the local chat list
-    fun sentChatData(data: String, chattype: String?) {
+    fun sentChatData(data: String, chattype: String?, payload: String = "chat") {
         // Only the empty string is rejected; whitespace-only text is still sent.
         if (data.isNotEmpty()) {
-            val chat: Chat = Utilities.createChat(context, data, "chat")
+            val chat: Chat = Utilities.createChat(context, data, payload)
             // The chat is serialised before its name is replaced, so the server gets the chat as
             // created and only the local copy carries the display name.
             val json = Constants.GSON.toJson(chat)
@@ -57,7 +57,7 @@ class ChatsV2ViewModel:ViewModel() {
                 "waiting-room-chat" -> {
                     conferenceManager?.let { it ->
                         it.sendDataToServer("waiting-room-chat", json)
-                         var name = Utilities.getProperNameForMe(it.me().name)
+                         var name = Utilities.getProperNameForMe(it.me()?.name)
                         chat.name = name
                         meetingViewModel?.updateWaitingChat(chat)
                     }
@@ -67,7 +67,7 @@ class ChatsV2ViewModel:ViewModel() {
                 "passive-chat" -> {
                     conferenceManager?.let { it ->
                         it.sendDataToServer("passive-chat", json)
-                        var name = Utilities.getProperNameForMe(it.me().name)
+                        var name = Utilities.getProperNameForMe(it.me()?.name)
                         chat.name = name
                         meetingViewModel?.updatePassiveChat(chat)
                     }
@@ -76,7 +76,7 @@ class ChatsV2ViewModel:ViewModel() {
                 "active-chat" -> {
                     conferenceManager?.let { it ->
                         it.sendDataToServer("active-chat", json)
-                        var name = Utilities.getProperNameForMe(it.me().name)
+                        var name = Utilities.getProperNameForMe(it.me()?.name)
                         chat.name = name
                         meetingViewModel?.updateActiveChat(chat)
                     }

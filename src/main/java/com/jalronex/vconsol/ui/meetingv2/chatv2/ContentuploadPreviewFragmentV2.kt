@@ -56,7 +56,7 @@ class ContentuploadPreviewFragmentV2 : Hilt_ContentuploadPreviewFragmentV2() {
                     // Picks the dark or light app theme from the system setting.
                     val isDarkTheme = isSystemInDarkTheme()
                     AppTheme(
-                        themingConfiguration = if (isDarkTheme) themingConfiguration.darkTheme else themingConfiguration.lightTheme
+                        if (isDarkTheme) themingConfiguration.darkTheme else themingConfiguration.lightTheme
                     ) {
                         ContentuploadPreviewComposeV2(it,context,this@ContentuploadPreviewFragmentV2)
                     }

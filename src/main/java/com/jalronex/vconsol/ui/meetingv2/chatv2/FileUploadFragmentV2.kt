@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 /** Compose-based bottom-sheet file-type picker. */
 @AndroidEntryPoint
-class FileUploadFragmentV2 : BottomSheetDialogFragment() {
+class FileUploadFragmentV2 : Hilt_FileUploadFragmentV2() {
 
     @Inject
     lateinit var themingConfiguration: ThemingConfiguration
@@ -159,7 +159,7 @@ class FileUploadFragmentV2 : BottomSheetDialogFragment() {
                 val uri = result.data!!.data
                 // chatsViewModel is filled only by the LiveData observer. If nothing has been
                 // posted before a file is picked, this throws.
-                chatsViewModel!!.setContentUri(uri)
+                chatsViewModel!!.contentUri = uri
                 // The confirmation flag is raised before the sheet is dismissed, so the dialog can
                 // still be reached after this fragment goes away.
                 chatsViewModel!!.moveToUploadConfirmationDialog.postValue(true)

@@ -88,7 +88,7 @@ class CowatchVideoViewerFragmentV2: Hilt_CowatchVideoViewerFragmentV2() {
         // Compose content.
         meetingSharedViewModel!!.sfuMeetingViewModelLiveData.observe(viewLifecycleOwner) { sfuViewModel ->
             meetingViewModel = sfuViewModel
-            sfuViewModel?.setCowatchVideoViewerFragmentV2(this)
+            sfuViewModel?.cowatchVideoViewerFragmentV2 = this
             listenViewModelObservers()
 
             binding?.composeView?.setContent {
@@ -144,7 +144,7 @@ class CowatchVideoViewerFragmentV2: Hilt_CowatchVideoViewerFragmentV2() {
     private fun handleCloseButtonAction() {
         // Set before dismissing so the meeting view model can tell a user close from other
         // dismissals.
-        meetingViewModel!!.setCowatchViewerDialogManuallyClosed(true)
+        meetingViewModel!!.isCowatchViewerDialogManuallyClosed = true
         dismiss()
     }
 

@@ -34,10 +34,10 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
         // The first matching exit type wins; if none matches, the fallback is the reconnection
         // screen.
         when {
-            viewModel.isMeetingExitTypeManually() -> moveToRequiredFragmentBasedOnLoginState()
-            viewModel.isMeetingExitTypeCohost() -> moveToCohostReconnection()
-            viewModel.isMeetingExitTypeBreakOut() -> moveToBreakoutReconnection()
-            viewModel.isMeetingExitTypeRejoinMeeting() -> viewModel.moveToRejoinPage()
+            viewModel.isMeetingExitTypeManually -> moveToRequiredFragmentBasedOnLoginState()
+            viewModel.isMeetingExitTypeCohost -> moveToCohostReconnection()
+            viewModel.isMeetingExitTypeBreakOut -> moveToBreakoutReconnection()
+            viewModel.isMeetingExitTypeRejoinMeeting -> viewModel.moveToRejoinPage()
             else -> viewModel.moveToReconnectionFragment()
         }
     }
@@ -88,23 +88,23 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
         // provider does, whatever the event.
         if (cowatchData.type == "video") {
             if (cowatchData.video!!.provider != "content") {
-                viewModel.setCowatchShareStarted(true)
+                viewModel.isCowatchShareStarted = true
                 handleVisibilityOfContentShareNotification(true)
 
             }
         } else {
-            viewModel.setCowatchShareStarted(true)
+            viewModel.isCowatchShareStarted = true
             handleVisibilityOfContentShareNotification(true)
         }
         // Each viewer open sets the manually-closed flag to true, so a repeated "init" does not
         // reopen a viewer until a "close" resets the flag to false.
-        if (cowatchData.event == "init" && !viewModel.isCowatchViewerDialogManuallyClosed()) openRequirdViewerBasedOnType()
+        if (cowatchData.event == "init" && !viewModel.isCowatchViewerDialogManuallyClosed) openRequirdViewerBasedOnType()
         else if (cowatchData.event == "close") {
             // Runs after the share-started flag was set to true above, so a "close" event always
             // leaves it false.
-            viewModel.setCowatchShareStarted(false)
+            viewModel.isCowatchShareStarted = false
             handleVisibilityOfContentShareNotification(false)
-            viewModel.setCowatchViewerDialogManuallyClosed(false)
+            viewModel.isCowatchViewerDialogManuallyClosed = false
             viewModel.contentRevokeConfirmationDialogClose.postValue(true)
         }
         // Only non-"content" video drives the YouTube player LiveData; events other than the five
@@ -152,7 +152,7 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
             fragment.requireView()
         )
         navController.navigate(R.id.cowatchAudioViewerFragmentV2)
-        viewModel.setCowatchViewerDialogManuallyClosed(true)
+        viewModel.isCowatchViewerDialogManuallyClosed = true
     }
 
     private fun openCowatchPdfViewer() {
@@ -160,7 +160,7 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
             fragment.requireView()
         )
         navController.navigate(R.id.cowatchPdfViewerFragmentV2)
-        viewModel.setCowatchViewerDialogManuallyClosed(true)
+        viewModel.isCowatchViewerDialogManuallyClosed = true
     }
 
     private fun openCowatchVideoViewer() {
@@ -168,7 +168,7 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
             fragment.requireView()
         )
         navController.navigate(R.id.cowatchVideoViewerFragmentV2)
-        viewModel.setCowatchViewerDialogManuallyClosed(true)
+        viewModel.isCowatchViewerDialogManuallyClosed = true
 
 
     }
@@ -178,7 +178,7 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
             fragment.requireView()
         )
         navController.navigate(R.id.cowatchImageViewerFragmentV2)
-        viewModel.setCowatchViewerDialogManuallyClosed(true)
+        viewModel.isCowatchViewerDialogManuallyClosed = true
 
     }
 
@@ -250,7 +250,7 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
         viewModel.brekoutroomInvitationAcceptStatus.postValue(false)
         // Marks the coming exit as breakout, so handleMeetingExit routes to
         // moveToBreakoutReconnection.
-        viewModel.setMeetingExitTypeBreakOut(true)
+        viewModel.isMeetingExitTypeBreakOut = true
     }
     fun handleBreakoutroomRecall(breakoutRoomEnd: BreakoutRoomEnd) {
         viewModel.breakoutRoomRecall.postValue(null)
@@ -262,7 +262,7 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
 
     fun handleRecallAccept() {
         viewModel.brekoutroomRecallAcceptStatus.postValue(false)
-        viewModel.setMeetingExitTypeBreakOut(true)
+        viewModel.isMeetingExitTypeBreakOut = true
     }
     private fun moveToBreakoutReconnection() {
         // Rebuilds the join data from the breakout room but keeps authenticated/secure from the
@@ -312,8 +312,8 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
                 "audio" -> if (muteData.mute == true) {
                     if (audioState!!) {
                         Utilities.meetingToasts(
-                            context = fragment.context,
-                            text = fragment.context?.getString(R.string.muted_audio_messag_by_admin)
+                            fragment.context,
+                            fragment.context?.getString(R.string.muted_audio_messag_by_admin)
                         )
                     }
                 }
@@ -321,8 +321,8 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
                 "video" -> if (muteData.mute == true) {
                     if (videoState!!) {
                         Utilities.meetingToasts(
-                            context = fragment.context,
-                            text = fragment.context?.getString(R.string.muted_video_message_by_admin)
+                            fragment.context,
+                            fragment.context?.getString(R.string.muted_video_message_by_admin)
                         )
                     }
                 }
@@ -332,8 +332,8 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
                 "audio" -> if (muteData.mute == true) {
                     if (audioState!!) {
                         Utilities.meetingToasts(
-                            context = fragment.context,
-                            text = fragment.context?.getString(R.string.muted_audio_messag)
+                            fragment.context,
+                            fragment.context?.getString(R.string.muted_audio_messag)
                         )
                     }
                 }
@@ -341,8 +341,8 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
                 "video" -> if (muteData.mute == true) {
                     if (videoState!!) {
                         Utilities.meetingToasts(
-                            context = fragment.context,
-                            text = fragment.context?.getString(R.string.muted_video_message)
+                            fragment.context,
+                            fragment.context?.getString(R.string.muted_video_message)
                         )
                     }
                 }
@@ -355,17 +355,17 @@ class SfuMeetingHelper(private val viewModel: SfuMeetingViewModel, private val f
         // Joined and not waiting gives "joined", not joined gives "left", and joined while waiting
         // gives "waiting", shown only when the local participant's role is "moderator".
         if (participant.joined && !participant.waiting) Utilities.meetingToasts(
-            context = fragment.context,
-            text = "$name ${fragment.getString(R.string.user_joined)}"
+            fragment.context,
+            "$name ${fragment.getString(R.string.user_joined)}"
         ) else if (!participant.joined)
             Utilities.meetingToasts(
-                context = fragment.context,
-                text = "$name ${fragment.getString(R.string.user_left)}"
+                fragment.context,
+                "$name ${fragment.getString(R.string.user_left)}"
             ) else if (participant.waiting) {
             val me = viewModel.conferenceManager?.me()
             if (me?.role == "moderator") Utilities.meetingToasts(
-                context = fragment.context,
-                text = "$name ${fragment.getString(R.string.user_waiting)}"
+                fragment.context,
+                "$name ${fragment.getString(R.string.user_waiting)}"
             )
         }
     }

@@ -153,6 +153,14 @@ class MeetingMoreOptionsV2Fragment : Hilt_MeetingMoreOptionsV2Fragment() {
             .navigate(action)
     }
 
+    /**
+     * Locking needs no confirmation: the sheet closes and the lock is saved at once.
+     */
+    fun navigateToConferenceLockDialog() {
+        dismiss()
+        sfuMeetingViewModel.setOnlyMeetingLock(true)
+    }
+
     fun navigateToStopWebinarConfirmation() {
         dismiss()
         val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(4)

@@ -25,7 +25,7 @@ class RejoinV2Repo(
                     val reconnectionData = response.body
 
                     // Success only stores the data and starts no further timer.
-                    rejoinViewModel.meetingDataFromServer = reconnectionData
+                    rejoinViewModel.setMeetingDataFromServer(reconnectionData)
                 }
 
                 is NetworkResponse.ServerError -> {

@@ -6,12 +6,7 @@ import com.jalronex.jetpackui.screens.meetingv2.sfu.MeetingScreenCompose
 /**
  * Composable block that renders the meeting screen for the given view model.
  */
-internal class SfuMeetingViewModelInitMeeting111(private val viewModel: SfuMeetingViewModel) :
-    @Composable
-    () -> Unit {
-    @Composable
-    override fun invoke() {
-        MeetingScreenCompose(viewModel)
-    }
-
+@Composable
+internal fun MeetingContent(viewModel: SfuMeetingViewModel) {
+    MeetingScreenCompose(viewModel)
 }

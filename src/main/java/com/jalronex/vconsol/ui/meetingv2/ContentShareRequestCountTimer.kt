@@ -2,7 +2,7 @@ package com.jalronex.vconsol.ui.meetingv2
 
 import android.os.CountDownTimer
 
-class SfuMeetingViewModelStartContetnSahreRequestCountTimer1(
+class ContentShareRequestCountTimer(
     millisInFuture: Long,
     private val viewModel: SfuMeetingViewModel
 ) : CountDownTimer(millisInFuture, 1000) {
@@ -16,7 +16,7 @@ class SfuMeetingViewModelStartContetnSahreRequestCountTimer1(
      * Expiry clears both request flags.
      */
     override fun onFinish() {
-        viewModel.contentShareRequestAccepted = false
-        viewModel.contentShareRequested = false
+        viewModel.isContentShareRequestAccepted = false
+        viewModel.isContentShareRequested = false
     }
 }

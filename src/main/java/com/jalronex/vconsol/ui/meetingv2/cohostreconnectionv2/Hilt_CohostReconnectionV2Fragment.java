@@ -1,0 +1,34 @@
+package com.jalronex.vconsol.ui.meetingv2.cohostreconnectionv2;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalronex.di.AppComponent;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of CohostReconnectionV2Fragment, written by hand in place of Hilt's generated one: injects the fragment when it
+ * attaches and builds its view models through the component.
+ */
+public abstract class Hilt_CohostReconnectionV2Fragment extends Fragment {
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    if (!injected) {
+      injected = true;
+      ((CohostReconnectionV2Fragment_GeneratedInjector) AppComponent.of(context)).injectCohostReconnectionV2Fragment((CohostReconnectionV2Fragment) this);
+    }
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return AppComponent.of(requireContext())
+        .viewModelFactory(super.getDefaultViewModelProviderFactory());
+  }
+}
