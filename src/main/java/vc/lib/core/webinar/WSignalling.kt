@@ -108,9 +108,10 @@ class WSignalling(var params: WebinarParams) : ServerSentEvent.Listener{
             when (wmsg1.type) {
                 CHAT -> {
                     val webinarMsg = Constants.GSON.fromJson(message, WebinarMessage::class.java)
-                    // The sender name is copied into the chat. The timestamp is this device's
-                    // receive time in milliseconds.
+                    // The sender name is copied into the chat, which came from someone else. The
+                    // timestamp is this device's receive time in milliseconds.
                     webinarMsg.data.name = webinarMsg.name
+                    webinarMsg.data.isInComing = true
                     webinarMsg.data.timestamp = System.currentTimeMillis().toString()
                     listner.onChatReceived(webinarMsg.data)
                 }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun WebinarViewScreenCompose(viewModel: WebinarBaseViewModel) {
     val webinarUrl by viewModel.webinarUrl.observeAsState()
-    val showSwitchMeetingSheet by viewModel.isVisibleSwitchMeetingBottomSheetLiveData.observeAsState(false)
+    val showSwitchMeetingSheet by viewModel.isVisibleSwitchMeetingBottomSheetLiveData().observeAsState(false)
 
     val coroutineScope = rememberCoroutineScope()
     // Half-expanded is refused, so this sheet only moves between hidden and fully expanded.
@@ -69,7 +69,7 @@ fun WebinarViewScreenCompose(viewModel: WebinarBaseViewModel) {
                 newConferenceSheetState.show()
                 // postValue hands the change to the main thread, so the flag flips on a later
                 // frame, not inside this coroutine.
-                viewModel.isVisibleSwitchMeetingBottomSheetLiveData.postValue(false)
+                viewModel.isVisibleSwitchMeetingBottomSheetLiveData().postValue(false)
             }
     } else {
         if (!newConferenceSheetState.isVisible)
@@ -116,9 +116,10 @@ fun WebinarViewScreenCompose(viewModel: WebinarBaseViewModel) {
             )
 
             // Posting false clears chatStarted, which removes the notification badge drawn by
-            // ChatImageButton.
+            // ChatImageButton; then the chat page opens.
             ChatImageButton(onClick = {
-                viewModel.webinarChatStartedMutableLiveData.postValue(false)
+                viewModel.getWebinarChatStartedMutableLiveData().postValue(false)
+                viewModel.moveToChat()
             }, viewModel)
         }
     }
@@ -132,7 +133,7 @@ fun WebinarViewScreenCompose(viewModel: WebinarBaseViewModel) {
                 // mid-animation.
                 coroutineScope.launch {
                     newConferenceSheetState.hide()
-                    viewModel.isVisibleSwitchMeetingBottomSheetLiveData.postValue(false)
+                    viewModel.isVisibleSwitchMeetingBottomSheetLiveData().postValue(false)
                 }
             }
         },
@@ -180,8 +181,8 @@ fun SwitchMeetingBottomSheet(
     onClick: () -> Unit = {},
 ) {
     // The empty initial value gives the text a non-null string before the LiveData first emits.
-    val title by viewModel.switchBottomSheetTitleLiveData.observeAsState(initial = "")
-    val description by viewModel.switchMeetingBottomSheetDescriptionLiveData.observeAsState(
+    val title by viewModel.getSwitchBottomSheetTitleLiveData().observeAsState(initial = "")
+    val description by viewModel.getSwitchMeetingBottomSheetDescriptionLiveData().observeAsState(
         initial = ""
     )
 
@@ -281,7 +282,7 @@ fun EndImageButton(onClick: () -> Unit) {
 fun ChatImageButton(onClick: () -> Unit, viewModel: WebinarBaseViewModel) {
 
     // Without an initial value this is null until the first emission.
-    val chatStarted by viewModel.webinarChatStartedMutableLiveData.observeAsState()
+    val chatStarted by viewModel.getWebinarChatStartedMutableLiveData().observeAsState()
     // The row swallows taps so only the image reacts to clicks
     Row(
         modifier = Modifier

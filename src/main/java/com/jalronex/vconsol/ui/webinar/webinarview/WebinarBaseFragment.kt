@@ -33,7 +33,7 @@ import vc.v1.core.log.VConsolLogger
  * receives webinar chat events, and watches app-link intents to offer switching to another room.
  */
 @AndroidEntryPoint
-class WebinarBaseFragment : CoreBaseFragment(), OnWebinarEvents, Network.OnNetworkListner {
+class WebinarBaseFragment : Hilt_WebinarBaseFragment(), OnWebinarEvents, Network.OnNetworkListner {
     private var binding: WebinarBaseFragmentBinding? = null
     private var viewModel: WebinarBaseViewModel? = null
     private var homeSharedViewModel: HomeSharedViewModel? = null
@@ -108,18 +108,18 @@ class WebinarBaseFragment : CoreBaseFragment(), OnWebinarEvents, Network.OnNetwo
 
                         // check room id is valid and room id is not same as existing one
                         if (!newRoomID.trim().isEmpty()) {
-                            if(viewModel!!.webinarID != newRoomID){
+                            if(viewModel!!.getWebinarID() != newRoomID){
                                 // show the switch bottom sheet when we have new url to join
-                                viewModel!!.switchBottomSheetTitleLiveData.postValue(getString(R.string.alert_join_webinara_title))
-                                viewModel!!.switchMeetingBottomSheetDescriptionLiveData.postValue(getString(R.string.alert_join_webinar_message))
-                                viewModel!!.isVisibleSwitchMeetingBottomSheetLiveData.postValue(true)
+                                viewModel!!.getSwitchBottomSheetTitleLiveData().postValue(getString(R.string.alert_join_webinara_title))
+                                viewModel!!.getSwitchMeetingBottomSheetDescriptionLiveData().postValue(getString(R.string.alert_join_webinar_message))
+                                viewModel!!.isVisibleSwitchMeetingBottomSheetLiveData().postValue(true)
                             }
                         }
                     }else{
                         // show the switch bottom sheet when we have new url to join
-                        viewModel!!.switchBottomSheetTitleLiveData.postValue(getString(R.string.alert_join_title))
-                        viewModel!!.switchMeetingBottomSheetDescriptionLiveData.postValue(getString(R.string.alert_join_message))
-                        viewModel!!.isVisibleSwitchMeetingBottomSheetLiveData.postValue(true)
+                        viewModel!!.getSwitchBottomSheetTitleLiveData().postValue(getString(R.string.alert_join_title))
+                        viewModel!!.getSwitchMeetingBottomSheetDescriptionLiveData().postValue(getString(R.string.alert_join_message))
+                        viewModel!!.isVisibleSwitchMeetingBottomSheetLiveData().postValue(true)
                     }
                 }
             }
@@ -128,25 +128,25 @@ class WebinarBaseFragment : CoreBaseFragment(), OnWebinarEvents, Network.OnNetwo
 
     // set up the view model observers here
     private fun viewModelListener() {
+        // initialize has joined the chat, so the manager is there before the first message is sent.
+        webinarManager = viewModel!!.webinarManager
         viewModel!!.listenWebinarSuccess().observe(viewLifecycleOwner, Observer {
             viewModel!!.handleWebinarSuccess(it)
         });
 
         viewModel!!.listenWebinarChatStarted().observe(viewLifecycleOwner) {
             if(it) {
-               // webinarManager stays null until chat has started. Messages posted before then are
-               // dropped by the safe call below.
-               webinarManager = viewModel!!.getWebinarManager()
+               webinarManager = viewModel!!.webinarManager
             }
         }
 
-        viewModel!!.chatSentMutableLiveData.observe(viewLifecycleOwner){
+        viewModel!!.getChatSentMutableLiveData().observe(viewLifecycleOwner){
             if(it != null){
                 webinarManager?.chat(it)
                 // Clears the value after sending, so a new view lifecycle re-observing this
                 // LiveData cannot resend the same message. The null update that follows is skipped
                 // by the check above.
-                viewModel!!.chatSentMutableLiveData.postValue(null)
+                viewModel!!.getChatSentMutableLiveData().postValue(null)
             }
         }
     }
@@ -154,7 +154,7 @@ class WebinarBaseFragment : CoreBaseFragment(), OnWebinarEvents, Network.OnNetwo
     override fun onResume() {
         super.onResume()
         // When video was already started, it is stopped before initWebinar runs again on resume.
-        if(viewModel!!.isVideoStarted) {
+        if(viewModel!!.isVideoStarted()) {
             viewModel!!.stopVideo()
             viewModel!!.initWebinar()
         }
@@ -169,9 +169,8 @@ class WebinarBaseFragment : CoreBaseFragment(), OnWebinarEvents, Network.OnNetwo
     override fun onChatReceived(msgInfo: Chat) {
         VConsolLogger.printi(TAG, "Chat received " + msgInfo.name + " name: " + msgInfo.data)
         viewModel!!.updateChat(msgInfo);
-        // An incoming chat marks chat as started, which lets the observer above obtain the webinar
-        // manager.
-        viewModel!!.webinarChatStartedMutableLiveData.postValue(true)
+        // An incoming chat marks chat as started, which shows the badge on the chat button.
+        viewModel!!.getWebinarChatStartedMutableLiveData().postValue(true)
     }
 
     override fun onWebinarExitSuccess() {}

@@ -26,7 +26,7 @@ class WebinarBaseRepo(
                 is NetworkResponse.Success -> {
                     // Only a successful response updates the LiveData. Every error type leaves it
                     // unchanged.
-                    viewModel.webinarSuccessMutableLiveData.postValue(response.body)
+                    viewModel.getWebinarSuccessMutableLiveData().postValue(response.body)
                 }
 
                 is NetworkResponse.ServerError -> {

@@ -401,7 +401,10 @@ class WebinarBaseViewModel @Inject constructor() : ViewModel() {
             .show()
     }
 
-    fun stopVideo() {}
+    fun stopVideo() {
+        // The player goes with the page; leaving also ends the poll for the stream URL.
+        stopRunnable()
+    }
 
     fun gotoNextPage() {
         // Orientation is restored before navigating, so the next screen opens in the default

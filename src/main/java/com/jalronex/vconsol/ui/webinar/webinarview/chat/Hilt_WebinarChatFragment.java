@@ -1,0 +1,34 @@
+package com.jalronex.vconsol.ui.webinar.webinarview.chat;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalronex.di.AppComponent;
+
+/**
+ * Base of WebinarChatFragment, written by hand in place of Hilt's generated one: injects the
+ * fragment when it attaches and builds its view models through the component.
+ */
+public abstract class Hilt_WebinarChatFragment extends DialogFragment {
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    if (!injected) {
+      injected = true;
+      ((WebinarChatFragment) this).themingConfiguration =
+          AppComponent.of(context).themingConfiguration().get();
+    }
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return AppComponent.of(requireContext())
+        .viewModelFactory(super.getDefaultViewModelProviderFactory());
+  }
+}

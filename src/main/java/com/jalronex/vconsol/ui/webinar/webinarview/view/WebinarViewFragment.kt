@@ -1,0 +1,34 @@
+package com.jalronex.vconsol.ui.webinar.webinarview.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import com.jalronex.jetpackui.uicomponents.VideoPlayerScreen
+import com.jalronex.vconsol.databinding.WebinarViewFragmentBinding
+import com.jalronex.vconsol.ui.webinar.webinarview.WebinarBaseViewModel
+
+/**
+ * The video page of the webinar pager: plays the stream URL that the base view model polls.
+ */
+class WebinarViewFragment(private val viewModel: WebinarBaseViewModel) : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = WebinarViewFragmentBinding.inflate(inflater, container, false)
+        binding.root.addView(ComposeView(requireContext()).apply {
+            setContent {
+                val webinarUrl by viewModel.webinarUrl.observeAsState()
+                webinarUrl?.let { VideoPlayerScreen(webinarUrl = it) }
+            }
+        })
+        return binding.root
+    }
+}
