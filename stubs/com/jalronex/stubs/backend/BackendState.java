@@ -33,6 +33,7 @@ public final class BackendState {
     }
 
     public final Map<String, User> users = new ConcurrentHashMap<>();
+    public final WebinarRoutes.Webinars webinars = new WebinarRoutes.Webinars();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 

@@ -8,6 +8,7 @@ package com.jalronex.stubs.backend;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -109,6 +110,7 @@ public final class StubBackend {
 
     public final BackendState state = new BackendState();
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, HttpHandler> rawRoutes = new LinkedHashMap<>();
     private HttpServer server;
 
     /** Adds a route; pathRegex must match the whole path, its groups become pathParams. */
@@ -116,13 +118,20 @@ public final class StubBackend {
         routes.add(new Route(method, Pattern.compile(pathRegex), handler));
     }
 
+    /** Adds a handler that answers the exchange itself (a stream or a file) for paths under prefix. */
+    public void rawRoute(String prefix, HttpHandler handler) {
+        rawRoutes.put(prefix, handler);
+    }
+
     public static StubBackend start(int port) throws IOException {
         StubBackend backend = new StubBackend();
         ConfigRoutes.register(backend);
         SessionRoutes.register(backend);
+        WebinarRoutes.register(backend);
         backend.server = HttpServer.create(
                 new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", backend::serve);
+        backend.rawRoutes.forEach(backend.server::createContext);
         backend.server.start();
         return backend;
     }

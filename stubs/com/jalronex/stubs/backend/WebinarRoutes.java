@@ -74,6 +74,11 @@ public final class WebinarRoutes {
             webinars.get(id).stream++;
         }
 
+        /** How many chat event streams are open. */
+        public int openStreams() {
+            return listeners.size();
+        }
+
         String join(String id, String name) {
             String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
             viewers.put(token, new Viewer(name, id));

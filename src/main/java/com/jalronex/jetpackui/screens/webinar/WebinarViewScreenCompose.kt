@@ -50,13 +50,13 @@ fun WebinarViewScreenCompose(viewModel: WebinarBaseViewModel) {
     // Half-expanded is refused, so this sheet only moves between hidden and fully expanded.
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     // Same rule as the exit sheet: hidden or fully expanded, never half-expanded.
     val newConferenceSheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     // The LiveData works as a one-shot request. Once the sheet is shown, the flag goes back to
