@@ -1,6 +1,7 @@
 /*
  * In-memory state of the stub backend (stand-in for the conference service): accounts, sessions
- * keyed by the session cookie, and the branding, theme and sign-in configuration it serves.
+ * keyed by the session cookie, the branding, theme and sign-in configuration it serves, meetings
+ * and the meeting tokens issued for them, and the outbox of the mail and SMS it sends.
  */
 package com.jalronex.stubs.backend;
 
@@ -22,6 +23,8 @@ public final class BackendState {
         public final String password;
         public final String firstName;
         public final String lastName;
+        /** Sign-in asks for a second factor, a code sent to the account's address. */
+        public boolean multiFactorAuth;
 
         public User(String id, String email, String password, String firstName, String lastName) {
             this.id = id;
@@ -32,8 +35,54 @@ public final class BackendState {
         }
     }
 
+    /** A meeting that guests join by id and password. */
+    public static final class Meeting {
+        public final String id;
+        public final String title;
+        public final String password;
+        public String description = "";
+        /** Guests must sign in first, by one of authenticationMethods (ssoType names). */
+        public boolean secure;
+        public final List<String> authenticationMethods = new ArrayList<>();
+        /** The secure-meeting e-mail sign-in also asks for a phone number. */
+        public boolean phoneRequired;
+        /** Agenda files as the app reads them (AgendaFile). */
+        public final List<Map<String, Object>> agendaFiles = new ArrayList<>();
+
+        public Meeting(String id, String title, String password) {
+            this.id = id;
+            this.title = title;
+            this.password = password;
+        }
+    }
+
+    /** A mail or SMS the backend sent: the address or number, what it is about, the code. */
+    public static final class Message {
+        public final String to;
+        public final String subject;
+        public final String code;
+
+        Message(String to, String subject, String code) {
+            this.to = to;
+            this.subject = subject;
+            this.code = code;
+        }
+    }
+
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final WebinarRoutes.Webinars webinars = new WebinarRoutes.Webinars();
+    public final Map<String, Meeting> meetings = new ConcurrentHashMap<>();
+    /** Meeting tokens issued to joiners: token to meeting id. */
+    public final Map<String, String> meetingTokens = new ConcurrentHashMap<>();
+    public final List<Message> outbox = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** One-time codes of the identity provider stand-in: code to the account it signed in. */
+    public final Map<String, String> ssoCodes = new ConcurrentHashMap<>();
+    /** The account that counts as signed in at the identity provider. */
+    public String identityProviderAccount = "user@example.test";
+    /** Host of the app's SSO callback links. */
+    public String ssoHost = "sso.vconsol.test";
+    /** Signalling server handed out with meeting tokens. */
+    public String signallingServer = "http://localhost:8089";
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
@@ -63,12 +112,40 @@ public final class BackendState {
 
     /** Opens a session for the account and returns the value of its session cookie. */
     public String createSession(String email) {
+        String token = newToken();
+        sessions.put(token, email);
+        return token;
+    }
+
+    /** A fresh random token. */
+    public String newToken() {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         StringBuilder token = new StringBuilder();
         for (byte b : bytes) token.append(String.format("%02x", b));
-        sessions.put(token.toString(), email);
         return token.toString();
+    }
+
+    /** Sends a fresh six-digit code to the address or number and returns it. */
+    public String sendCode(String to, String subject) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        outbox.add(new Message(to, subject, code));
+        return code;
+    }
+
+    /** The code last sent to the address or number, or null. */
+    public String lastCode(String to) {
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i).to.equals(to)) return outbox.get(i).code;
+        }
+        return null;
+    }
+
+    /** The identity provider's sign-in page for the app's callback link (nativeURL). */
+    public String identityProviderUrl(String redirectUri, String state) {
+        return "http://localhost:" + StubBackend.PORT + "/idp/authorize?redirect_uri="
+                + java.net.URLEncoder.encode(redirectUri, java.nio.charset.StandardCharsets.UTF_8)
+                + (state == null ? "" : "&state=" + state);
     }
 
     public void endSession(String token) {
@@ -92,7 +169,7 @@ public final class BackendState {
         profile.put("email", user.email);
         profile.put("firstName", user.firstName);
         profile.put("lastName", user.lastName);
-        profile.put("multiFactorAuth", false);
+        profile.put("multiFactorAuth", user.multiFactorAuth);
         profile.put("feature", feature);
         return profile;
     }

@@ -36,14 +36,17 @@ public final class StubBackend {
     public static final class Request {
         public final String method;
         public final String path;
+        /** The raw query string, or null. */
+        public final String query;
         public final List<String> pathParams;
         public final Map<String, List<String>> headers;
         public final String body;
 
-        Request(String method, String path, List<String> pathParams,
+        Request(String method, String path, String query, List<String> pathParams,
                 Map<String, List<String>> headers, String body) {
             this.method = method;
             this.path = path;
+            this.query = query;
             this.pathParams = pathParams;
             this.headers = headers;
             this.body = body;
@@ -128,6 +131,8 @@ public final class StubBackend {
         ConfigRoutes.register(backend);
         SessionRoutes.register(backend);
         WebinarRoutes.register(backend);
+        AuthRoutes.register(backend);
+        JoinRoutes.register(backend);
         backend.server = HttpServer.create(
                 new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", backend::serve);
@@ -172,7 +177,8 @@ public final class StubBackend {
             if (!route.method.equals(method)) continue;
             List<String> params = new ArrayList<>();
             for (int i = 1; i <= matcher.groupCount(); i++) params.add(matcher.group(i));
-            Request request = new Request(method, path, params, exchange.getRequestHeaders(),
+            Request request = new Request(method, path, exchange.getRequestURI().getRawQuery(),
+                    params, exchange.getRequestHeaders(),
                     readBody(exchange.getRequestBody()));
             return route.handler.handle(request);
         }

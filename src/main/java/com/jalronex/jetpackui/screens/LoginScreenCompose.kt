@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Scaffold
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumTouchTargetEnforcement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -35,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import com.jalronex.jetpackui.uicomponents.BackButton
 import com.jalronex.jetpackui.uicomponents.vconsolButton
 import com.jalronex.jetpackui.uicomponents.vconsolCheckbox
@@ -106,6 +107,7 @@ private fun loginPageHeader(modifier: Modifier) {
 }
 
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun loginPageBody(modifier: Modifier) {
     val emailAddressValue = viewModel.emailAddress.observeAsState()
@@ -293,7 +295,7 @@ fun loginPageFooter(modifier: Modifier) {
                         interactionSource = remember {
                             MutableInteractionSource()
                         },
-                        indication = rememberRipple(bounded = false),
+                        indication = ripple(bounded = false),
                         onClick = {
                             viewModel.openRegistrationUrlInBrowser()
                         },

@@ -172,5 +172,5 @@ fun emailOtpInputField(
  * Verify Button clicked. Call check code from view model.
  */
 private fun handleVerifyButtonClick(viewModel: MFAViewModel, otp: String?) {
-    viewModel.verifyCode(otp.toString())
+    viewModel.verifyCode(otp)
 }

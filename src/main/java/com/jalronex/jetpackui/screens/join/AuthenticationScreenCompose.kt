@@ -120,9 +120,8 @@ fun AuthenticationBody(viewModel: AuthenticationViewModel) {
                 vconsolButton(
                     button_txt = stringResource(R.string.submit),
                     modifier = Modifier.fillMaxWidth().padding(vertical = dimensionResource(R.dimen.component_default_margin)),
-                    contentColor = AppTheme.colors.staticTxtPrimary
-
-                ) {
+                    contentColor = AppTheme.colors.staticTxtPrimary,
+                    onClick = {
                     focusManager.clearFocus()
                     // This checks phoneNumberFieldRequired only, not the authenticated flag that
                     // controls whether the field is shown. If either value is still null,
@@ -132,7 +131,7 @@ fun AuthenticationBody(viewModel: AuthenticationViewModel) {
                     } else {
                         viewModel.validateEmail(emailAddress.toString())
                     }
-                }
+                })
             }
         }
     }

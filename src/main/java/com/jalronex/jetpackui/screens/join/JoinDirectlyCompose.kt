@@ -83,7 +83,7 @@ fun JoinDirectlyCompose(
 
 @Composable
 private fun joinLandscape() {
-    VconsolCommonHeader(title = stringResource(R.string.start_conference)) { joinLandscapeOnClick() }
+    VconsolCommonHeader(title = stringResource(R.string.start_conference)) { JoinLandscapeClose() }
     Row(
         modifier = Modifier
             .fillMaxSize()
@@ -113,7 +113,7 @@ private fun joinLandscape() {
 @Composable
 private fun joinPortrait() {
     Column(modifier = Modifier.fillMaxSize()) {
-        VconsolCommonHeader(title = stringResource(R.string.start_conference)) { joinPortraitOnClick() }
+        VconsolCommonHeader(title = stringResource(R.string.start_conference)) { JoinPortraitClose() }
         // The weight lets this column fill the space below the header, which `SpaceEvenly` then
         // divides.
         Column(
@@ -165,7 +165,7 @@ private fun joinBody() {
                 .fillMaxWidth()
                 .padding(vertical = dimensionResource(R.dimen.component_default_margin)),
             contentColor = AppTheme.colors.staticTxtPrimary,
-            onClick = { joinBodyOnClick() }
+            onClick = { JoinBodyJoinAction() }
         )
     }
 }
@@ -245,7 +245,7 @@ private fun videoPreviewCompose() {
                 ),
                 onClick = {
                     videoEnabled.value = !videoEnabled.value
-                    meetingSharedViewModel.setVideoEnabled(videoEnabled.value)
+                    meetingSharedViewModel.videoEnabled = videoEnabled.value
                 }
             )
             // This follows the same order as the video toggle: flip locally, then pass the new
@@ -255,7 +255,7 @@ private fun videoPreviewCompose() {
                     id = R.drawable.ic_mic_mute_join_page
                 ), onClick = {
                     micEnabled.value = !micEnabled.value
-                    meetingSharedViewModel.setMicEnabled(micEnabled.value)
+                    meetingSharedViewModel.micEnabled = micEnabled.value
                 })
         }
     }

@@ -50,7 +50,7 @@ fun PermissionCustomDialog(permissionCustomDialog: PermissionCustomDialog) {
             // value throws NullPointerException during composition.
             vconsolTextview(
                 permissionCustomDialog.permissionText!!,
-                fontSize = dimensionResource(R.dimen.normal_text_size).sp,
+                fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
                 align = TextAlign.Center,
                 fontWeight = FontWeight.Bold
             )
@@ -81,7 +81,7 @@ private fun customPermissionsButtons(proceedOnClick:()->Unit,
     ) {
         vconsolTextview(
             text = "Cancel",
-            fontSize = dimensionResource(R.dimen.eighteen_sp).sp,
+            fontSize = dimensionResource(R.dimen.eighteen_sp).value.sp,
             modifier = Modifier
                 .padding(end = dimensionResource(R.dimen.component_default_margin))
                 .clickable(
@@ -98,7 +98,7 @@ private fun customPermissionsButtons(proceedOnClick:()->Unit,
         )
         vconsolTextview(
             text = "Go To Settings",
-            fontSize = dimensionResource(R.dimen.eighteen_sp).sp,
+            fontSize = dimensionResource(R.dimen.eighteen_sp).value.sp,
             modifier = Modifier
                 .clickable(
                     interactionSource = remember {

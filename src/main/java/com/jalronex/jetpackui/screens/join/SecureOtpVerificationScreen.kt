@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Scaffold
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -191,7 +191,7 @@ fun SecureOtpVerificationBody(viewModel: SecureOtpVerificationViewModel) {
                             fontWeight = FontWeight.Bold,
                             modifier = Modifier
                                 .padding(vertical = dimensionResource(id = R.dimen.component_default_margin))
-                                .clickable(indication = rememberRipple(bounded = false),
+                                .clickable(indication = ripple(bounded = false),
                                     interactionSource = remember { MutableInteractionSource() }
                                 ){
                                     // Resend follows the same rule as verify: both codes are

@@ -151,7 +151,7 @@ private fun ssoJoinPageBody(modifier: Modifier) {
         }
         if(isOpenConnect.value!!) {
             // The label comes from the view model at composition time, not from a string resource.
-            vconsolButton(viewModel.getOpenIdButtonText(),
+            vconsolButton(viewModel.openIdButtonText,
                 Modifier
                     .width(screenWidth)
                     .padding(top = dimensionResource(R.dimen.component_default_margin)),

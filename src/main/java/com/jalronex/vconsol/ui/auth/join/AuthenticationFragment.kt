@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 
@@ -25,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AuthenticationFragment : Fragment() {
+class AuthenticationFragment : Hilt_AuthenticationFragment() {
     lateinit var viewModel: AuthenticationViewModel
     private var binding: FragmentAuthenticationBinding? = null
     private val TAG = "AuthenticationFragment"
@@ -54,9 +53,9 @@ class AuthenticationFragment : Fragment() {
         viewModel.initialize(context, this)
         // requireArguments() throws if the fragment has no arguments; the nullable casts let a
         // missing key pass on null, and a missing boolean reads as false.
-        viewModel.setJoinErrorResponse(requireArguments().getSerializable("join_error_response") as JoinErrorResponse?)
-        viewModel.setJoinParamsToServer(requireArguments().getSerializable("join_params") as JoinParamsToServer?)
-        viewModel.setPhoneNumberFieldRequired(requireArguments().getBoolean("phoneNumberFieldRequired"))
+        viewModel.joinErrorResponse = requireArguments().getSerializable("join_error_response") as JoinErrorResponse?
+        viewModel.joinParamsToServer = requireArguments().getSerializable("join_params") as JoinParamsToServer?
+        viewModel.phoneNumberFieldRequired = requireArguments().getBoolean("phoneNumberFieldRequired")
         binding?.composeView?.setContent {
             // Read inside the composition, so the palette switches when the system dark mode
             // changes.

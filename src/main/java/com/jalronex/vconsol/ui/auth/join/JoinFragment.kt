@@ -89,7 +89,7 @@ class JoinFragment : Hilt_JoinFragment() {
         meetingSharedViewModel =
             ViewModelProvider(this.requireActivity())[MeetingSharedViewModel::class.java]
 
-        viewModel.setMeetingSharedViewModel(meetingSharedViewModel)
+        viewModel.meetingSharedViewModel = meetingSharedViewModel
         applicationActivityViewModel = ViewModelProvider(this.requireActivity())[ApplicationActivityViewModel::class.java]
 
 
@@ -183,12 +183,12 @@ class JoinFragment : Hilt_JoinFragment() {
             /**
              * this is used to set mic and video states to meeting SharedViewModel
              */
-            meetingSharedViewModel.setVideoEnabled(viewModel.videoEnabled.value!!)
-            meetingSharedViewModel.setMicEnabled(viewModel.micEnabled.value!!)
+            meetingSharedViewModel.videoEnabled = viewModel.videoEnabled.value!!
+            meetingSharedViewModel.micEnabled = viewModel.micEnabled.value!!
 
             /** These are set to viewModel to handle premeeting success state */
-            viewModel.setLoggedIn(isLoggedIn!!)
-            viewModel.setMeetingDataFromServer(it!!)
+            viewModel.isLoggedIn = isLoggedIn!!
+            viewModel.meetingDataFromServer = it!!
             viewModel.handleJoinSuccess()
         }
 
@@ -222,10 +222,10 @@ class JoinFragment : Hilt_JoinFragment() {
                 // With agendas enabled, token validation waits for the agenda result handled
                 // below. Otherwise the token is validated at once.
                 if (brandingConfiguration.brand?.config?.MEETING_AGENDA_ENABLED == true) {
-                    viewModel.setPreAuthResponse(it)
+                    viewModel.preAuthResponse = it
                     viewModel.callAgendaApi(it)
                 } else {
-                    viewModel.setPreAuthResponse(it)
+                    viewModel.preAuthResponse = it
                     viewModel.validateMeetingToken()
                 }
                 // Reset after handling so a re-attached observer does not repeat the agenda or
@@ -241,7 +241,7 @@ class JoinFragment : Hilt_JoinFragment() {
                 // agendaFiles must be non-null here. An empty list either shows the agenda page
                 // anyway or goes straight to token validation, depending on the brand flag.
                 if (it.agendaFiles!!.isNotEmpty()) {
-                    viewModel.setAgendaFiles(it)
+                    viewModel.agendaFiles = it
                     viewModel.moveToAgendaPage()
                     // Only the non-empty case is reset. An empty result stays stored and is
                     // delivered again to a new observer.

@@ -203,8 +203,8 @@ class JoinViewModel @Inject constructor() : ViewModel() {
 
         // meetingSharedViewModel stays null unless assigned, in which case these calls are
         // skipped. The !! holds while the fields keep their initial true/false values.
-        meetingSharedViewModel?.setVideoEnabled(videoEnabled.value!!)
-        meetingSharedViewModel?.setMicEnabled(micEnabled.value!!)
+        meetingSharedViewModel?.videoEnabled = videoEnabled.value!!
+        meetingSharedViewModel?.micEnabled = micEnabled.value!!
 
         // The name is stored before the request, so setName() prefills it next time whether or not
         // the join succeeds.
@@ -369,7 +369,7 @@ class JoinViewModel @Inject constructor() : ViewModel() {
         val currentTimestamp: Long = System.currentTimeMillis()
 
         var expiryTime =
-            (currentTimestamp + preAuthResponse.expiryInSec)
+            (currentTimestamp + preAuthResponse.expiryInSec * 1000)
 
         if(System.currentTimeMillis() > expiryTime) {
             //get pre auth token

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -84,7 +85,7 @@ class SecureOtpVerificationFragment : Hilt_SecureOtpVerificationFragment() {
             val darkTheme =
                 if (isSystemInDarkTheme()) themingConfiguration.darkTheme else themingConfiguration.lightTheme
 
-            AppTheme(darkTheme = darkTheme) {
+            AppTheme(colors = darkTheme) {
                 SecureOtpVerificationScreen(
                     viewModel
                 )
@@ -93,6 +94,13 @@ class SecureOtpVerificationFragment : Hilt_SecureOtpVerificationFragment() {
 
         listenViewModel()
 
+        // Joining proceeds once the microphone and camera are granted.
+        mProceedClickPermissionResultLauncher =
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+                isMicPermissionGranted = result[Manifest.permission.RECORD_AUDIO] ?: isMicPermissionGranted
+                isCameraPermissionGranted = result[Manifest.permission.CAMERA] ?: isCameraPermissionGranted
+                if (isMicPermissionGranted && isCameraPermissionGranted) viewModel.moveToMeetingPage()
+            }
     }
 
     private fun listenViewModel() {
@@ -143,7 +151,7 @@ class SecureOtpVerificationFragment : Hilt_SecureOtpVerificationFragment() {
             joinSuccessMutableLiveData.observe(viewLifecycleOwner) {
                 // A null value posted here throws before navigation.
                 meetingDataFromServer = it!!
-                moveToMeetingPage()
+                checkMandatoryPermission()
             }
 
             authenticationSuccessLiveData.observe(viewLifecycleOwner) { success ->

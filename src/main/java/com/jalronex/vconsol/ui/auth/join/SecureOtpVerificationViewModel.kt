@@ -125,7 +125,7 @@ class SecureOtpVerificationViewModel @Inject constructor() : ViewModel() {
     }
 
     fun validateMeetingToken() {
-        val validationTime: Long = System.currentTimeMillis() + preAuthResponse.expiryInSec
+        val validationTime: Long = System.currentTimeMillis() + preAuthResponse.expiryInSec * 1000
         if (System.currentTimeMillis() > validationTime) {
             secureOtpRepo!!.preAuthAuthJoin(joinParamsToServer!!)
         } else {
@@ -173,7 +173,7 @@ class SecureOtpVerificationViewModel @Inject constructor() : ViewModel() {
         }
 
         override fun onFinish() {
-
+            timer.postValue(0)
         }
     }
 

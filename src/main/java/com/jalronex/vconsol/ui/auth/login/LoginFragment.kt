@@ -78,11 +78,11 @@ class LoginFragment : Hilt_LoginFragment() {
         viewModel!!.listenLoginSuccess().observe(viewLifecycleOwner) { responseBody: LoginResponse? ->
             if (responseBody != null) {
                 viewModel!!.loginResponseHandle(responseBody)
+                // Posting null clears the stored response; the null callback that follows only
+                // cancels the toast.
+                viewModel!!.listenLoginSuccess().postValue(null)
             }
             toastMessage!!.cancel()
-            // Posting null clears the stored response; the null callback that follows only cancels
-            // the toast.
-            viewModel!!.listenLoginSuccess().postValue(null)
         }
         viewModel!!.listenLoginFail().observe(viewLifecycleOwner) { s: String? ->
             toastMessage!!.setText(s)

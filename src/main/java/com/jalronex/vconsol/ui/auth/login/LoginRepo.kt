@@ -38,24 +38,24 @@ class LoginRepo(
             // apart.
             when (response) {
                 is NetworkResponse.Success -> {
-                    viewModel.getLoginSuccessMutableLiveData().postValue(response.body)
+                    viewModel.loginSuccessMutableLiveData.postValue(response.body)
 
                 }
 
                 is NetworkResponse.ServerError -> {
-                    viewModel.getLoginFailMutableLiveData()
+                    viewModel.loginFailMutableLiveData
                         .postValue(context.getString(R.string.login_failed_toast))
                 }
 
                 is NetworkResponse.NetworkError -> {
 
-                    viewModel.getLoginFailMutableLiveData()
+                    viewModel.loginFailMutableLiveData
                         .postValue(context.getString(R.string.login_failed_toast))
 
                 }
 
                 is NetworkResponse.UnknownError -> {
-                    viewModel.getLoginFailMutableLiveData()
+                    viewModel.loginFailMutableLiveData
                         .postValue(context.getString(R.string.login_failed_toast))
                 }
 

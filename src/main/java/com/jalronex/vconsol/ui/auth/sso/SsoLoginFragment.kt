@@ -68,7 +68,7 @@ class SsoLoginFragment : Hilt_SsoLoginFragment() {
         applicationActivityViewModel = ViewModelProvider(requireActivity()).get(ApplicationActivityViewModel::class.java)
         viewModel = ViewModelProvider(this).get(SsoLoginViewModel::class.java)
         viewModel.initialize(this, ssoLoginResponseDataList, context)
-        viewModel.setSsoLoginResponseDataList(ssoLoginResponseDataList)
+        viewModel.ssoLoginResponseDataList = ssoLoginResponseDataList
 
         // Both listeners dereference the view models, so they must run after the two assignments
         // above.
@@ -119,7 +119,7 @@ class SsoLoginFragment : Hilt_SsoLoginFragment() {
                 // A fresh SSO response replaces the list taken from the arguments, and
                 // availability is checked again against it.
                 ssoLoginResponseDataList = SsoLoginResponseDataList(it)
-                viewModel.setSsoLoginResponseDataList(ssoLoginResponseDataList)
+                viewModel.ssoLoginResponseDataList = ssoLoginResponseDataList
                 viewModel.getAuthenticationAvailability()
             }
         }

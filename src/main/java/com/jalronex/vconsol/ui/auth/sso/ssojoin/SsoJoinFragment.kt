@@ -93,7 +93,7 @@ class SsoJoinFragment : Hilt_SsoJoinFragment() {
         // use viewModel.
         viewModel.initialize(this,ssoLoginResponseDataList,context,joinParamsToServer)
 
-        viewModel.setJoinErrorResponse(requireArguments().getSerializable("join_error_response") as JoinErrorResponse?)
+        viewModel.joinErrorResponse = requireArguments().getSerializable("join_error_response") as JoinErrorResponse?
 
         listenApplicationActivityViewModel()
         listenviewModel()
@@ -125,8 +125,8 @@ class SsoJoinFragment : Hilt_SsoJoinFragment() {
                     val preAuthResponse = Utilities.getPreAuthResponse(joinSuccessResponse.meetingPreAuthToken)
                     // A missing brand or config counts as agenda disabled, because only an
                     // explicit true passes.
-                    if(brandingConfiguration.getBrand()?.getConfig()?.getMEETING_AGENDA_ENABLED() == true) {
-                        viewModel.setPreAuthResponse(preAuthResponse)
+                    viewModel.preAuthResponse = preAuthResponse
+                    if(brandingConfiguration.brand?.config?.MEETING_AGENDA_ENABLED == true) {
                         viewModel.callAgendaApi(preAuthResponse)
                     }else {
                         viewModel.validateMeetingToken()
@@ -147,13 +147,13 @@ class SsoJoinFragment : Hilt_SsoJoinFragment() {
                     // A non-empty agenda list is stored and opens the agenda page. The event is
                     // then cleared so it is not replayed.
                     if(agendaFiles.agendaFiles!!.isEmpty().not()) {
-                        viewModel.setAgendaFiles(agendaFiles)
+                        viewModel.agendaFiles = agendaFiles
                         viewModel.moveToAgendaPage()
                         viewModel.agendaFilesMutableLiveData.postValue(null)
                     }else{
                         // With no agenda files, a branding flag decides between the agenda page
                         // and direct token validation.
-                        if(brandingConfiguration.getBrand()?.getConfig()?.getSHOW_AGENDA_DETAILS_PAGE_IF_NO_FILES() == true) {
+                        if(brandingConfiguration.brand?.config?.SHOW_AGENDA_DETAILS_PAGE_IF_NO_FILES == true) {
                             viewModel.moveToAgendaPage()
                         }else{
                             viewModel.validateMeetingToken()
@@ -168,7 +168,7 @@ class SsoJoinFragment : Hilt_SsoJoinFragment() {
             Observer { meetingData ->
                 if(meetingData!=null)
                 {
-                    viewModel.setMeetingDataFromServer(meetingData)
+                    viewModel.meetingDataFromServer = meetingData
                     viewModel.moveToMeetingPage()
                     viewModel.meetingDataMutableLiveData.postValue(null)
                 }

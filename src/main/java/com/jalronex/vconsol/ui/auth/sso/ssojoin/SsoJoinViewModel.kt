@@ -251,7 +251,7 @@ class SsoJoinViewModel @Inject constructor() : ViewModel() {
     }
 
     fun validateMeetingToken() {
-        val timeoutTime = System.currentTimeMillis() + preAuthResponse!!.expiryInSec
+        val timeoutTime = System.currentTimeMillis() + preAuthResponse!!.expiryInSec * 1000
         if (System.currentTimeMillis() > timeoutTime) {
             // pop Back Stack
             ssoJoinFragment!!.findNavController().popBackStack()
