@@ -32,6 +32,7 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
         var audioMuted = false
         var videoMuted = false
         var raised = false
+        var promoted = false
         var presenter = false
         var contentRequested = false
         var client: SocketIOClient? = null
@@ -39,6 +40,23 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
         var consumerMids = 0
         var contentAudio = false
     }
+
+    /** What a meeting keeps for those who join later: its lock, recording, streams and layout. */
+    class Room {
+        var locked = false
+        var record = false
+        var rtmp = false
+        var streaming = false
+        var layout = "default"
+        val broadcasts = mutableListOf<Map<String, String>>()
+    }
+
+    /** The features of the meeting service, sent with every join. */
+    val feature = mutableMapOf("recording" to true, "webinar" to true, "broadcast" to true, "multiBroadcast" to true,
+        "passive" to true, "breakout" to true)
+    private val rooms = HashMap<String, Room>()
+
+    fun room(meetingID: String): Room = synchronized(this) { rooms.getOrPut(meetingID) { Room() } }
 
     val port: Int = if (port != 0) port else ServerSocket(0).use { it.localPort }
     val url get() = "http://127.0.0.1:$port"
@@ -96,9 +114,12 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
     }
 
     private fun welcome(seat: Seat) {
+        val state = room(seat.meetingID)
         send(seat, "success", obj("name" to seat.name, "role" to seat.role, "roomID" to seat.meetingID,
             "type" to seat.type, "meetingID" to seat.meetingID, "callID" to seat.callID, "protocol" to "webrtc",
-            "waiting" to false, "layout" to "default"))
+            "waiting" to false, "layout" to state.layout, "locked" to state.locked, "record" to state.record,
+            "rtmp" to state.rtmp, "streaming" to state.streaming, "feature" to feature,
+            "multiBroadcastList" to mapOf("multi-broadcast-list" to state.broadcasts)))
         send(seat, "participants", room(seat).joinToString(",", "[", "]") { participant(it) })
         others(seat).forEach { send(it, "participant-joined", participant(seat)) }
         send(seat, "mode", obj("mode" to seat.type))
@@ -108,6 +129,8 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
     private fun onEvent(seat: Seat, event: String, data: String) {
         val json = if (data.startsWith("{")) JsonParser.parseString(data).asJsonObject else JsonObject()
         val to = json.get("to")?.takeIf { !it.isJsonNull }?.asString?.let { seatById(it) }
+        val state = room(seat.meetingID)
+        val host = seat.role == "moderator"
         when (event) {
             "producer-offer" -> {
                 val sections = sections(json.get("sdp").asString)
@@ -121,7 +144,11 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
                 if (event == "audio-muted") seat.audioMuted = json.get("muted").asBoolean else seat.videoMuted = json.get("muted").asBoolean
                 others(seat).forEach { send(it, event, with(json, "from", seat.callID)) }
             }
-            "active-chat", "passive-chat", "waiting-room-chat", "locked", "layout", "user-pinning", "co-watch",
+            "locked", "layout" -> if (host) {
+                if (event == "locked") state.locked = json.get("locked").asBoolean else state.layout = json.get("layout").asString
+                others(seat).forEach { send(it, event, with(json, "from", seat.callID)) }
+            }
+            "active-chat", "passive-chat", "waiting-room-chat", "user-pinning", "co-watch",
             "custom-event-all", "custom-event-active", "custom-event-moderator" ->
                 others(seat).forEach { send(it, event, with(json, "from", seat.callID)) }
             "conference-info-updated" -> others(seat).forEach { send(it, event, "{}") }
@@ -132,14 +159,28 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
             "mute" -> if (seat.role == "moderator") send(to, event, with(json, "from", seat.callID))
             "muteall" -> if (seat.role == "moderator") others(seat).forEach { send(it, event, with(json, "from", seat.callID)) }
             "co-host-token" -> send(to, event, data)
-            "record-start", "record-close" -> room(seat).forEach { send(it, event, obj("record" to (event == "record-start"))) }
-            "rtmp-start", "rtmp-close" -> room(seat).forEach { send(it, event, obj("rtmp" to (event == "rtmp-start"))) }
-            "multi-broadcast-start", "multi-broadcast-close" -> room(seat).forEach {
-                send(it, "multi-broadcast-status", obj("status" to (event == "multi-broadcast-start")))
-                send(it, "multi-broadcast-list", if (event == "multi-broadcast-start")
-                    "[" + obj("callID" to seat.callID, "hostname" to seat.name, "notes" to (json.get("notes")?.asString ?: "")) + "]" else "[]")
+            "record-start", "record-close" -> if (host) {
+                state.record = event == "record-start"
+                room(seat).forEach { send(it, event, obj("record" to state.record)) }
             }
-            "streaming-start", "streaming-close" -> room(seat).forEach { send(it, event, obj("from" to seat.callID, "streaming" to (event == "streaming-start"))) }
+            "rtmp-start", "rtmp-close" -> if (host) {
+                state.rtmp = event == "rtmp-start"
+                room(seat).forEach { send(it, event, obj("rtmp" to state.rtmp)) }
+            }
+            // Each broadcast gets its own id, which its stop names.
+            "multi-broadcast-start", "multi-broadcast-close" -> if (host) {
+                if (event == "multi-broadcast-start") state.broadcasts.add(mapOf("callID" to UUID.randomUUID().toString().substring(0, 8),
+                    "hostname" to seat.name, "notes" to (json.get("notes")?.asString ?: "")))
+                else state.broadcasts.removeAll { it["callID"] == json.get("callID")?.asString }
+                room(seat).forEach {
+                    send(it, "multi-broadcast-status", obj("status" to state.broadcasts.isNotEmpty()))
+                    send(it, "multi-broadcast-list", gson.toJson(state.broadcasts))
+                }
+            }
+            "streaming-start", "streaming-close" -> if (host) {
+                state.streaming = event == "streaming-start"
+                room(seat).forEach { send(it, event, obj("from" to seat.callID, "streaming" to state.streaming)) }
+            }
             "waiting-room-move", "waiting-room-permitted" -> if (seat.role == "moderator" && to != null) {
                 to.waiting = event == "waiting-room-move"
                 send(to, "waiting-room", obj("waiting" to to.waiting))
@@ -147,7 +188,9 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
                 room(seat).forEach { send(it, "participants", room(seat).joinToString(",", "[", "]") { p -> participant(p) }) }
             }
             "promoted" -> if (seat.role == "moderator" && to != null) {
-                send(to, "mode", obj("mode" to if (json.get("promoted").asBoolean) "active" else "passive"))
+                to.promoted = json.get("promoted").asBoolean
+                send(to, "mode", obj("mode" to if (to.promoted) "active" else "passive"))
+                room(seat).forEach { send(it, "participants", room(seat).joinToString(",", "[", "]") { p -> participant(p) }) }
             }
             "remove-participant" -> if (seat.role == "moderator" && to != null) {
                 send(to, "close", "{}")
@@ -238,7 +281,7 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
     private fun participant(seat: Seat) = obj("name" to seat.name, "id" to seat.callID, "callID" to seat.callID, "role" to seat.role,
         "type" to seat.type, "protocol" to "webrtc", "from" to "", "externalUserParams" to "", "waiting" to seat.waiting,
         "audioMuted" to seat.audioMuted, "videoMuted" to seat.videoMuted, "raised" to seat.raised, "presenter" to seat.presenter,
-        "contentRequested" to seat.contentRequested, "joined" to true)
+        "contentRequested" to seat.contentRequested, "promoted" to seat.promoted, "joined" to true)
 
     private fun obj(vararg pairs: Pair<String, Any>) = gson.toJson(mapOf(*pairs))
 
