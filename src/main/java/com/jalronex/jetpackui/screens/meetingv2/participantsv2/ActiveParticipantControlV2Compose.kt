@@ -111,7 +111,7 @@ fun ActiveParticipantControlV2Compose(
         )
 
         // Local pinning is offered only for other participants on V2 media servers
-        if (conferenceManager.me().callID != participant.callID){
+        if (conferenceManager.me()?.callID != participant.callID){
             // The null-safe equals returns false while the conference LiveData has no value yet,
             // which hides local pinning.
             if (getConference.value?.mediaServer.equals("V2")) {

@@ -14,11 +14,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.navigation.fragment.findNavController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.jalronex.jetpackui.uicomponents.BackButton
+import com.jalronex.jetpackui.uicomponents.vconsolImageButton
 import com.jalronex.jetpackui.uicomponents.vconsolTextview
 import com.jalronex.vconsol.R
 import com.jalronex.vconsol.ui.meetingv2.SfuMeetingViewModel
@@ -53,8 +56,15 @@ fun ParticipantsV2Compose(
             BackButton(onClick = { fragment.dismiss() })
             vconsolTextview(
                 text = stringResource(R.string.participants),
-                fontSize = dimensionResource(R.dimen.dimen_16dp).value.sp
+                fontSize = dimensionResource(R.dimen.dimen_16dp).value.sp,
+                modifier = Modifier.weight(1f)
             )
+            // The host's invite and mute-all options.
+            if (viewModel.isModerator()) {
+                vconsolImageButton(painterResource(R.drawable.ic_options)) {
+                    fragment.findNavController().navigate(R.id.participantsOptionsBottomSheeetV2)
+                }
+            }
         }
         TabRow(selectedTabIndex = pagerState.currentPage, backgroundColor = AppTheme.colors.bgSecondary) {
             tabs.forEachIndexed { index, (title, count) ->

@@ -1,5 +1,6 @@
 package com.jalronex.jetpackui.screens.meetingv2.participantsv2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,6 +20,7 @@ import com.jalronex.jetpackui.uicomponents.vconsolTextview
 import com.jalronex.vconsol.R
 import com.jalronex.vconsol.ui.meetingv2.SfuMeetingViewModel
 import com.jalronex.vconsol.ui.meetingv2.participantsv2.ParticipantsV2ViewModel
+import com.jalronex.vconsol.utils.Utilities
 import vc.lib.entity.Participant
 
 /**
@@ -31,7 +33,11 @@ fun SinglePassiveParticipantV2Compose(
     sfuMeetingViewModel: SfuMeetingViewModel
 ) {
     val name = participant.name.orEmpty()
-    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+    // The host opens the participant's sheet: promote or move to the waiting room.
+    Row(modifier = Modifier.fillMaxWidth().clickable(enabled = sfuMeetingViewModel.isModerator()) {
+        participantsViewModel.selectedActiveParticipant = participant
+        Utilities.moveToDestination(R.id.passiveParticipantControlV2Fragment)
+    }, verticalAlignment = Alignment.CenterVertically) {
         Box(modifier = Modifier.padding(dimensionResource(id = R.dimen.component_default_margin))) {
             RoundedImageView(text = name.take(1).uppercase())
         }

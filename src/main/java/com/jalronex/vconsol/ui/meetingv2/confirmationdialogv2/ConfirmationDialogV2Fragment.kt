@@ -127,10 +127,7 @@ class ConfirmationDialogV2Fragment : Hilt_ConfirmationDialogV2Fragment() {
         if(meetingViewModel.connectionDataMutableLiveData.value == null || meetingViewModel.connectionDataMutableLiveData.value?.feature == null || meetingViewModel.connectionDataMutableLiveData.value?.feature?.multiBroadcast!!) {
             meetingViewModel.conferenceManager?.multiBroadCastMeeting(
                 false,
-                null,
-                null,
-                null,
-                meetingViewModel.multiBroadcastEndCallID
+                callID = meetingViewModel.multiBroadcastEndCallID
             )
         } else {
             meetingViewModel.conferenceManager?.broadCastMeeting(false)

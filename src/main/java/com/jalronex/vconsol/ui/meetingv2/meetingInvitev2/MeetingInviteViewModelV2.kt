@@ -72,7 +72,7 @@ class MeetingInviteViewModelV2 @Inject constructor(
         if(selectedcontactsMutableLiveData.size != 0) {
             val token: String = Utilities.prepareBearerToken(meetingViewModel.conferenceData.token)
             // Throws NullPointerException when the meeting id is null.
-            val meetingId: String = java.util.Objects.requireNonNull(meetingViewModel.conferenceData.meetingId)
+            val meetingId: String = meetingViewModel.conferenceData.meetingId!!
             val noContacts =Utilities.getAllContacts(contacts,selectedcontactsMutableLiveData)
             // Nothing here clears this list, so it keeps entries added by earlier calls.
             selectedcontactsGroupsMutableLiveData.addAll(noContacts)

@@ -17,7 +17,6 @@ import com.jalronex.vconsol.ui.theming.AppTheme
 import com.jalronex.vconsol.ui.theming.ThemingConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import org.json.JSONObject
 import vc.lib.core.interfaces.IConferenceFunctions
 import vc.lib.entity.ConnectionData
 import vc.lib.entity.Participant
@@ -54,7 +53,7 @@ class ActiveParticipantControlBottomSheetV2Fragment : Hilt_ActiveParticipantCont
             participantsViewModel = participantsV2ViewModel
             participant = participantsV2ViewModel.selectedActiveParticipant
             binding?.composeView?.setContent {
-                AppTheme(themeType = if (isSystemInDarkTheme()) themingConfiguration.darkTheme else themingConfiguration.lightTheme) {
+                AppTheme(if (isSystemInDarkTheme()) themingConfiguration.darkTheme else themingConfiguration.lightTheme) {
                     // Both !! need a selected participant and the meeting view model delivered
                     // first; otherwise composition throws.
                     ActiveParticipantControlV2Compose(
@@ -77,18 +76,7 @@ class ActiveParticipantControlBottomSheetV2Fragment : Hilt_ActiveParticipantCont
     }
 
     fun moveToWaitingroom() {
-        if (participant == null) return
-        // The move is sent only when audio is set; the sheet is dismissed either way.
-        if (participant!!.audio) {
-            val jsonObject = JSONObject()
-            // The payload key repeats the message type and holds the meeting ID; "to" targets the
-            // participant by call ID.
-            jsonObject.put("waiting-room-move", connectionData.meetingID)
-            jsonObject.put("to", participant!!.callID)
-            if (conferenceManager != null) {
-                conferenceManager!!.sendDataToServer("waiting-room-move", jsonObject.toString())
-            }
-        }
+        participant?.moveToWaitingRoom()
         dismiss()
     }
 
@@ -99,7 +87,7 @@ class ActiveParticipantControlBottomSheetV2Fragment : Hilt_ActiveParticipantCont
         }
         val bundle = Bundle()
         bundle.putInt("type", 5)
-        findNavController().navigate(R.id.confirmationDialogV2Fragment, bundle)
         findNavController().popBackStack()
+        findNavController().navigate(R.id.confirmationDialogV2Fragment, bundle)
     }
 }

@@ -15,7 +15,6 @@ import com.jalronex.vconsol.ui.theming.AppTheme
 import com.jalronex.vconsol.ui.theming.ThemingConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import org.json.JSONObject
 import vc.lib.core.interfaces.IConferenceFunctions
 import vc.lib.entity.ConnectionData
 import vc.lib.entity.Participant
@@ -82,19 +81,7 @@ class PassiveParticipantControlV2Fragment : Hilt_PassiveParticipantControlV2Frag
         }
     }
 
-    /**
-     * Sends nothing unless a participant is set and its audio flag is true. The payload is
-     * {"waiting-room-move": meetingID, "to": callID}.
-     */
     fun moveToWaitingRoom(){
-        if(participant != null && participant!!.audio) {
-            val json = JSONObject()
-            json.put("waiting-room-move", connectionData.meetingID)
-            json.put("to", participant!!.callID)
-            conferenceManager.sendDataToServer(
-                "waiting-room-move",
-                json.toString()
-            )
-        }
+        participant?.moveToWaitingRoom()
     }
 }

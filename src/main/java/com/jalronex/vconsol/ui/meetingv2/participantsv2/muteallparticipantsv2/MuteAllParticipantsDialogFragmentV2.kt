@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.jalronex.jetpackui.screens.meeting.participants.MuteAllParticipantV2Compose
 import com.jalronex.vconsol.databinding.FragmentMuteAllParticipantsDialogV2Binding
 import com.jalronex.vconsol.ui.meetingv2.MeetingSharedViewModel
@@ -56,7 +56,7 @@ class MuteAllParticipantsDialogFragmentV2 : Hilt_MuteAllParticipantsDialogFragme
             conferenceManager = it.conferenceManager!!
             binding.composeView.setContent {
                 AppTheme(
-                    darkTheme = if (isSystemInDarkTheme()) themingConfiguration.darkTheme else themingConfiguration.lightTheme
+                    if (isSystemInDarkTheme()) themingConfiguration.darkTheme else themingConfiguration.lightTheme
                 ) {
                     MuteAllParticipantV2Compose(
                         muteType,

@@ -1,0 +1,33 @@
+package com.jalronex.vconsol.ui.meetingv2.kickoutdialogv2;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalronex.di.AppComponent;
+
+/**
+ * Base of KickoutDialogFragmentV2, written by hand in place of Hilt's generated one: injects the fragment when
+ * it attaches and builds its view models through the component.
+ */
+public abstract class Hilt_KickoutDialogFragmentV2 extends DialogFragment {
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    if (!injected) {
+      injected = true;
+      ((KickoutDialogFragmentV2_GeneratedInjector) AppComponent.of(context)).injectKickoutDialogFragmentV2((KickoutDialogFragmentV2) this);
+    }
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return AppComponent.of(requireContext())
+        .viewModelFactory(super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,33 @@
+package com.jalronex.vconsol.ui.meetingv2.meetingInfov2;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalronex.di.AppComponent;
+
+/**
+ * Base of MeetingInfoV2DialogFragment, written by hand in place of Hilt's generated one: injects the fragment when
+ * it attaches and builds its view models through the component.
+ */
+public abstract class Hilt_MeetingInfoV2DialogFragment extends BottomSheetDialogFragment {
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    if (!injected) {
+      injected = true;
+      ((MeetingInfoV2DialogFragment_GeneratedInjector) AppComponent.of(context)).injectMeetingInfoV2DialogFragment((MeetingInfoV2DialogFragment) this);
+    }
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return AppComponent.of(requireContext())
+        .viewModelFactory(super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,33 @@
+package com.jalronex.vconsol.ui.meetingv2.unmutepermission;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalronex.di.AppComponent;
+
+/**
+ * Base of UnmutePermissionDialogFragmentV2, written by hand in place of Hilt's generated one: injects the fragment when
+ * it attaches and builds its view models through the component.
+ */
+public abstract class Hilt_UnmutePermissionDialogFragmentV2 extends DialogFragment {
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    if (!injected) {
+      injected = true;
+      ((UnmutePermissionDialogFragmentV2_GeneratedInjector) AppComponent.of(context)).injectUnmutePermissionDialogFragmentV2((UnmutePermissionDialogFragmentV2) this);
+    }
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return AppComponent.of(requireContext())
+        .viewModelFactory(super.getDefaultViewModelProviderFactory());
+  }
+}
