@@ -80,7 +80,7 @@ class WebinarBaseFragment : Hilt_WebinarBaseFragment(), OnWebinarEvents, Network
         binding?.composeView?.setContent {
             // Passes the configured dark or light theme, chosen by the current system setting.
             AppTheme(
-                isDarkTheme = if(isSystemInDarkTheme()) themingConfiguration.getDarkTheme() else themingConfiguration.getLightTheme()
+                colors = if(isSystemInDarkTheme()) themingConfiguration.getDarkTheme() else themingConfiguration.getLightTheme()
             ) {
                 WebinarViewScreenCompose(viewModel!!)
             }
