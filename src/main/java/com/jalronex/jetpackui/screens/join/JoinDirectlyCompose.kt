@@ -205,7 +205,7 @@ private fun videoPreviewCompose() {
             modifier = Modifier.wrapContentSize(),
             contentAlignment = Alignment.TopStart
         ) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isPreviewVisible.value, enter = fadeIn(),
                 exit = fadeOut()
             ) {

@@ -84,7 +84,7 @@ class JoinFragment : Hilt_JoinFragment() {
         isCallPermissionMandatory = brandingConfiguration.brand?.mdefault?.ANDROID_CALL_PERMISSION_REQUIRED == true
 
         viewModel = ViewModelProvider(this)[JoinViewModel::class.java]
-        viewModel.initialize(context, this)
+        viewModel.initialize(requireContext(), this)
 
         meetingSharedViewModel =
             ViewModelProvider(this.requireActivity())[MeetingSharedViewModel::class.java]

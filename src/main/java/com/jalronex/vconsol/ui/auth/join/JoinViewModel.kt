@@ -357,7 +357,7 @@ class JoinViewModel @Inject constructor() : ViewModel() {
     fun moveToAgendaPage() {
         val action =
             JoinFragmentDirections.actionJoinFragmentToAgendaFragment(false)
-                .setAgendaFiles(agendaFilesMutableLiveData.value)
+                .setAgendaFiles(agendaFilesMutableLiveData.value!!)
                 .setPreAuthResponse(preAuthResponse)
                 .setJoinParams(joinParamsToServer)
 

@@ -126,7 +126,7 @@ class SsoLoginFragment : Hilt_SsoLoginFragment() {
     }
 
     private fun listenApplicationActivityViewModel() {
-        applicationActivityViewModel!!.ssoIntentMutableLiveData.observe(viewLifecycleOwner) { value ->
+        applicationActivityViewModel!!.getSsoIntentMutableLiveData().observe(viewLifecycleOwner) { value ->
             value?.let {
                 if (value.data != null) {
                     viewModel.callSsoLoginApi(value)
@@ -134,7 +134,7 @@ class SsoLoginFragment : Hilt_SsoLoginFragment() {
                 // Clearing the value after handling it stops LiveData from redelivering the same
                 // SSO intent to a new observer, such as after the view is recreated, which would
                 // call the login API again. The null that gets posted is skipped by the let above.
-                applicationActivityViewModel!!.ssoIntentMutableLiveData.postValue(null)
+                applicationActivityViewModel!!.getSsoIntentMutableLiveData().postValue(null)
             }
         }
     }

@@ -188,7 +188,7 @@ class SsoJoinFragment : Hilt_SsoJoinFragment() {
     private fun listenApplicationActivityViewModel(){
 
         // Intent delivered back from the SSO login flow
-        applicationActivityViewModel!!.ssoIntentMutableLiveData.observe(viewLifecycleOwner,
+        applicationActivityViewModel!!.getSsoIntentMutableLiveData().observe(viewLifecycleOwner,
             Observer {
                     intent ->
                 if(intent!=null) {
@@ -199,7 +199,7 @@ class SsoJoinFragment : Hilt_SsoJoinFragment() {
                     {
                         viewModel.callSsoJoinApi(intent = intent)
                     }
-                    applicationActivityViewModel!!.ssoIntentMutableLiveData.postValue(null)
+                    applicationActivityViewModel!!.getSsoIntentMutableLiveData().postValue(null)
                 }
             })
 
