@@ -91,7 +91,9 @@ public final class BackendState {
             + "\"DEFAULT_CONFERENCE_WATERMARK_ANDROID\":\"\"},"
             + "\"light\":" + logos() + ",\"dark\":" + logos() + ","
             + "\"config\":{\"ALLOW_REGISTRATION\":false,\"ENABLE_WEBINAR\":false,"
-            + "\"MEETING_AGENDA_ENABLED\":false}}");
+            + "\"MEETING_AGENDA_ENABLED\":false,\"PARTICIPANTBUTTONMUTEAUDIO\":true,"
+            + "\"PARTICIPANTBUTTONMUTEVIDEO\":true,\"PARTICIPANTBUTTONUNMUTEAUDIO\":true,"
+            + "\"PARTICIPANTBUTTONUNMUTEVIDEO\":true}}");
 
     public Map<String, Object> theme = parse(
             "{\"light\":" + palette("#FFFFFF", "#F2F4F7", "#1D2939", "#1565C0") + ","

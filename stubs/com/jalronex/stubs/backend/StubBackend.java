@@ -133,6 +133,7 @@ public final class StubBackend {
         WebinarRoutes.register(backend);
         AuthRoutes.register(backend);
         JoinRoutes.register(backend);
+        HostRoutes.register(backend);
         backend.server = HttpServer.create(
                 new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", backend::serve);
