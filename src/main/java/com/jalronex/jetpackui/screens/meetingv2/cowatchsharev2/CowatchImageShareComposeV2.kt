@@ -168,7 +168,7 @@ private fun cowatchUploadButton(onClick: () -> Unit, modifier: Modifier) =
         textWithIcon(
             leftIcon = painterResource(id = com.jalronex.vconsol.R.drawable.ic_upload),
             text = stringResource(id = com.jalronex.vconsol.R.string.btn_txt_upload),
-            textColor = AppTheme.colors.bgSecondary,
+            color = AppTheme.colors.bgSecondary,
             onClick = onClick
         )
     }

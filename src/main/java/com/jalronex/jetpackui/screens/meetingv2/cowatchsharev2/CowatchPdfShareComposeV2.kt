@@ -76,8 +76,7 @@ fun CowatchPdfShareComposeV2(
 
         //1.Header
         cowatchPdfShareHeader(
-            closeButtonClick = {
-            },
+            closeButtonClick = DismissPdfShareDialog,
             Modifier
                 .fillMaxWidth()
                 .padding(

@@ -42,7 +42,7 @@ import com.jalronex.vconsol.ui.theming.AppTheme
  * UninitializedPropertyAccessException if they run before CowatchShareBaseComposeV2 has composed
  * once.
  */
-private lateinit var cowatchShareBaseFragment: CowatchShareBaseFragmentV2
+internal lateinit var cowatchShareBaseFragment: CowatchShareBaseFragmentV2
 /**
  * Holds whichever view model was passed most recently; an earlier caller's instance is replaced,
  * not kept.
@@ -65,7 +65,7 @@ fun CowatchShareBaseComposeV2(
         .background(AppTheme.colors.bgPrimary)
         .fillMaxSize()
         .padding(dimensionResource(id = R.dimen.dimen_16dp)),
-        topBar = {},
+        topBar = cowatchShareBackButtonContent,
         backgroundColor = AppTheme.colors.bgPrimary
     ) {
 
@@ -138,7 +138,7 @@ fun CowatchShareBaseComposeV2(
 }
 
 /**
- * It shows the options for share image and pdf
+ * It shows the options for share image, pdf and screen
  */
 @Composable
 private fun CowatchOptions(
@@ -205,6 +205,39 @@ private fun CowatchOptions(
 
         vconsolTextview(
             text = stringResource(id = R.string.pdf_txt),
+            fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
+            align = TextAlign.Center,
+            modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.component_default_margin))
+        )
+    }
+
+    Column(
+
+        modifier = Modifier.padding(
+            horizontal = dimensionResource(id = R.dimen.component_default_margin)
+        ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+
+    ) {
+        vconsolImageView(
+            painterResource = painterResource(id = R.drawable.ic_meeting_more_share),
+            modifier = Modifier
+                .padding(top = dimensionResource(id = R.dimen.component_default_margin))
+                .size(dimensionResource(id = R.dimen.cowatch_label_image_size))
+                .clickable(
+                    interactionSource = interactionSource,
+                    indication = null,
+                    onClick = {
+                        cowatchShareBaseFragment.findNavController().popBackStack()
+                        // False asks the meeting screen to start a screen capture.
+                        meetingViewModel.startContentMutable.postValue(false)
+                    }
+                ), scale = ContentScale.Fit
+        )
+
+        vconsolTextview(
+            text = stringResource(id = R.string.screen_txt),
             fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
             align = TextAlign.Center,
             modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.component_default_margin))

@@ -108,7 +108,7 @@ private fun cowatchPdfViewerHeader(closeButtonClick: () -> Unit, modifier: Modif
             )
             vconsolTextview(
                 stringResource(com.jalronex.vconsol.R.string.pdf),
-                dimensionResource(com.jalronex.vconsol.R.dimen.text_heading_size).sp
+                dimensionResource(com.jalronex.vconsol.R.dimen.text_heading_size).value.sp
             )
         }
         vconsolImageView(
@@ -155,7 +155,7 @@ private fun cowatchPdfViewFooter(modifier: Modifier) {
                 )
                 vconsolTextview(
                     data.value?.fromParticipant?.name.toString(),
-                    dimensionResource(com.jalronex.vconsol.R.dimen.normal_text_size).sp,
+                    dimensionResource(com.jalronex.vconsol.R.dimen.normal_text_size).value.sp,
                     maxLines = 1
                 )
             }
@@ -163,7 +163,7 @@ private fun cowatchPdfViewFooter(modifier: Modifier) {
             // area.
             vconsolTextview(
                 data.value?.pdf?.url.toString(),
-                dimensionResource(com.jalronex.vconsol.R.dimen.normal_text_size).sp,
+                dimensionResource(com.jalronex.vconsol.R.dimen.normal_text_size).value.sp,
                 modifier = Modifier.weight(6f),
                 maxLines = 1
             )

@@ -50,8 +50,22 @@ fun CowatchYoutubeViewerComposeV2(viewModel1: SfuMeetingViewModel, viewModel2: C
                 top = dimensionResource(R.dimen.dimen_8dp),
                 bottom = dimensionResource(R.dimen.dimen_8dp)
             ),
-        topBar = {},
-        bottomBar = {},
+        topBar = {
+            cowatchYoutubeViewerHeader(
+                { cowatchVideoViewerViewModelV2.fragment?.handleCloseButtonAction() },
+                Modifier
+                    .padding(
+                        top = dimensionResource(R.dimen.cowatchHeaderTopPadding),
+                        bottom = dimensionResource(R.dimen.cowatchHeaderBottomPadding),
+                        start = dimensionResource(R.dimen.cowatchHeaderBottomPadding),
+                        end = dimensionResource(R.dimen.cowatchHeaderBottomPadding)
+                    )
+                    .fillMaxWidth()
+            )
+        },
+        bottomBar = {
+            cowatchYoutubeViewFooter(Modifier.fillMaxWidth().padding(end = dimensionResource(R.dimen.cowatchHeaderTopPadding)))
+        },
         backgroundColor = AppTheme.colors.bgPrimary
     ) {
         // The Scaffold's bottom inner padding is passed down so the centred content is not placed

@@ -85,11 +85,11 @@ class BreakoutRoomDialogV2: Hilt_BreakoutRoomDialogV2() {
                             themingConfiguration.getLightTheme()
                         }
 
-                        AppTheme(colorTheme = appTheme) {
+                        AppTheme(appTheme) {
                             BrakoutDialogComposeV2(
-                                meetingViewModel = it!!,
-                                breakoutRoomdialogViewModel = breakoutRoomdialogViewModel!!,
-                                invitaion = invitation,
+                                viewModel = it!!,
+                                viewModel2 = breakoutRoomdialogViewModel!!,
+                                invitation = invitation,
                                 fragment = this@BreakoutRoomDialogV2
                             )
                         }

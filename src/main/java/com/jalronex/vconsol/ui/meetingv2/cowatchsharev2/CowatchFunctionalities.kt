@@ -13,26 +13,26 @@ class CowatchFunctionalities(
     var iConferenceFunctions: IConferenceFunctions,
 ) {
     fun startImageShare(cowatchImageData: CowatchImageData) {
-        iConferenceFunctions.startCowatchShare(CowatchData("init", "image", cowatchImageData = cowatchImageData))
+        iConferenceFunctions.startCowatchShare(CowatchData("init", "image", image = cowatchImageData))
 
     }
 
     fun stopImageShare(cowatchImageData: CowatchImageData) {
-        iConferenceFunctions.stopCowatchShare(CowatchData("close", "image", cowatchImageData = cowatchImageData))
+        iConferenceFunctions.stopCowatchShare(CowatchData("close", "image", image = cowatchImageData))
     }
 
     fun startPdfShare(cowatchDocData: CowatchDocData) {
-        iConferenceFunctions.startCowatchShare(CowatchData("init", "pdf", cowatchDocData = cowatchDocData))
+        iConferenceFunctions.startCowatchShare(CowatchData("init", "pdf", pdf = cowatchDocData))
     }
 
     fun stopPdfShare(cowatchDocData: CowatchDocData) {
-        iConferenceFunctions.stopCowatchShare(CowatchData("close", "pdf", cowatchDocData = cowatchDocData))
+        iConferenceFunctions.stopCowatchShare(CowatchData("close", "pdf", pdf = cowatchDocData))
     }
 
     fun changePage(cowatchDocData: CowatchDocData) {
         // A page change goes through startCowatchShare; only the "change" action tells it apart
         // from a start.
-        iConferenceFunctions.startCowatchShare(CowatchData("change", "pdf", cowatchDocData = cowatchDocData))
+        iConferenceFunctions.startCowatchShare(CowatchData("change", "pdf", pdf = cowatchDocData))
 
     }
 

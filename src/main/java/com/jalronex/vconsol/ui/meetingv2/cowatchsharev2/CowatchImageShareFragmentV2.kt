@@ -181,12 +181,12 @@ class CowatchImageShareFragmentV2 : Hilt_CowatchImageShareFragmentV2() {
                 if (binding != null && binding!!.composeView != null) {
                     binding!!.composeView.setContent {
                         // The system dark-mode setting picks between the two configured themes.
-                        AppTheme(useDarkTheme = if (isSystemInDarkTheme()) themingConfiguration.darkTheme else themingConfiguration.lightTheme) {
+                        AppTheme(if (isSystemInDarkTheme()) themingConfiguration.darkTheme else themingConfiguration.lightTheme) {
 
                             CowatchShareImageComposeV2(
-                                shareImageFragmentV2 = this,
-                                meetingSharedViewModel = meetingViewModel!!,
-                                cowatchImageShareViewModelV2!!
+                                fragment = this,
+                                viewModel1 = meetingViewModel!!,
+                                viewModel2 = cowatchImageShareViewModelV2!!
                             )
                         }
                     }
@@ -211,7 +211,7 @@ class CowatchImageShareFragmentV2 : Hilt_CowatchImageShareFragmentV2() {
                 }
             })
 
-        this.meetingViewModel!!.revokeContentPermissionMutableLiveData.observe(
+        this.meetingViewModel!!.getRevokeContentPermissionMutableLiveData().observe(
             getViewLifecycleOwner(),
             Observer { aBoolean: Boolean? ->
                 if (aBoolean!!) {
@@ -221,7 +221,7 @@ class CowatchImageShareFragmentV2 : Hilt_CowatchImageShareFragmentV2() {
                     // Clears the flag before dismissing. LiveData hands its last value to new
                     // observers, so a stale true would otherwise close the next share dialog as
                     // soon as it observes.
-                    meetingViewModel!!.revokeContentPermissionMutableLiveData.postValue(false)
+                    meetingViewModel!!.getRevokeContentPermissionMutableLiveData().postValue(false)
                     dismiss()
                 }
             })

@@ -3,6 +3,7 @@ package com.jalronex.vconsol.ui.meetingv2.cowatchsharev2
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -178,12 +179,12 @@ class CowatchPdfShareFragmentV2 : Hilt_CowatchPdfShareFragmentV2() {
                 dismiss()
             }
         }
-        meetingViewModel!!.revokeContentPermissionMutableLiveData.observe(viewLifecycleOwner) { isRevokePermission: Boolean ->
+        meetingViewModel!!.getRevokeContentPermissionMutableLiveData().observe(viewLifecycleOwner) { isRevokePermission: Boolean ->
             if (isRevokePermission) {
                 cowatchPdfShareViewModelV2?.stopShare()
                 // Resets the flag so the last value, which LiveData replays to new observers, does
                 // not trigger the revoke again.
-                meetingViewModel!!.revokeContentPermissionMutableLiveData.postValue(false)
+                meetingViewModel!!.getRevokeContentPermissionMutableLiveData().postValue(false)
                 dismiss()
             }
         }
@@ -195,6 +196,18 @@ class CowatchPdfShareFragmentV2 : Hilt_CowatchPdfShareFragmentV2() {
         cowatchPdfShareViewModelV2!!.initializePdfRenderer(file)
     }
 
+
+    fun documentSelectorHandler(fragment: CowatchPdfShareFragmentV2) {
+        fragment.run {
+            // Android 10 and later opens the chooser directly; older versions call
+            // requestHardwarePermission.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                openFileChooser()
+            } else {
+                requestHardwarePermission()
+            }
+        }
+    }
 
     fun openFileChooser() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)

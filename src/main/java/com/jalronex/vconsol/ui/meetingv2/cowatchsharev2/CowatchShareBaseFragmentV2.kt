@@ -75,7 +75,7 @@ class CowatchShareBaseFragmentV2 : Hilt_CowatchShareBaseFragmentV2() {
                 themingConfiguration.getLightTheme()
             }
             AppTheme(appColors) {
-                CowatchShareBaseComposeV2(fragment = this, meetingViewModel = meetingViewModel!!)
+                CowatchShareBaseComposeV2(fragment = this, viewModel = meetingViewModel!!)
             }
         }
     }

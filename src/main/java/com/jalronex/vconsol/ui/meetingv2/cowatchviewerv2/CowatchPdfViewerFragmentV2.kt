@@ -55,8 +55,8 @@ class CowatchPdfViewerFragmentV2 : Hilt_CowatchPdfViewerFragmentV2(){
 
             binding?.composeView?.setContent {
                 val colors = if (isSystemInDarkTheme()) themingConfiguration.darkTheme else themingConfiguration.lightTheme
-                AppTheme(themingColors = colors) {
-                    CowatchPdfViewerComposeV2(meetingViewModel = it!!, pdfViewerViewModel = pdfViewerViewModel!!)
+                AppTheme(colors) {
+                    CowatchPdfViewerComposeV2(viewModel1 = it!!, viewModel2 = pdfViewerViewModel!!)
                 }
             }
         }
@@ -67,7 +67,7 @@ class CowatchPdfViewerFragmentV2 : Hilt_CowatchPdfViewerFragmentV2(){
         // Stops the observers from being registered twice, which would handle every co-watch
         // update twice.
         if (!initialized){
-            pdfViewerViewModel!!.initialize(binding = binding, context = context, meetingViewModel = meetingViewModel, viewLifecycleOwner = this@CowatchPdfViewerFragmentV2)
+            pdfViewerViewModel!!.initialize(binding, context, meetingViewModel, this@CowatchPdfViewerFragmentV2)
             listenViewModelObservers()
             initialized = true
         }

@@ -141,7 +141,7 @@ class CowatchVideoViewerFragmentV2: Hilt_CowatchVideoViewerFragmentV2() {
         }
 
     }
-    private fun handleCloseButtonAction() {
+    fun handleCloseButtonAction() {
         // Set before dismissing so the meeting view model can tell a user close from other
         // dismissals.
         meetingViewModel!!.isCowatchViewerDialogManuallyClosed = true

@@ -1,0 +1,34 @@
+package com.jalronex.vconsol.ui.meetingv2.contentpermissiondialogv2;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalronex.di.AppComponent;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Base of ContentPermissionDialogFragmentV2, written by hand in place of Hilt's generated one: injects the fragment when it
+ * attaches and builds its view models through the component.
+ */
+public abstract class Hilt_ContentPermissionDialogFragmentV2 extends DialogFragment {
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    if (!injected) {
+      injected = true;
+      ((ContentPermissionDialogFragmentV2_GeneratedInjector) AppComponent.of(context)).injectContentPermissionDialogFragmentV2((ContentPermissionDialogFragmentV2) this);
+    }
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return AppComponent.of(requireContext())
+        .viewModelFactory(super.getDefaultViewModelProviderFactory());
+  }
+}
