@@ -8,11 +8,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.FabPosition
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -26,6 +30,8 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
+import com.jalronex.jetpackui.screens.contacts.ContactsScreen
+import com.jalronex.jetpackui.screens.contacts.GroupScreen
 import com.jalronex.vconsol.R
 import com.jalronex.vconsol.ui.home.contact.ContactsBaseViewModel
 import com.jalronex.vconsol.ui.theming.AppTheme
@@ -45,6 +51,17 @@ fun ContactsBaseCompose(viewModel: ContactsBaseViewModel, tabPosition: Int) {
         topBar = {
         },
         floatingActionButton = {
+            // Opens the options sheet: add a contact, create a group, import phone contacts.
+            FloatingActionButton(
+                onClick = { contactsBaseViewModel.moveToContactOptions() },
+                backgroundColor = AppTheme.colors.bgBrandPrimary,
+            ) {
+                Icon(
+                    imageVector = Icons.Filled.Add,
+                    contentDescription = stringResource(R.string.option_add_contact),
+                    tint = AppTheme.colors.staticTxtPrimary,
+                )
+            }
         },
         floatingActionButtonPosition = FabPosition.End,
         backgroundColor =AppTheme.colors.bgPrimary,
@@ -102,8 +119,8 @@ private fun Tabs(state: PagerState, modifier: Modifier) {
 
     val focusManager = LocalFocusManager.current
 
-    // Order must match the page indices in TabsContent: index 0 is Contact_Main_Screen and index 1
-    // is ContactList_Main_Screen.
+    // Order must match the page indices in TabsContent: index 0 is ContactsScreen and index 1
+    // is GroupScreen.
     val list = listOf<String>(stringResource(R.string.contact_tab_item_1),
         stringResource(R.string.contacts_tab_item_2))
     // animateScrollToPage suspends, so clicks launch it in a scope that is cancelled when this
@@ -150,9 +167,9 @@ private fun TabsContent(state: PagerState) {
         state = state,
     ) { page ->
         when (page) {
-            0 -> Contact_Main_Screen()
+            0 -> ContactsScreen()
 
-            1 -> ContactList_Main_Screen()
+            1 -> GroupScreen()
         }
     }
 }

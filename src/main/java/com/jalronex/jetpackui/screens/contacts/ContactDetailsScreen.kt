@@ -18,6 +18,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.livedata.observeAsState
@@ -118,15 +119,17 @@ fun ContactDetailsScreen(contact:Contact=Contact(), viewModel:ContactDetailsView
             }
         }
     }
-    // This runs on every recomposition while the value stays true, so the handler can be called
-    // more than once for one success.
-    if(observerDeleteContactApiSuccess.value==true){
-        contactDetailsViewModel.handleDeleteContactApiSuccess()
+    // Keyed on the value, so each result is handled once rather than on every recomposition.
+    LaunchedEffect(observerDeleteContactApiSuccess.value) {
+        if(observerDeleteContactApiSuccess.value==true){
+            contactDetailsViewModel.handleDeleteContactApiSuccess()
+        }
     }
-    // A null or empty failure message is skipped. Any other message is handed on each
-    // recomposition while it stays set.
-    if(observerDeleteContactApiFaliure.value?.isNotEmpty()==true){
-        contactDetailsViewModel.handleDeleteContactApiFaliure(observerDeleteContactApiFaliure.value.toString())
+    // A null or empty failure message is skipped.
+    LaunchedEffect(observerDeleteContactApiFaliure.value) {
+        if(observerDeleteContactApiFaliure.value?.isNotEmpty()==true){
+            contactDetailsViewModel.handleDeleteContactApiFaliure(observerDeleteContactApiFaliure.value.toString())
+        }
     }
 }
 
@@ -185,26 +188,12 @@ private fun ContactDetailsMoreOptions(modifier: Modifier) {
             DropdownMenuItem(onClick = {
                 contactDetailsViewModel.editContact()
                 displayMenu.value = !displayMenu.value
-            })
-            {
-                vconsolTextview(
-                    text = "Edit",
-                    fontSize = dimensionResource(R.dimen.disclaimer_text_size).value.sp,
-                    align = TextAlign.Right
-                )
-            }
+            }, content = ComposableSingletonsContactDetailsScreenKt.lambda2)
             // This only raises the flag. No delete happens until "Yes" is pressed in the dialog.
             DropdownMenuItem(onClick = {
                 openDeleteConfirmationDialog.value = true
                 displayMenu.value = !displayMenu.value
-            })
-            {
-                vconsolTextview(
-                    text = "Delete",
-                    fontSize = dimensionResource(R.dimen.disclaimer_text_size).value.sp,
-                    align = TextAlign.Right
-                )
-            }
+            }, content = ComposableSingletonsContactDetailsScreenKt.lambda3)
         }
     }
     // This sits outside the Box and is driven only by the flag, so the dialog shows whether or not
@@ -251,12 +240,8 @@ private fun deleteContactConfirmation(openDeleteConfirmationDialog: MutableState
                 }
             },
             modifier= Modifier.fillMaxWidth(),
-            title = {
-
-            },
-            text = {
-
-            },
+            title = ComposableSingletonsContactDetailsScreenKt.lambda4,
+            text = ComposableSingletonsContactDetailsScreenKt.lambda5,
             backgroundColor = AppTheme.colors.bgPrimary
         )
 

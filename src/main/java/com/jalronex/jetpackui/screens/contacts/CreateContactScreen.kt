@@ -56,9 +56,9 @@ fun CreateContactScreen(viewModel: AddContactViewModel) {
             .fillMaxSize()
             .background(AppTheme.colors.bgPrimary)
             .padding(dimensionResource(id = R.dimen.dimen_16dp)),
-        topBar = { CreateContactHeader() },
+        topBar = ComposableSingletonsCreateContactScreenKt.lambda1,
         backgroundColor = AppTheme.colors.bgPrimary,
-        content = { CreateContactBody() }
+        content = ComposableSingletonsCreateContactScreenKt.lambda2
     )
 }
 
@@ -112,7 +112,7 @@ private fun createContactTextFields() {
                 .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
             txt = name,
             isError = nameIsValid == false,
-            errorMessege = addContactViewModel.listenFirstnameValidation.observeAsState().value.toString(),
+            errorMessege = addContactViewModel.listenFirstnameValidation().observeAsState().value.toString(),
             onValueChange = {
                 name = it
                 addContactViewModel.name.postValue(it.trim().toString())
@@ -130,7 +130,7 @@ private fun createContactTextFields() {
                 .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
             txt = email,
             isError = emailIsValid == false,
-            errorMessege = addContactViewModel.listenEmailValidation.observeAsState().value.toString(),
+            errorMessege = addContactViewModel.listenEmailValidation().observeAsState().value.toString(),
             onValueChange = {
                 email = it
                 addContactViewModel.email.postValue(it.trim().toString())
@@ -178,7 +178,7 @@ private fun createContactTextFields() {
                     modifier = Modifier,
                     txt = phone,
                     isError = phoneIsValid == false,
-                    errorMessege = addContactViewModel.listenPhoneValidation.observeAsState().value.toString(),
+                    errorMessege = addContactViewModel.listenPhoneValidation().observeAsState().value.toString(),
                     onValueChange = {
                         // keep digits only
                         phone = it.replace("[^\\d]".toRegex(),"")
@@ -197,11 +197,11 @@ private fun createContactTextFields() {
 
         }
 
-        // Only onCancelClick closes the dialog. Picking an item updates the shown country and
-        // posts its code and dial code to the view model, but leaves the dialog open.
+        // Picking an item updates the shown country, posts its code and dial code to the view
+        // model and closes the dialog.
         if(openDialog){
             CountryPickerDialog(
-                {},
+                ComposableSingletonsCreateContactScreenKt.lambda3,
                 onItemSelected = {item ->
                     selectedCountry = item
                     addContactViewModel.selectedCountryCode.postValue(item.code)

@@ -59,12 +59,8 @@ fun EditContactCompose(
         .background(AppTheme.colors.bgPrimary)
         .padding(dimensionResource(id = R.dimen.dimen_16dp)),
         backgroundColor = AppTheme.colors.bgPrimary,
-        topBar = {
-            EditContactHeader()
-        },
-        content = {
-            EditContactBody()
-        })
+        topBar = ComposableSingletonsEditContactComposeKt.lambda1,
+        content = ComposableSingletonsEditContactComposeKt.lambda2)
 }
 
 @Composable
@@ -275,9 +271,7 @@ private fun editContactTextFields() {
         // the view model. That dial code also feeds the currentCountry lookup above. Only
         // onDismiss clears showDialogState.
         CountryPickerDialog(
-            {
-                Text(text = stringResource(id = R.string.txt_country_code))
-            },
+            ComposableSingletonsEditContactComposeKt.lambda3,
             onItemSelected = { newlySelectedCountry ->
                 selectedCountryState.value = newlySelectedCountry
                 editContactViewModel.selectedCountryCode.postValue(newlySelectedCountry.code)

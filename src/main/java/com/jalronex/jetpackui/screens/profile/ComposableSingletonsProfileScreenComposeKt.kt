@@ -36,16 +36,16 @@ object ComposableSingletonsProfileScreenComposeKt {
         ) {
 
             profileSingleOption(
-                title = stringResource(R.string.account),
+                option = stringResource(R.string.account),
                 icon = painterResource(R.drawable.ic_profile),
-                onClick = {profileViewModel.moveToTermsAndConditionsPage() })
+                onClick = {profileViewModel.moveToAccountInfo() })
 
             vconsolDivider()
 
             profileSingleOption(
-                title = stringResource(R.string.password),
+                option = stringResource(R.string.password),
                 icon = painterResource(R.drawable.ic_reset_paswd),
-                onClick = {profileViewModel.logout() })
+                onClick = {profileViewModel.moveToResetPassword() })
 
             vconsolDivider()
 
@@ -53,19 +53,19 @@ object ComposableSingletonsProfileScreenComposeKt {
             // never leaves two dividers next to each other.
             if (visibilityOfPreferences()) {
                 profileSingleOption(
-                    title =
+                        option =
                     stringResource(R.string.preferences),
                     icon = painterResource(R.drawable.preferences),
-                    onClick = {profileViewModel.moveToTermsAndConditionsPage() })
+                    onClick = {profileViewModel.moveToPreferencesPage() })
 
                 vconsolDivider()
             }
 
             profileSingleOption(
-                title =
+                option =
                 stringResource(R.string.privacy_policy),
                 icon = painterResource(R.drawable.ic_terms),
-                onClick = {profileViewModel.moveToTermsAndConditionsPage() })
+                onClick = {profileViewModel.moveToPrivacyPolicyPage() })
 
         }
     }
@@ -86,21 +86,21 @@ object ComposableSingletonsProfileScreenComposeKt {
             Alignment.Start,
         ) {
             profileSingleOption(
-                title = stringResource(R.string.terms),
+                option = stringResource(R.string.terms),
                 icon = painterResource(R.drawable.ic_file),
                 onClick = {profileViewModel.moveToTermsAndConditionsPage() })
 
             vconsolDivider()
 
             // The false is passed by position, so it fills the fourth parameter of
-            // profileSingleOption. Title, icon and onClick must stay in the first three places.
+            // profileSingleOption. Option, icon and onClick must stay in the first three places.
             profileSingleOption(
-                title = stringResource(R.string.logout),
+                option = stringResource(R.string.logout),
                 icon = painterResource(R.drawable.ic_logout),
                 onClick = {profileViewModel.logout() },
                 false,
-                itemColor = AppTheme.colors.txtError,
-                bgColor = AppTheme.colors.bgError )
+                textColor = AppTheme.colors.txtError,
+                iconColor = AppTheme.colors.bgError )
         }
     }
 }

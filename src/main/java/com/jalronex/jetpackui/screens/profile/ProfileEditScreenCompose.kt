@@ -39,7 +39,7 @@ fun ProfileEditScreenCompose(
     backOnClick: () -> Unit,
     doneOnClick: () -> Unit
 ) {
-    BackHandler(false) {
+    BackHandler {
         accountInfoViewModel.clearValidation()
         backOnClick()
     }
@@ -65,13 +65,13 @@ fun ProfileEditScreenCompose(
                 }
                 vconsolTextview(
                     stringResource(R.string.acc_info),
-                    dimensionResource(R.dimen.text_heading_size).sp,
+                    dimensionResource(R.dimen.text_heading_size).value.sp,
                     TextAlign.Center,
                     Modifier
                 )
                 vconsolTextview(
                     stringResource(R.string.done_button_text),
-                    dimensionResource(R.dimen.text_heading_size).sp,
+                    dimensionResource(R.dimen.text_heading_size).value.sp,
                     TextAlign.End,
                     Modifier.clickable {
                         // doneOnClick is handed to the view model rather than called here, so

@@ -111,14 +111,13 @@ private fun profileInfo(backOnClick: () -> Unit, editBtnClick: ()->Unit){
             }
         },
         backgroundColor = AppTheme.colors.bgPrimary,
-    ) {
-        profileInfoContent()
-    }
+        content = ComposableSingletonsProfileInfoScreenComposeKt.`lambda-1`
+    )
 
 }
 
 @Composable
-private fun profileInfoContent(){
+internal fun profileInfoContent(){
     // observeAsState starts from the LiveData's current value, and name is asserted non-null
     // below, so profileName must already hold a value at first composition.
     val name = applicationActivityViewModel.profileName.observeAsState().value

@@ -1,8 +1,6 @@
 package com.jalronex.jetpackui.screens.profile
 
 import android.annotation.SuppressLint
-import android.content.Intent
-import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -16,7 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
@@ -26,11 +23,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalronex.jetpackui.uicomponents.RoundedImageView
 import com.jalronex.jetpackui.uicomponents.vconsolCardView
@@ -46,7 +41,7 @@ fun ProfileScreenCompose(
     viewModel: ProfileViewModel,
     applicationActivityViewModel: ApplicationActivityViewModel
 ) {
-    // This must run before profileOptions() composes, because visibilityOfPreferences() reads the
+    // This must run before the option cards compose, because visibilityOfPreferences() reads the
     // lateinit field and would throw UninitializedPropertyAccessException if it were unset. It is
     // reassigned on every recomposition, so the latest view model wins.
     profileViewModel = viewModel
@@ -109,8 +104,19 @@ fun ProfileScreenCompose(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            profileOptions()
-            profileMoreOptions()
+            // Account, password, preferences and privacy; then terms and logout.
+            vconsolCardView(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = dimensionResource(R.dimen.padding_50)),
+                content = ComposableSingletonsProfileScreenComposeKt.`lambda-1`
+            )
+            vconsolCardView(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = dimensionResource(R.dimen.component_default_margin)),
+                content = ComposableSingletonsProfileScreenComposeKt.`lambda-2`
+            )
         }
     }
 }
@@ -119,131 +125,7 @@ fun ProfileScreenCompose(
  * File-level state shared by every composable in this file. Only ProfileScreenCompose assigns it,
  * so visibilityOfPreferences() works only on calls made beneath that screen.
  */
-private lateinit var profileViewModel: ProfileViewModel
-
-@Composable
-fun profileOptions() {
-    val context = LocalContext.current
-    vconsolCardView(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(top = dimensionResource(R.dimen.padding_50))
-    ) {
-        Column(
-            modifier = Modifier.padding(dimensionResource(R.dimen.component_default_margin)),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.Start,
-        ) {
-            // Organisation and subscription keep the default empty onClick and hide the arrow, so
-            // they are display-only rows.
-            profileSingleOption(
-                option = context.resources.getString(R.string.organisation),
-                icon = painterResource(R.drawable.ic_organisation),
-                rightIconVisibility = false
-            )
-            Divider(
-                color = AppTheme.colors.divider_bottom,
-                modifier = Modifier.padding(vertical = dimensionResource(R.dimen.component_default_margin))
-            )//subscription
-            profileSingleOption(
-                option = context.resources.getString(R.string.subscription),
-                icon = painterResource(R.drawable.ic_subscriptions),
-                rightIconVisibility = false
-            )
-            // The divider sits inside the condition together with the row, so the card never ends
-            // with a dangling divider when preferences are hidden.
-            if (visibilityOfPreferences()) {
-                Divider(
-                    color = AppTheme.colors.divider_bottom,
-                    modifier = Modifier.padding(vertical = dimensionResource(R.dimen.component_default_margin))
-                )
-                //preferences
-                profileSingleOption(
-                    option = context.resources.getString(R.string.preferences),
-                    onClick = {
-                        context.startActivity(
-                            Intent(
-                                context,
-                                ProfilePreferenceActivity::class.java
-                            )
-                        )
-                    },
-                    icon = painterResource(R.drawable.ic_profile_type),
-                    rightIconVisibility = false
-                )
-            }
-        }
-    }
-}
-
-@Composable
-fun profileMoreOptions() {
-    val context = LocalContext.current
-    vconsolCardView(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(
-                vertical = dimensionResource(R.dimen.component_default_margin)
-            )
-    ) {
-        // Vertical padding is zero here, unlike the first card, so each row's own divider padding
-        // sets the spacing.
-        Column(
-            modifier = Modifier.padding(
-                horizontal = dimensionResource(R.dimen.component_default_margin),
-                vertical = 0.dp
-            ),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.Start,
-        ) {
-            // No icon is passed, so this row uses the default profile icon and shows the arrow.
-            profileSingleOption(
-                option = context.resources.getString(R.string.profile),
-                onClick = {
-                    Toast.makeText(context, "profile click", Toast.LENGTH_SHORT).show()
-                }
-            )
-            Divider(
-                color = AppTheme.colors.divider_bottom,
-                modifier = Modifier.padding(vertical = dimensionResource(R.dimen.component_default_margin))
-            )
-            profileSingleOption(
-                option = context.resources.getString(R.string.setting),
-                icon = painterResource(R.drawable.ic_settings),
-                onClick = {
-                    context.startActivity(
-                        Intent(
-                            context,
-                            ProfileSettingActivity::class.java
-                        )
-                    )
-                },
-            )//settings.
-            Divider(
-                color = AppTheme.colors.divider_bottom,
-                modifier = Modifier.padding(vertical = dimensionResource(R.dimen.component_default_margin))
-            )
-            profileSingleOption(
-                option = context.resources.getString(R.string.help_support),
-                icon = painterResource(R.drawable.ic_help),
-                onClick = {
-                    Toast.makeText(context, "help_support Clicked", Toast.LENGTH_SHORT).show()
-                }
-            )//help_support
-            Divider(
-                color = AppTheme.colors.divider_bottom,
-                modifier = Modifier.padding(vertical = dimensionResource(R.dimen.component_default_margin))
-            )
-            profileSingleOption(
-                option = context.resources.getString(R.string.about_vconsol),
-                icon = painterResource(R.drawable.ic_about),
-                onClick = {
-                    context.startActivity(Intent(context, ProfileAboutActivity::class.java))
-                }
-            )//about
-        }
-    }
-}
+internal lateinit var profileViewModel: ProfileViewModel
 
 /**
  * By default the row shows the profile icon and a trailing arrow, and it does nothing on click.
@@ -298,7 +180,7 @@ fun profileSingleOption(
  * Preferences show only when a feature flag is on and its matching value is non-null, either
  * poster or watermark. A null feature makes that branch false, so either pair alone is enough.
  */
-private fun visibilityOfPreferences(): Boolean {
+internal fun visibilityOfPreferences(): Boolean {
     return (profileViewModel.profileConfiguration.profile.feature?.poster == true &&
         profileViewModel.profileConfiguration.profile.poster != null) ||
         (profileViewModel.profileConfiguration.profile.feature?.watermark == true &&

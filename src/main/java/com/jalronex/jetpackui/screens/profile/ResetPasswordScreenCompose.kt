@@ -74,7 +74,7 @@ fun ResetPasswordScreenCompose(viewModel: ResetPasswordViewModel) {
         // model. postValue delivers asynchronously, so those may still lag behind.
         resetPasswordHeader(backButtonClick = { viewModel.onBack() },
             { resetPasswordViewModel.validate(currentPassword.value, newPassword.value, confirmPassword.value) })
-        vconsolTextview(stringResource(id = R.string.password_rule), color = AppTheme.colors.txtSecondary, fontSize = dimensionResource(id = R.dimen.normal_text_size).sp,
+        vconsolTextview(stringResource(id = R.string.password_rule), color = AppTheme.colors.txtSecondary, fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
             modifier = Modifier.fillMaxWidth().padding(vertical = dimensionResource(id = R.dimen.dimen_16dp)))
 
         Column(
@@ -164,7 +164,7 @@ fun resetPasswordHeader(backButtonClick: () -> Unit, updateButtonClick: () -> Un
         }
         vconsolTextview(
             stringResource(id = R.string.change_password_heading),
-            dimensionResource(id = R.dimen.text_heading_size).sp,
+            dimensionResource(id = R.dimen.text_heading_size).value.sp,
             TextAlign.Center, modifier = Modifier.weight(4f)
         )
         // Remembered so the same interaction source survives recomposition. With indication =
@@ -172,7 +172,7 @@ fun resetPasswordHeader(backButtonClick: () -> Unit, updateButtonClick: () -> Un
         val source = remember { MutableInteractionSource() }
         vconsolTextview(
             stringResource(id = R.string.update_text),
-            dimensionResource(id = R.dimen.text_heading_size).sp,
+            dimensionResource(id = R.dimen.text_heading_size).value.sp,
             TextAlign.Right, color = AppTheme.colors.txtBrandPrimary, modifier = Modifier
                 .weight(2f)
                 .clickable(

@@ -46,13 +46,13 @@ import com.jalronex.vconsol.ui.theming.AppTheme
  * access throws UninitializedPropertyAccessException.
  */
 private lateinit var createGroupViewModel: CreateGroupViewModel
-private lateinit var selectContactsViewModel: SelectContactsViewModel
+private lateinit var createGroupSelectContactsViewModel: SelectContactsViewModel
 
 @Composable
 fun CreateGroupScreen(viewModel: CreateGroupViewModel, viewModel2: SelectContactsViewModel) {
     createGroupViewModel = viewModel
-    selectContactsViewModel = viewModel2
-    val mContacts = selectContactsViewModel.selectedcontactsMutableLiveData
+    createGroupSelectContactsViewModel = viewModel2
+    val mContacts = createGroupSelectContactsViewModel.selectedcontactsMutableLiveData
 
     val validName = createGroupViewModel.groupNameValidationMutableLiveData.observeAsState()
     // remember keeps the typed name across recompositions only. It starts empty again if the

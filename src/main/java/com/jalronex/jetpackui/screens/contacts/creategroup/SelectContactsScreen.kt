@@ -92,7 +92,7 @@ fun contactListView(contacts: List<Contact>, state: MutableState<TextFieldValue>
         content = {
             itemsIndexed(filteredContacts) { index, item ->
                 SingleContactWithCheckBox(
-                    contact = item, iconText = item.name?.first().toString().capitalize(),
+                    contact = item, iconText = item.name?.first().toString().uppercase(),
                     username = item.name.toString(),
                 ) {
                     // Index points into filteredContacts, the same list itemsIndexed renders, so
@@ -138,7 +138,7 @@ fun SelectContactsHeader() {
             modifier = Modifier
                 .clickable {
                     // Wraps the selection list as it is at the moment of the click.
-                    var selectedContactsList = Contacts(selectContactsViewModel.selectedcontactsMutableLiveData)
+                    var selectedContactsList = Contacts(selectContactsViewModel.selectedcontactsMutableLiveData.toList())
                     selectContactsViewModel.moveToCreateGroupPage(selectedContactsList)
                 }
                 .weight(1f),

@@ -96,7 +96,7 @@ fun phoneContactsList(searchText: MutableState<TextFieldValue>,contacts: List<Co
             itemsIndexed(items = filteredCountries) { index, contact ->
 
 
-                SingleContactWithCheckBox(contact, contact.name?.first().toString().capitalize(),
+                SingleContactWithCheckBox(contact, contact.name?.first().toString().uppercase(),
                     contact.name.toString(),
                     onClick = {status:Boolean ->
                         filteredCountries[index].checked = status;

@@ -69,7 +69,7 @@ class ProfileFragment : Fragment() {
             }
             // When the chosen palette is null, the compose view renders nothing.
             if(colors != null) {
-                AppTheme(appColors = colors) {
+                AppTheme(colors = colors) {
                     ProfileScreenCompose(viewModel!!, applicationActivityViewModel!!)
                 }
             }

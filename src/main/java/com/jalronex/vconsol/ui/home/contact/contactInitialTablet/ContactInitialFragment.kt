@@ -40,7 +40,7 @@ class ContactInitialFragment : Hilt_ContactInitialFragment() {
         listenViewModelObservers()
         binding?.composeView?.setContent {
             (if (isSystemInDarkTheme()) themingConfiguration.getDarkTheme() else themingConfiguration.getLightTheme())?.let { AppTheme(colors = it) {
-                ContactInitialPageCompose()
+                ContactInitialPageCompose(::moveToAddContact, ::checkContactPermissions)
             } }
         }
     }

@@ -124,7 +124,7 @@ class ContactOptionsBottomSheet: Hilt_ContactOptionsBottomSheet() {
                 if (phoneContacts.size == 0) Utilities.showToast(context, context !!.getString(R.string.no_phone_contact_toast)) else {
                     // Caches the already filtered list, so a later import filters it against the
                     // current server contacts without reading the phone again.
-                    applicationActivityViewModel?.fetchContactsMutableLiveData?.postValue(Contacts(phoneContacts))
+                    applicationActivityViewModel?.getFetchContactsMutableLiveData()?.postValue(Contacts(phoneContacts))
                     try {
                         val extras = Contacts(phoneContacts)
                         val action = ContactOptionsBottomSheetDirections.actionContactOptionsBottomSheetToImportContactsFragment()
@@ -144,7 +144,7 @@ class ContactOptionsBottomSheet: Hilt_ContactOptionsBottomSheet() {
         // The activity-scoped cache picks the path. When it is null, contacts are fetched in the
         // background and navigation happens on completion. Otherwise the cached list is filtered
         // again. Since listOfContacts is a val, exactly one branch below runs.
-        val listOfContacts = applicationActivityViewModel?.fetchContactsMutableLiveData?.value
+        val listOfContacts = applicationActivityViewModel?.getFetchContactsMutableLiveData()?.value
         listOfContacts ?: run {
             contactsOptionsViewModel.contactFetchingStarted.postValue(true)
             Utilities.showToast(activity, getString(R.string.txt_fetching_contacts))
@@ -178,12 +178,12 @@ class ContactOptionsBottomSheet: Hilt_ContactOptionsBottomSheet() {
         val serverContacts = ArrayList<String?>()
         val finalContactList = ArrayList<Contact>()
         // Collects the third component of every server contact. A phone entry is dropped only when
-        // its contact field equals one of these values, which may include nulls.
+        // its contact field equals one of these values, ignoring case; they may include nulls.
         contacts.contacts.forEach { (_, _, alreadyUploaded) ->
-            serverContacts += alreadyUploaded
+            serverContacts += alreadyUploaded?.lowercase()
         }
         for (i in phoneContacts.indices) {
-            if (!serverContacts.contains(phoneContacts[i].contact)) {
+            if (!serverContacts.contains(phoneContacts[i].contact?.lowercase())) {
                 // Builds a new Contact copying only name, contact and phone, with type always set
                 // to "email". Duplicate phone entries are kept, and empty input gives an empty
                 // list.

@@ -80,7 +80,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
         existingGroupNames = listOf(*stringArray!!)
         // Kept only so back navigation can hand the search text back to the select-contacts
         // screen.
-        searchString = requireArguments().getString("search_string")
+        searchString = requireArguments().getString("search_strings")
         viewModel!!.initialize(this , existingGroupNames ,context ,binding )
 
 
@@ -94,8 +94,8 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
 
     private fun listenViewModelObservers() {
         viewModel!!.listenGroupNameValidation()
-            .observe(viewLifecycleOwner) { messege: String ->
-                if (messege.isNotEmpty())
+            .observe(viewLifecycleOwner) { messege: String? ->
+                if (!messege.isNullOrEmpty())
                     Utilities.showToast(context, messege)
             }
         viewModel!!.listenCreateGroupApiSuccess()
@@ -103,11 +103,11 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
                 handleContactApiSuccess()
             }
         viewModel!!.listenCreateGroupApiFaliure()
-            .observe(viewLifecycleOwner) { messege: String ->
+            .observe(viewLifecycleOwner) { messege: String? ->
                 handleContactApiFaliure(messege)
             }
         viewModel!!.listenContactListValidation()
-            .observe(viewLifecycleOwner) { messege: String ->
+            .observe(viewLifecycleOwner) { messege: String? ->
                 handleContactListValidation(messege)
             }
     }
@@ -119,7 +119,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
     private fun handleActionBack() {
         val directions =
             CreateGroupFragmentDirections.actionCreateGroupFragmentToSelectContactsFragment(
-                existingGroupNames.toTypedArray(),searchString
+                existingGroupNames.toTypedArray(),searchString.orEmpty()
             ).setContacts(contacts)
         NavHostFragment.findNavController(this).navigate(directions)
     }

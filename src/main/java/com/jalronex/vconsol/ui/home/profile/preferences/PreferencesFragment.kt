@@ -47,7 +47,7 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
                 themingConfiguration.lightTheme
             }
             AppTheme(
-                themingEntity = theme
+                colors = theme
             ) {
                 // The screen gets the injected profileConfiguration directly rather than a
                 // ViewModel.

@@ -5,13 +5,20 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import com.jalronex.vconsol.api.HomeApis
 import com.jalronex.vconsol.core.ProfileConfiguration
 import com.jalronex.vconsol.ui.auth.splash.entity.Profile
-import com.jalronex.vconsol.ui.home.profile.accountInfo.AccountInfoViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+/**
+ * Told the outcome of a profile update: the account info screen and the older edit-profile
+ * screen.
+ */
+interface EditProfileResultListener {
+    fun editProfileSuccess(success: Boolean, profile: Profile?)
+}
+
 class EditProfileRepo(
-    var viewModel: AccountInfoViewModel,
+    var viewModel: EditProfileResultListener,
     var homeApis: HomeApis,
     var context: Context,
     var profileConfiguration: ProfileConfiguration?
