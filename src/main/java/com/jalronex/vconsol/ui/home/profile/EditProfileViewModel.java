@@ -12,6 +12,7 @@ import com.jalronex.vconsol.api.HomeApis;
 import com.jalronex.vconsol.core.ProfileConfiguration;
 import com.jalronex.vconsol.ui.auth.splash.entity.Profile;
 import com.jalronex.vconsol.ui.home.profile.resetpassword.EditProfileRepo;
+import com.jalronex.vconsol.ui.home.profile.resetpassword.EditProfileResultListener;
 import com.jalronex.vconsol.utils.Utilities;
 
 import javax.inject.Inject;
@@ -19,7 +20,7 @@ import javax.inject.Inject;
 /**
  * Holds one error message per field as LiveData. A null value means the field passed.
  */
-public class EditProfileViewModel extends ViewModel {
+public class EditProfileViewModel extends ViewModel implements EditProfileResultListener {
     @Inject ProfileConfiguration profileConfiguration;
     EditProfileRepo editProfileRepo;
     MutableLiveData<String> firstNameMutableLiveData = new MutableLiveData<>();
@@ -44,6 +45,7 @@ public class EditProfileViewModel extends ViewModel {
     public void initialize(Context context, EditProfileFragment editProfileFragment) {
         this.context = context;
         this.editProfileFragment = editProfileFragment;
+        editProfileRepo = new EditProfileRepo(this, homeApis, context, profileConfiguration);
     }
 
     public MutableLiveData<String> listenfirstName() {
@@ -86,6 +88,11 @@ public class EditProfileViewModel extends ViewModel {
                 } else {
                     emailMutableLiveData.postValue(null);
                     Log.d(TAG, "validateEditProfileDetails: " + email + firstname + secondname);
+                    Profile old = profileConfiguration.getProfile() != null
+                            ? profileConfiguration.getProfile() : new Profile();
+                    profile = new Profile(firstname, secondname, old.getPrivileges(), old.getDeleted(),
+                            old.getFeature(), old.getPhone(), old.getMultiFactorAuth(), old.getId(), email,
+                            old.getTags(), old.getPoster(), old.getWatermark());
                     editProfileRepo.putMe(profile);
                 }
             }
@@ -103,9 +110,18 @@ public class EditProfileViewModel extends ViewModel {
         } else {
             Toast.makeText(
                             context,
-                            context.getString(R.string.reset_password_fail_message),
+                            context.getString(R.string.profile_update_failed),
                             Toast.LENGTH_SHORT)
                     .show();
         }
+    }
+
+    /** Called by EditProfileRepo off the main thread. */
+    @Override
+    public void editProfileSuccess(boolean success, Profile profile) {
+        if (success) {
+            this.profile = profile;
+        }
+        editProfileLiveData.postValue(success);
     }
 }

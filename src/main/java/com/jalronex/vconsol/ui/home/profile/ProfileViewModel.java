@@ -65,7 +65,7 @@ public class ProfileViewModel extends ViewModel {
         // When no profile is loaded, nothing is posted and nothing is saved.
         if (profileConfiguration.getProfile() != null) {
             String userName = Utilities.getProperUserName(profileConfiguration);
-            applicationActivityViewModel.profileName.postValue(userName);
+            applicationActivityViewModel.getProfileName().postValue(userName);
             saveProfileData(
                     profileConfiguration.getProfile().getEmail(),
                     profileConfiguration.getProfile().getFirstName(),
