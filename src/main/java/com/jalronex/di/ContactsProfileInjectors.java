@@ -28,6 +28,8 @@ import com.jalronex.vconsol.ui.home.contact.contactInitialTablet.ContactInitialV
 import com.jalronex.vconsol.ui.home.contact.contactOptions.ContactOptionsBottomSheet;
 import com.jalronex.vconsol.ui.home.contact.contactOptions.ContactOptionsBottomSheet_GeneratedInjector;
 import com.jalronex.vconsol.ui.home.contact.contactOptions.ContactOptionsBottomSheet_MembersInjector;
+import com.jalronex.vconsol.ui.home.contact.contacts.ContactsFragment;
+import com.jalronex.vconsol.ui.home.contact.contacts.ContactsFragment_GeneratedInjector;
 import com.jalronex.vconsol.ui.home.contact.createGroups.CreateGroupFragment;
 import com.jalronex.vconsol.ui.home.contact.createGroups.CreateGroupFragment_GeneratedInjector;
 import com.jalronex.vconsol.ui.home.contact.createGroups.CreateGroupFragment_MembersInjector;
@@ -43,6 +45,8 @@ import com.jalronex.vconsol.ui.home.contact.groupInfo.GroupInfoFragment_Generate
 import com.jalronex.vconsol.ui.home.contact.groupInfo.GroupInfoFragment_MembersInjector;
 import com.jalronex.vconsol.ui.home.contact.groupInfo.GroupInfoViewModel;
 import com.jalronex.vconsol.ui.home.contact.groupInfo.GroupInfoViewModel_Factory;
+import com.jalronex.vconsol.ui.home.contact.groups.GroupFragment;
+import com.jalronex.vconsol.ui.home.contact.groups.GroupFragment_GeneratedInjector;
 import com.jalronex.vconsol.ui.home.contact.importContacts.ImportContactsFragment;
 import com.jalronex.vconsol.ui.home.contact.importContacts.ImportContactsFragment_GeneratedInjector;
 import com.jalronex.vconsol.ui.home.contact.importContacts.ImportContactsFragment_MembersInjector;
@@ -87,7 +91,8 @@ interface ContactsProfileInjectors extends AppBindings, ContactsBaseFragment_Gen
     SelectContactsFragment_GeneratedInjector, GroupInfoFragment_GeneratedInjector,
     ImportContactsFragment_GeneratedInjector, ProfileFragment_GeneratedInjector,
     EditProfileFragment_GeneratedInjector, AccountInfoFragment_GeneratedInjector,
-    PreferencesFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector {
+    PreferencesFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
+    ContactsFragment_GeneratedInjector, GroupFragment_GeneratedInjector {
   @Override
   default void injectContactsBaseFragment(ContactsBaseFragment fragment) {
     fragment.themingConfiguration = themingConfiguration().get();
@@ -164,6 +169,16 @@ interface ContactsProfileInjectors extends AppBindings, ContactsBaseFragment_Gen
   @Override
   default void injectResetPasswordFragment(ResetPasswordFragment fragment) {
     ResetPasswordFragment_MembersInjector.create(themingConfiguration()).injectMembers(fragment);
+  }
+
+  @Override
+  default void injectContactsFragment(ContactsFragment fragment) {
+    // The older contacts list has no injected members.
+  }
+
+  @Override
+  default void injectGroupFragment(GroupFragment fragment) {
+    // The older groups list has no injected members.
   }
 
   default void contactsProfileViewModels(

@@ -47,16 +47,13 @@ fun ContactOptionCompose(
             rightIconVisibility = false
         )
         vconsolDivider()
-        // Groups are made of existing contacts, so the row is offered only when there are some.
-        if (contacts.contacts.isNotEmpty()) {
-            profileSingleOption(
-                option = stringResource(R.string.option_create_group),
-                icon = painterResource(R.drawable.ic_group),
-                onClick = { contactOptionsBottomSheet.openCreateGroup() },
-                rightIconVisibility = false
-            )
-            vconsolDivider()
-        }
+        profileSingleOption(
+            option = stringResource(R.string.option_create_group),
+            icon = painterResource(R.drawable.ic_group),
+            onClick = { contactOptionsBottomSheet.openCreateGroup() },
+            rightIconVisibility = false
+        )
+        vconsolDivider()
         profileSingleOption(
             option = stringResource(R.string.heading_import_contacts),
             icon = painterResource(R.drawable.ic_contacts),

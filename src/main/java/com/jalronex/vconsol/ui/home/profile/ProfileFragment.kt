@@ -88,7 +88,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             Navigation.findNavController(requireActivity(), binding!!.profileFragmentContainerView!!.id)
         val inflater = navHostFragment.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph)
-        graph.startDestination = R.id.accountInfoFragment  // Change to the desired start destination
+        graph.setStartDestination(R.id.accountInfoFragment)  // Change to the desired start destination
         navHostFragment.graph = graph
         binding!!.progressBar5?.visibility = View.GONE
     }
@@ -102,7 +102,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             Navigation.findNavController(requireActivity(), binding!!.profileFragmentContainerView!!.id)
         val inflater = navHostFragment.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph)
-        graph.startDestination = R.id.editProfileFragment  // Change to the desired start destination
+        graph.setStartDestination(R.id.editProfileFragment)  // Change to the desired start destination
         navHostFragment.graph = graph
     }
 
@@ -111,7 +111,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             Navigation.findNavController(requireActivity(), binding!!.profileFragmentContainerView!!.id)
         val inflater = navHostFragment.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph)
-        graph.startDestination = R.id.resetPasswordFragment  // Change to the desired start destination
+        graph.setStartDestination(R.id.resetPasswordFragment)  // Change to the desired start destination
         navHostFragment.graph = graph
     }
 
@@ -135,7 +135,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             Navigation.findNavController(requireActivity(), binding!!.profileFragmentContainerView!!.id)
         val inflater = navHostFragment.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph)
-        graph.startDestination = R.id.privacyPolicyFragment  // Change to the desired start destination
+        graph.setStartDestination(R.id.privacyPolicyFragment)  // Change to the desired start destination
         navHostFragment.graph = graph
     }
 
@@ -144,7 +144,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             Navigation.findNavController(requireActivity(), binding!!.profileFragmentContainerView!!.id)
         val inflater = navHostFragment.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph)
-        graph.startDestination = R.id.termsFragment  // Change to the desired start destination
+        graph.setStartDestination(R.id.termsFragment)  // Change to the desired start destination
         navHostFragment.graph = graph
     }
 
@@ -153,7 +153,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             Navigation.findNavController(requireActivity(), binding!!.profileFragmentContainerView!!.id)
         val inflater = navHostFragment.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph)
-        graph.startDestination = R.id.preferencesFragment  // Change to the desired start destination
+        graph.setStartDestination(R.id.preferencesFragment)  // Change to the desired start destination
         navHostFragment.graph = graph
     }
 

@@ -74,7 +74,7 @@ class AddContactFragment : Hilt_AddContactFragment() {
 
         // The button is re-enabled on failure so the user can retry.
         viewModel!!.contactApiFaliure.observe(viewLifecycleOwner) { messege ->
-            viewModel!!.setEnableBtn(true)
+            viewModel!!.enableBtn = true
             handleContactApiFaliure(messege)
         }
     }

@@ -15,7 +15,7 @@ import com.jalronex.vconsol.ui.home.contact.core.ContactsListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactsFragment():Fragment() {
+class ContactsFragment():Hilt_ContactsFragment() {
      var contactsBaseViewModel:ContactsBaseViewModel? = null
     var viewModel:ContactsViewModel? = null
     var adapter: ContactsListAdapter? = null

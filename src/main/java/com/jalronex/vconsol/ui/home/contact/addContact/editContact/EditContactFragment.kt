@@ -85,7 +85,7 @@ class EditContactFragment : Hilt_EditContactFragment() {
             existingContacts = existingContacts,
             context = context,
             contactSharedViewModel = contactSharedViewModel,
-            view = this
+            editContactFragment = this
         )
     }
 

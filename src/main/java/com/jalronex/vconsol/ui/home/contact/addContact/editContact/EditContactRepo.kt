@@ -24,7 +24,7 @@ class EditContactRepo(
     // Editing creates the updated contact, then deletes the old one.
     fun editContact(contacts: Contacts, contactId: String) {
         viewmodelScope.launch {
-            when (val result: NetworkResponse<Contacts, ErrorResponse?> =
+            when (val result: NetworkResponse<Contacts, ErrorResponse> =
                 homeApis.createContact(contacts)) {
                 is NetworkResponse.Success -> {
                     // This takes the first returned contact. An empty list throws here, and the
@@ -54,7 +54,7 @@ class EditContactRepo(
     private fun deleteContact(oldContactID: String?, editedContact: Contact) {
 
         viewmodelScope.launch {
-            var result: NetworkResponse<Void, ErrorResponse?>? = when (oldContactID) {
+            var result: NetworkResponse<Unit, ErrorResponse>? = when (oldContactID) {
                 // A null id skips the delete, falls to the else branch, and only logs, so neither
                 // success nor failure reaches the view model.
                 null -> null

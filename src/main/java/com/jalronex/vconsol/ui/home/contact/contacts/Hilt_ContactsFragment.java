@@ -1,0 +1,32 @@
+package com.jalronex.vconsol.ui.home.contact.contacts;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.jalronex.di.AppComponent;
+
+/**
+ * Base of ContactsFragment, written by hand in place of Hilt's generated one: injects the fragment when
+ * it attaches and builds its view models through the component.
+ */
+public abstract class Hilt_ContactsFragment extends Fragment {
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    if (!injected) {
+      injected = true;
+      ((ContactsFragment_GeneratedInjector) AppComponent.of(context)).injectContactsFragment((ContactsFragment) this);
+    }
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return AppComponent.of(requireContext())
+        .viewModelFactory(super.getDefaultViewModelProviderFactory());
+  }
+}

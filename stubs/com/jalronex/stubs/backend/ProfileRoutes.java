@@ -1,0 +1,73 @@
+/*
+ * Stub backend routes for the signed-in account's own settings (stand-in for the conference
+ * service's user API): name edit, password change and logout, on the in-memory accounts.
+ */
+package com.jalronex.stubs.backend;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class ProfileRoutes {
+    private ProfileRoutes() {
+    }
+
+    static final class ProfileEdit {
+        String firstName;
+        String lastName;
+    }
+
+    static final class PasswordReset {
+        String currentPassword;
+        String newPassword;
+        String confirmPassword;
+    }
+
+    static void register(StubBackend backend) {
+        BackendState state = backend.state;
+
+        backend.route("PUT", "/api/v1/user/me", request -> {
+            BackendState.User user = state.userForSession(request.cookie(BackendState.SESSION_COOKIE));
+            if (user == null) return StubBackend.Response.error(401, "Session expired");
+            ProfileEdit edit = request.json(ProfileEdit.class);
+            if (edit == null || blank(edit.firstName) || blank(edit.lastName)) {
+                return StubBackend.Response.error(400, "First and last name are required");
+            }
+            BackendState.User edited = new BackendState.User(user.id, user.email, user.password,
+                    edit.firstName.trim(), edit.lastName.trim());
+            state.addUser(edited);
+            return StubBackend.Response.json(200, state.profile(edited));
+        });
+
+        backend.route("PUT", "/api/v1/user/me/password/reset", request -> {
+            BackendState.User user = state.userForSession(request.cookie(BackendState.SESSION_COOKIE));
+            if (user == null) return StubBackend.Response.error(401, "Session expired");
+            PasswordReset reset = request.json(PasswordReset.class);
+            if (reset == null || !user.password.equals(reset.currentPassword)) {
+                return StubBackend.Response.error(400, "The current password is wrong");
+            }
+            if (blank(reset.newPassword) || !reset.newPassword.equals(reset.confirmPassword)) {
+                return StubBackend.Response.error(400, "The new passwords do not match");
+            }
+            state.addUser(new BackendState.User(user.id, user.email, reset.newPassword,
+                    user.firstName, user.lastName));
+            return new StubBackend.Response(200, "");
+        });
+
+        backend.route("POST", "/api/v1/user/logout", request -> {
+            String token = request.cookie(BackendState.SESSION_COOKIE);
+            if (state.userForSession(token) == null) {
+                return StubBackend.Response.error(401, "Session expired");
+            }
+            state.endSession(token);
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("message", "Logged out");
+            status.put("code", 200);
+            status.put("success", true);
+            return StubBackend.Response.json(200, status);
+        });
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+}
