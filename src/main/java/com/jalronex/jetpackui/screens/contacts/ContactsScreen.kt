@@ -1,5 +1,6 @@
 package com.jalronex.jetpackui.screens.contacts
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,6 +29,7 @@ import com.jalronex.vconsol.ui.home.contact.entity.Contacts
 
 import java.util.Locale
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ContactsScreen() {
     // Stays null until the LiveData first emits; until then only the search view is drawn.

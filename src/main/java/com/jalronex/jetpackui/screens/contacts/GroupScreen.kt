@@ -1,5 +1,6 @@
 package com.jalronex.jetpackui.screens.contacts
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -22,6 +23,7 @@ import com.jalronex.jetpackui.uicomponents.vconsoleSearchView
 import com.jalronex.vconsol.R
 import com.jalronex.vconsol.ui.home.contact.entity.Contacts
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun GroupScreen() {
     val filterdContact: Contacts? by contactsBaseViewModel.listenFilterdGroups().observeAsState()

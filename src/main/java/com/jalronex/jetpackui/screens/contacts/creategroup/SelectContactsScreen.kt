@@ -1,5 +1,6 @@
 package com.jalronex.jetpackui.screens.contacts.creategroup
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -41,6 +42,7 @@ import java.util.Locale
  * them before that first assignment throws UninitializedPropertyAccessException.
  */
 lateinit var selectContactsViewModel: SelectContactsViewModel
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun SelectContactScreen(viewModel: SelectContactsViewModel) {
     selectContactsViewModel = viewModel

@@ -1,5 +1,6 @@
 package com.jalronex.jetpackui.screens.contacts.importcontacts
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -42,6 +43,7 @@ import java.util.Locale
  */
 private lateinit var importContactsViewModel: ImportContactsViewModel
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ImportContactScreenCompose(viewModel: ImportContactsViewModel) {
     importContactsViewModel = viewModel

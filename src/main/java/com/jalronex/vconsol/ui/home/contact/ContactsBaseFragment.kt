@@ -114,7 +114,7 @@ class ContactsBaseFragment : Hilt_ContactsBaseFragment() {
         val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph)
         graph.setStartDestination(R.id.contactInitial)
-        navController.setGraph(graph)
+        navController.graph = graph
         // The detail pane is set, so the loading indicator is no longer needed.
         binding!!.progressBar4?.visibility = View.GONE
     }
@@ -134,7 +134,7 @@ class ContactsBaseFragment : Hilt_ContactsBaseFragment() {
         graph.addArgument("contact", contactArgument)
         graph.addArgument("contacts", contactsArgument)
         graph.setStartDestination(R.id.contactInfoFragment)
-        navController.setGraph(graph)
+        navController.graph = graph
         binding!!.progressBar4?.visibility = View.GONE
     }
 
@@ -146,7 +146,7 @@ class ContactsBaseFragment : Hilt_ContactsBaseFragment() {
         val graph = inflater.inflate(R.navigation.nav_graph)
         graph.addArgument("group_name", groupArgument)
         graph.setStartDestination(R.id.groupInfoFragment)
-        navController.setGraph(graph)
+        navController.graph = graph
         binding!!.progressBar4?.visibility = View.GONE
     }
 }
