@@ -20,9 +20,13 @@ public final class BackendState {
     public static final class User {
         public final String id;
         public final String email;
-        public final String password;
-        public final String firstName;
-        public final String lastName;
+        public String password;
+        public String firstName;
+        public String lastName;
+        /** Shown in account info; the watermark and poster images shown in preferences. */
+        public String phone;
+        public String watermark;
+        public String poster;
         /** Sign-in asks for a second factor, a code sent to the account's address. */
         public boolean multiFactorAuth;
 
@@ -172,6 +176,11 @@ public final class BackendState {
         profile.put("firstName", user.firstName);
         profile.put("lastName", user.lastName);
         profile.put("multiFactorAuth", user.multiFactorAuth);
+        profile.put("phone", user.phone);
+        feature.put("watermark", user.watermark != null);
+        feature.put("poster", user.poster != null);
+        profile.put("watermark", user.watermark);
+        profile.put("poster", user.poster);
         profile.put("feature", feature);
         return profile;
     }

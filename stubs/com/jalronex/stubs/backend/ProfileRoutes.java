@@ -1,11 +1,8 @@
 /*
  * Stub backend routes for the signed-in account's own settings (stand-in for the conference
- * service's user API): name edit, password change and logout, on the in-memory accounts.
+ * service's user API): name edit and password change, on the in-memory accounts.
  */
 package com.jalronex.stubs.backend;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 final class ProfileRoutes {
     private ProfileRoutes() {
@@ -32,10 +29,9 @@ final class ProfileRoutes {
             if (edit == null || blank(edit.firstName) || blank(edit.lastName)) {
                 return StubBackend.Response.error(400, "First and last name are required");
             }
-            BackendState.User edited = new BackendState.User(user.id, user.email, user.password,
-                    edit.firstName.trim(), edit.lastName.trim());
-            state.addUser(edited);
-            return StubBackend.Response.json(200, state.profile(edited));
+            user.firstName = edit.firstName.trim();
+            user.lastName = edit.lastName.trim();
+            return StubBackend.Response.json(200, state.profile(user));
         });
 
         backend.route("PUT", "/api/v1/user/me/password/reset", request -> {
@@ -48,22 +44,8 @@ final class ProfileRoutes {
             if (blank(reset.newPassword) || !reset.newPassword.equals(reset.confirmPassword)) {
                 return StubBackend.Response.error(400, "The new passwords do not match");
             }
-            state.addUser(new BackendState.User(user.id, user.email, reset.newPassword,
-                    user.firstName, user.lastName));
+            user.password = reset.newPassword;
             return new StubBackend.Response(200, "");
-        });
-
-        backend.route("POST", "/api/v1/user/logout", request -> {
-            String token = request.cookie(BackendState.SESSION_COOKIE);
-            if (state.userForSession(token) == null) {
-                return StubBackend.Response.error(401, "Session expired");
-            }
-            state.endSession(token);
-            Map<String, Object> status = new LinkedHashMap<>();
-            status.put("message", "Logged out");
-            status.put("code", 200);
-            status.put("success", true);
-            return StubBackend.Response.json(200, status);
         });
     }
 

@@ -134,6 +134,8 @@ public final class StubBackend {
         AuthRoutes.register(backend);
         JoinRoutes.register(backend);
         HostRoutes.register(backend);
+        ContactRoutes.register(backend);
+        ProfileRoutes.register(backend);
         backend.server = HttpServer.create(
                 new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", backend::serve);
