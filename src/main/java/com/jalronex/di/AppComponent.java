@@ -52,7 +52,8 @@ import retrofit2.Retrofit;
  * An area joins by listing its injector interface below and calling its view-model method in
  * the constructor.
  */
-public final class AppComponent implements AppBindings, VCApplication_GeneratedInjector {
+public final class AppComponent implements AppBindings, VCApplication_GeneratedInjector,
+    WelcomeInjectors {
   private final Provider<Application> applicationProvider;
   private final Provider<Context> applicationContextProvider;
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -113,6 +114,8 @@ public final class AppComponent implements AppBindings, VCApplication_GeneratedI
         DoubleCheck.provider(BrandingAndThemingModule_ProvideThemingFactory.create());
     profileConfigurationProvider =
         DoubleCheck.provider(ProfileDataModule_ProvideProfileFactory.create());
+
+    welcomeViewModels(viewModels);
 
   }
 

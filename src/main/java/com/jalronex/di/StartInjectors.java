@@ -12,22 +12,17 @@ import com.jalronex.vconsol.ui.auth.splash.SplashFragment_GeneratedInjector;
 import com.jalronex.vconsol.ui.auth.splash.SplashFragment_MembersInjector;
 import com.jalronex.vconsol.ui.auth.splash.SplashViewModel;
 import com.jalronex.vconsol.ui.auth.splash.SplashViewModel_Factory;
-import com.jalronex.vconsol.ui.auth.welcome.WelcomScreenViewModel;
-import com.jalronex.vconsol.ui.auth.welcome.WelcomScreenViewModel_Factory;
-import com.jalronex.vconsol.ui.auth.welcome.WelcomeScreenFragment;
-import com.jalronex.vconsol.ui.auth.welcome.WelcomeScreenFragment_GeneratedInjector;
-import com.jalronex.vconsol.ui.auth.welcome.WelcomeScreenFragment_MembersInjector;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
 /**
- * The app's start in the singleton component: the activity, splash and welcome screens and
- * their view models.
+ * The app's start in the singleton component: the activity and splash screen and their view
+ * models.
  */
 interface StartInjectors extends AppBindings, ApplicationActivity_GeneratedInjector,
-    SplashFragment_GeneratedInjector, WelcomeScreenFragment_GeneratedInjector {
+    SplashFragment_GeneratedInjector {
   @Override
   default void injectApplicationActivity(ApplicationActivity applicationActivity) {
     ApplicationActivity_MembersInjector.create(apiServices(), profileConfiguration(),
@@ -41,12 +36,6 @@ interface StartInjectors extends AppBindings, ApplicationActivity_GeneratedInjec
         themingConfiguration()).injectMembers(splashFragment);
   }
 
-  @Override
-  default void injectWelcomeScreenFragment(WelcomeScreenFragment welcomeScreenFragment) {
-    WelcomeScreenFragment_MembersInjector.create(sharedPreferences(), themingConfiguration(),
-        brandingConfiguration()).injectMembers(welcomeScreenFragment);
-  }
-
   default void startViewModels(
       Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModels) {
     viewModels.put(ApplicationActivityViewModel.class, ApplicationActivityViewModel_Factory.create(
@@ -55,7 +44,5 @@ interface StartInjectors extends AppBindings, ApplicationActivity_GeneratedInjec
         themingConfiguration()));
     viewModels.put(SplashViewModel.class, SplashViewModel_Factory.create(homeApis(),
         sharedPreferences(), persistentCookieStore(), baseUrl(), profileConfiguration()));
-    viewModels.put(WelcomScreenViewModel.class,
-        WelcomScreenViewModel_Factory.create(authApiServices()));
   }
 }

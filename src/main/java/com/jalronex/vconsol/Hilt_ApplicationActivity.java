@@ -22,7 +22,7 @@ public abstract class Hilt_ApplicationActivity extends AppCompatActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ApplicationActivity_GeneratedInjector) AppComponent.of(this))
+      ((ApplicationActivity_GeneratedInjector) (Object) AppComponent.of(this))
           .injectApplicationActivity((ApplicationActivity) this);
     }
   }

@@ -20,7 +20,7 @@ public abstract class Hilt_SplashFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((SplashFragment_GeneratedInjector) AppComponent.of(context)).injectSplashFragment((SplashFragment) this);
+      ((SplashFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectSplashFragment((SplashFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_WelcomeScreenFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((WelcomeScreenFragment_GeneratedInjector) AppComponent.of(context)).injectWelcomeScreenFragment((WelcomeScreenFragment) this);
+      ((WelcomeScreenFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectWelcomeScreenFragment((WelcomeScreenFragment) this);
     }
   }
 
