@@ -170,6 +170,8 @@ public final class BackendState {
         Map<String, Object> feature = new LinkedHashMap<>();
         feature.put("recording", true);
         feature.put("webinar", false);
+        feature.put("transcription", true);
+        feature.put("passive", true);
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("id", user.id);
         profile.put("email", user.email);

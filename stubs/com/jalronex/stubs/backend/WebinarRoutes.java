@@ -186,7 +186,7 @@ public final class WebinarRoutes {
     }
 
     /** One second of 8 kHz, 8-bit mono silence as a WAV file. */
-    private static byte[] silence() {
+    static byte[] silence() {
         int samples = 8000;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples)

@@ -147,7 +147,7 @@ private fun ActiveParticipants() {
             // shows an empty list, not the no-data message.
             items(filteredResult) { item ->
                 item.name?.let {
-                    SingleHistoryParticipantCompose(participantResponse = item)
+                    SingleHistoryParticipantCompose(participant = item)
                 }
             }
         }
@@ -169,7 +169,7 @@ private fun PassiveParticipants() {
         LazyColumn(Modifier.fillMaxSize()) {
             items(filterResult) { item ->
                 item.name?.let {
-                    SingleHistoryParticipantCompose(participantResponse = item)
+                    SingleHistoryParticipantCompose(participant = item)
                 }
             }
         }

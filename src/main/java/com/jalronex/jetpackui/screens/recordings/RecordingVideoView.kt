@@ -21,6 +21,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
@@ -82,7 +83,7 @@ fun RecordingVideoViewCompose(viewModel: RecordingViewModel, recordingVideoViewF
                     val mediaSource =
                         ProgressiveMediaSource.Factory(
                             dataSourceFactory
-                        ).createMediaSource(Uri.parse(videoUrl)
+                        ).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl))
                         )
                     prepare(mediaSource)
                     // Playback starts as soon as the player is built, without waiting for a tap.

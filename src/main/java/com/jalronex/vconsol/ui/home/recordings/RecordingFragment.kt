@@ -35,7 +35,7 @@ import javax.inject.Inject
  * create an instance of this fragment.
  */
 @AndroidEntryPoint
-class RecordingFragment : Fragment(), OnRecordingItemClickEvents {
+class RecordingFragment : Hilt_RecordingFragment(), OnRecordingItemClickEvents {
 
     var binding: RecordingFragmentBinding? = null
 
@@ -142,7 +142,8 @@ class RecordingFragment : Fragment(), OnRecordingItemClickEvents {
         //to listen ping API Response from view model
         viewModel!!.listenTranscriptionStatus()
             .observe(viewLifecycleOwner, {
-                for (recording in viewModel!!.queuedTranscription) {
+                // A copy, since a finished transcription is removed from the list inside the loop.
+                for (recording in viewModel!!.queuedTranscription.toList()) {
                     if (it.recordingID.equals(recording.recordingID)) {
                         // The ping response status must be non-null here. Only QUEUED and
                         // IN_PROGRESS trigger another ping, so polling repeats until COMPLETED or
