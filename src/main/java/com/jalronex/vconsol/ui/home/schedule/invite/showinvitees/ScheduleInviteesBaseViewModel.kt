@@ -33,8 +33,15 @@ class ScheduleInviteesBaseViewModel @Inject constructor() : ViewModel() {
      */
     fun openSelectParticipants(isActive: Boolean) {
 
-        scheduleViewModel!!.setActive(isActive)
+        scheduleViewModel!!.isActive = isActive
         gotoSelectParticipants()
+    }
+
+    /**
+     * Tab 0 (active) gives true, tab 1 (passive) false: the kind of invitee the list shows.
+     */
+    fun updateSelectedTab(isActive: Boolean) {
+        scheduleViewModel?.isActive = isActive
     }
 
 
