@@ -60,7 +60,7 @@ fun AboutHeader(aboutFragment: AboutFragment) {
         }
         vconsolTextview(
             text = stringResource(id = R.string.about_heading),
-            fontSize = dimensionResource(id = R.dimen.text_heading_size).sp,
+            fontSize = dimensionResource(id = R.dimen.text_heading_size).value.sp,
             align = TextAlign.Center,
             modifier = Modifier.weight(4f)
         )
@@ -95,14 +95,14 @@ fun AboutSingleOption(label: String, value: String, rightIconVisibility: Boolean
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
         vconsolTextview(
             text = label,
-            fontSize = dimensionResource(id = R.dimen.normal_text_size).sp,
+            fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
             align = TextAlign.Center,
             modifier = Modifier
         )
         Row(verticalAlignment = Alignment.CenterVertically){
             vconsolTextview(
                 text = value,
-                fontSize = dimensionResource(id = R.dimen.normal_text_size).sp,
+                fontSize = dimensionResource(id = R.dimen.normal_text_size).value.sp,
                 align = TextAlign.Center,
                 modifier = Modifier
             )

@@ -84,8 +84,9 @@ fun agendaBottom(viewModel: AgendaViewModel) {
                 button_txt = stringResource(id = R.string.agenda_button_text),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = dimensionResource(id = R.dimen.component_default_margin))
-            ) { viewModel.handleProceedbuttonClick() }
+                    .padding(vertical = dimensionResource(id = R.dimen.component_default_margin)),
+                onClick = { viewModel.handleProceedbuttonClick() }
+            )
         }
     }
 }

@@ -24,7 +24,7 @@ fun ConferenceInfoCompose(
     // Observed before the branch, so the delete result is read on every composition whichever
     // screen is shown.
     val isFromDeleteAPI = conferenceInfoViewModel.listenDeleteApiSuccess().observeAsState()
-    if (conferenceInfoViewModel.getActiveConference() != null) {
+    if (conferenceInfoViewModel.activeConference != null) {
 
         ActiveConferenceInfoCompose(
             viewModel = conferenceInfoViewModel,

@@ -56,9 +56,9 @@ fun ConferenceCompose(viewModel: ConferenceViewModel) {
     conferenceViewModel = viewModel
 
     val activeConferenceList =
-        conferenceViewModel.activeConfernceList
+        conferenceViewModel.getActiveConfernceList()
     val upcomingConferenceList =
-        conferenceViewModel.upcomingConfernceList
+        conferenceViewModel.getUpcomingConfernceList()
 
 
     Scaffold(
@@ -83,7 +83,7 @@ fun ConferenceItemScreen(
     activeConferenceList: List<ActiveConference>,
     upcomingConferenceList: List<Conference>
 ) {
-    var meetingId = conferenceViewModel.hostName
+    var meetingId = conferenceViewModel.getHostName()
     var searchedText = remember { mutableStateOf(TextFieldValue("")) }
     var searchedText2 = searchedText.value.text
     // The selection starts at the first conference. When the list is empty this is null, and the
@@ -175,7 +175,7 @@ fun ConferenceItemScreen(
                         // delivered asynchronously on the main thread. Other devices navigate away
                         // instead.
                         if(conferenceViewModel.isTablet)
-                        conferenceViewModel.loadActiveConferenceInfoForTabletView.postValue(conference)
+                        conferenceViewModel.getLoadActiveConferenceInfoForTabletView().postValue(conference)
                         else
                             conferenceViewModel.moveToActiveConferenceInfo(conference)
                     },
@@ -219,7 +219,7 @@ fun ConferenceItemScreen(
                         upcomingSelectedItem?.value = conference
 
                         if(conferenceViewModel.isTablet)
-                        conferenceViewModel.loadUpcomingConferenceInfoForTabletView.postValue(conference)
+                        conferenceViewModel.getLoadUpcomingConferenceInfoForTabletView().postValue(conference)
                         else
                             conferenceViewModel.moveToUpcomingConferenceInfo(conference)
                     },
@@ -236,7 +236,7 @@ fun ConferenceItemScreen(
 
 @Composable
 internal fun progressBar() {
-    val visibility by conferenceViewModel.visibilityOfProgressBarLiveData.observeAsState()
+    val visibility by conferenceViewModel.getVisibilityOfProgressBarLiveData().observeAsState()
     // The !! needs the LiveData to already hold a value on first composition, because
     // observeAsState starts from its current value.
     AnimatedVisibility(visible = visibility!!) {

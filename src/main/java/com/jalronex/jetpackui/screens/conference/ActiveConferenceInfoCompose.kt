@@ -109,7 +109,7 @@ fun ActiveConferenceInfoCompose(
 
 @Composable
 private fun conferenceDetails() {
-    val hostName = conferenceInfoViewModel.hostName
+    val hostName = conferenceInfoViewModel.getHostName()
     val title = conferenceInfoViewModel.conferenceTitle.observeAsState().value
     val description = conferenceInfoViewModel.conferenceDescription.observeAsState().value
     vconsolCardView(

@@ -124,13 +124,13 @@ private fun ParticipantTabScreen() {
 
 // The passive tab is shown when the feature enables it or unless the passive list is known to be empty.
 private fun isPassiveAvailable(): Boolean {
-    val brandingConfiguration = conferenceInfoViewModel.getBrandingConfiguration()
-    val passiveParticipantsList: List<HistoryParticipant>? = conferenceInfoViewModel.getPassiveParticipantsMutableLiveData().getValue()
+    val brandingConfiguration = conferenceInfoViewModel.brandingConfiguration
+    val passiveParticipantsList: List<HistoryParticipant>? = conferenceInfoViewModel.passiveParticipantsMutableLiveData.value
     val feature: Feature? = brandingConfiguration.getFeature()
     // A null passive list counts as available. Only a non-null empty list hides the tab when the
     // feature is off. For example, feature off with a null list gives true, and feature off with
     // [] gives false.
-    return (feature?.getPassive() == true) ||
+    return (feature?.passive == true) ||
         !(passiveParticipantsList != null && passiveParticipantsList.size == 0)
 }
 
@@ -200,7 +200,7 @@ internal fun ActiveParticipants(){
     val viewModel: ConferenceInfoViewModel = conferenceInfoViewModel
     // This reads the current LiveData value without observing it. A later change to the list does
     // not by itself recompose this page.
-    var activeParticipantsList = viewModel.getActiveParticipantsMutableLiveData().value as List<HistoryParticipant>?
+    var activeParticipantsList = viewModel.activeParticipantsMutableLiveData.value as List<HistoryParticipant>?
 
     val searchView = remember { mutableStateOf(TextFieldValue("")) }
     var shownParticipants: List<HistoryParticipant> = emptyList()
@@ -251,7 +251,7 @@ private fun ActiveParticipantsList(
         if(filteredGroups.isNotEmpty()){
             LazyColumn(modifier = Modifier) {
                 itemsIndexed(filteredGroups) { _, item ->
-                    val name = item.getName()
+                    val name = item.name
                     SingleActiveConferenceParticipant(
                         participant = item,
                         iconText = item.name.first().toString().uppercase(),
@@ -279,7 +279,7 @@ private fun ActiveParticipantsList(
 private fun PassiveParticipants(){
 
     val viewModel: ConferenceInfoViewModel = conferenceInfoViewModel
-    var passiveParticipantsList = viewModel.getPassiveParticipantsMutableLiveData().value as List<HistoryParticipant>?
+    var passiveParticipantsList = viewModel.passiveParticipantsMutableLiveData.value as List<HistoryParticipant>?
 
     val searchView = remember { mutableStateOf(TextFieldValue("")) }
     var shownParticipants: List<HistoryParticipant> = emptyList()
@@ -332,7 +332,7 @@ private fun PassiveParticipantsList(
                     if(item.name != null){
                         // Entries with a null name are skipped, so fewer rows can show than
                         // filteredGroups holds.
-                        val name = item.getName()
+                        val name = item.name
                         SingleActiveConferenceParticipant(
                             participant = item,
                             iconText = item.name.first().toString().uppercase(),
@@ -357,7 +357,3 @@ private fun PassiveParticipantsList(
     }
 }
 
-/**
- * Set only by ActiveParticipantsCompose. One value is shared by every composable in this file.
- */
-private lateinit var conferenceInfoViewModel: ConferenceInfoViewModel

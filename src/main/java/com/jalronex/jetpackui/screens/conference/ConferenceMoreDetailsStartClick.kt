@@ -3,6 +3,6 @@ package com.jalronex.jetpackui.screens.conference
 object ConferenceMoreDetailsStartClick : () -> Unit {
     override fun invoke() {
         // meetingID is read at click time, so it reflects the current meeting.
-        handleStartConferenceButtonClick(conferenceInfoViewModel.meetingID)
+        handleStartConferenceButtonClick(conferenceInfoViewModel.meetingID!!)
     }
 }

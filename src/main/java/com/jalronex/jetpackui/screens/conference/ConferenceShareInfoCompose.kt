@@ -74,7 +74,7 @@ fun ConferenceShareInfoCompose(viewModel: ConferenceShareInfoViewModel) {
         }, colors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color.Transparent,
                 contentColor = AppTheme.colors.txtPrimary)) {
             Text(text = "Back", fontStyle = FontStyle.Italic,
-                    fontSize = dimensionResource(id = R.dimen.large_text_size).sp)
+                    fontSize = dimensionResource(id = R.dimen.large_text_size).value.sp)
         }
     }
 }
@@ -92,7 +92,7 @@ fun ShareInfoSingleRow(heading: String = "", url: String = "", onClick: () -> Un
 
             vconsolTextview(
                     heading,
-                    dimensionResource(id = R.dimen.normal_text_size).sp,
+                    dimensionResource(id = R.dimen.normal_text_size).value.sp,
                     TextAlign.Left,
                     Modifier,
                     1
@@ -100,7 +100,7 @@ fun ShareInfoSingleRow(heading: String = "", url: String = "", onClick: () -> Un
 
             vconsolTextview(
                     url,
-                    dimensionResource(id = R.dimen.normal_text_size).sp,
+                    dimensionResource(id = R.dimen.normal_text_size).value.sp,
                     TextAlign.Left,
                     Modifier,
                     1

@@ -46,12 +46,6 @@ import com.jalronex.vconsol.ui.theming.AppTheme
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-/**
- * Set by InvitedParticipantsCompose on every composition and read by the other functions here, so
- * they must only run inside it; reading it earlier throws UninitializedPropertyAccessException.
- */
-private lateinit var conferenceInfoViewModel: ConferenceInfoViewModel
-
 @Composable
 fun InvitedParticipantsCompose(
     viewModel: ConferenceInfoViewModel,

@@ -25,6 +25,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,13 +52,6 @@ import com.jalronex.vconsol.ui.home.conference.conferenceInfo.ConferenceInfoFrag
 import com.jalronex.vconsol.ui.home.conference.conferenceInfo.ConferenceInfoViewModel
 import com.jalronex.vconsol.ui.theming.AppTheme
 
-/**
- * Set on every call of UpcomingConferenceInfoCompose and read by every private composable in this
- * file. Reaching any of them before the entry composable has run throws
- * UninitializedPropertyAccessException. Because the value is file-wide, the most recent call wins.
- */
-private lateinit var conferenceInfoFragment : ConferenceInfoFragment
-private lateinit var conferenceInfoViewModel : ConferenceInfoViewModel
 
 @Suppress("UNUSED_VARIABLE")
 @Composable
@@ -77,7 +71,7 @@ fun UpcomingConferenceInfoCompose(viewModel: ConferenceInfoViewModel, fragment: 
         .fillMaxSize()
         .background(color = AppTheme.colors.bgPrimary)
         .padding(dimensionResource(id = R.dimen.dimen_16dp)),
-        backgroundColor = AppTheme.colors.bgPrimary, topBar = { ConferenceInfoDetailsPageHeader() }) {
+        backgroundColor = AppTheme.colors.bgPrimary, topBar = { UpcomingConferenceInfoDetailsPageHeader() }) {
         // Only the body scrolls; the topBar header stays fixed above it.
         Column(
             modifier =
@@ -100,7 +94,7 @@ fun UpcomingConferenceInfoCompose(viewModel: ConferenceInfoViewModel, fragment: 
 
 @Composable
 private fun conferenceDetails() {
-    val hostName: String = conferenceInfoViewModel.hostName
+    val hostName: String = conferenceInfoViewModel.getHostName()
     val meetingTitleLiveData: LiveData<String> = conferenceInfoViewModel.conferenceTitle
     val meetingTitle = meetingTitleLiveData.observeAsState().value
 
@@ -226,9 +220,31 @@ private fun conferenceMoreDetails() {
     )
 }
 
-private fun handleStartConferenceButtonClick(meetingID : String) {
-    conferenceInfoViewModel.joinAsModerator(meetingID)
-}
+private fun inviteesClick() = ConferenceMoreDetailsInviteesClick()
+
+private fun agendaFilesClick(count: Int, noDocumentsFoundToast: String) =
+    ConferenceMoreDetailsAgendaClick(Ref.IntRef().apply { element = count }, noDocumentsFoundToast)()
+
+private fun startConferenceClick() = ConferenceMoreDetailsStartClick()
+
+private fun singleRowClick() = NoOpSingleRowWithTwoTextView()
+
+private fun rowClick() = NoOpRowWithTwoTextView()
+
+private fun backButtonClick() = ConferenceInfoHeaderBackClick()
+
+private fun shareInfoClick(showMenu: MutableState<Boolean>) = ConferenceInfoHeaderOpenInfoClick(showMenu)()
+
+private fun menuItemClick(showMenu: MutableState<Boolean>) = ConferenceInfoHeaderRescheduleClick(showMenu)()
+
+private fun deleteMenuItemClick(openDeleteConfirmationDialog: MutableState<Boolean>, showMenu: MutableState<Boolean>) =
+    ConferenceInfoHeaderDeleteClick(openDeleteConfirmationDialog, showMenu)()
+
+private fun cancelDeleteClick(openDeleteConfirmationDialog: MutableState<Boolean>) =
+    DeleteConferenceDismissClick(openDeleteConfirmationDialog)()
+
+private fun confirmDeleteClick(openDeleteConfirmationDialog: MutableState<Boolean>) =
+    DeleteConferenceConfirmClick(openDeleteConfirmationDialog)()
 
 /**
  * By default a tap calls singleRowClick. The whole row is clickable with indication = null, so
@@ -279,7 +295,7 @@ private fun conferenceInfoSingleRowTextWithIcon(title : String) {
  * delete confirmation dialog.
  */
 @Composable
-internal fun ConferenceInfoDetailsPageHeader() {
+private fun UpcomingConferenceInfoDetailsPageHeader() {
     // Menu and dialog visibility live in remembered state here and are handed to the click
     // handlers so they can close them.
     val isMenuShownMutableState = remember { mutableStateOf(false) }

@@ -65,8 +65,8 @@ fun RescheduleConferenceCompose(sharedViewModels: ScheduleSharedViewModel,schedu
     // observeAsState() without an initial value yields null until the LiveData holds something.
     // The text fields below force-unwrap both validation values, so both LiveData must be set
     // before the first composition.
-    val titleValidation by scheduleViewModel.listenTitleValidationError.observeAsState()
-    val descriptionValidation by scheduleViewModel.listenDescriptionValidationError.observeAsState()
+    val titleValidation by scheduleViewModel.listenTitleValidationError().observeAsState()
+    val descriptionValidation by scheduleViewModel.listenDescriptionValidationError().observeAsState()
     val isAuthenticatedMeeting by scheduleViewModel.authenticatedMutableLiveData.observeAsState()
     val isSecuredMeeting by scheduleViewModel.securedMutableLiveData.observeAsState()
     val mediaServer = scheduleViewModel.brandingConfiguration.feature?.mediaServer
@@ -128,7 +128,7 @@ fun RescheduleConferenceCompose(sharedViewModels: ScheduleSharedViewModel,schedu
                             // Posting "" clears the error as soon as the user edits. postValue
                             // delivers on the main thread later, so the error can stay for one
                             // more frame.
-                            scheduleViewModel.listenTitleValidationError.postValue("")
+                            scheduleViewModel.listenTitleValidationError().postValue("")
                         }
                     },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next)
@@ -149,7 +149,7 @@ fun RescheduleConferenceCompose(sharedViewModels: ScheduleSharedViewModel,schedu
                         {
                             descriptionState.value = it
                             scheduleViewModel.description = it.trim()
-                            scheduleViewModel.listenDescriptionValidationError.postValue("")
+                            scheduleViewModel.listenDescriptionValidationError().postValue("")
                         }
                     },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next)
@@ -515,3 +515,23 @@ fun scheduleConferenceRowWithTextViewAndSwitch(
         )
     }
 }
+
+private fun clickStartDate(viewModel: ScheduleViewModel) = RescheduleOptions1ShowDatePicker(viewModel)()
+
+private fun clickStartTime(viewModel: ScheduleViewModel) = RescheduleOptions1ShowTimePicker(viewModel)()
+
+private fun clickEndDate(viewModel: ScheduleViewModel) = RescheduleOptions1HideDatePicker(viewModel)()
+
+private fun clickEndTime(viewModel: ScheduleViewModel) = RescheduleOptions1HideTimePicker(viewModel)()
+
+private fun clickTimeZone(viewModel: ScheduleViewModel) = RescheduleOptions1MoveToTimeZone(viewModel)()
+
+private fun clickWaiting(viewModel: ScheduleViewModel) = RescheduleOptions2WaitingRoom(viewModel)()
+
+private fun clickAdvancedOption(viewModel: ScheduleViewModel) = ReScheduleAdvancedOptionClick(viewModel)()
+
+private fun onScreensharePermissionChange(viewModel: ScheduleViewModel, current: Boolean?, checked: Boolean) =
+    ScreenSharePermissionToggle(viewModel, mutableStateOf(current))(checked)
+
+private fun onMuteOnJoinChange(viewModel: ScheduleViewModel, current: Boolean?, checked: Boolean) =
+    MuteOnJoinToggle(viewModel, mutableStateOf(current))(checked)

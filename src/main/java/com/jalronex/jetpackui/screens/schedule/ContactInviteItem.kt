@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import com.jalronex.jetpackui.uicomponents.SingleContactWithCheckBoxForInvite
 import com.jalronex.vconsol.ui.home.contact.entity.Contact
 
-class ContactInviteItem(private val items: List<Contact>) : @Composable LazyItemScope.(Int) -> Unit {
+class ContactInviteItem(private val items: List<Contact>) {
     @Composable
-    override fun invoke(it: LazyItemScope, index: Int) {
+    operator fun invoke(it: LazyItemScope, index: Int) {
         val contact = items[index]
         // The avatar letter is the first character of the name, capitalized ("anna" gives "A"). A
         // null or empty name throws. The checkbox state comes from the view model.

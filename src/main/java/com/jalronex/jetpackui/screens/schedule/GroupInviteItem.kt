@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import com.jalronex.jetpackui.uicomponents.SingleGroupWithCheckBoxForInvite
 import com.jalronex.vconsol.ui.home.contact.entity.Contact
 
-class GroupInviteItem(private val items: List<Contact>) : @Composable LazyItemScope.(Int) -> Unit {
+class GroupInviteItem(private val items: List<Contact>) {
     @Composable
-    override fun invoke(it: LazyItemScope, index: Int) {
+    operator fun invoke(it: LazyItemScope, index: Int) {
         val contact = items[index]
         // The avatar letter is the first character of group, capitalized ("team" gives "T"). A
         // null or empty group throws. The checkbox state comes from the view model.

@@ -245,11 +245,12 @@ fun NumberPicker(scheduleViewModel: ScheduleViewModel, activateConfBefore: Boole
             vconsolButton(
                 button_txt = stringResource(id = R.string.ok), modifier = Modifier
                     .weight(1f)
-                    .padding(end = dimensionResource(id = R.dimen.dimen_8dp))
-            ) {
-                // Sends the current number and the unit label to the ViewModel for checking.
-                scheduleViewModel.validateNotBeforeMinutes(number, selectedText)
-            }
+                    .padding(end = dimensionResource(id = R.dimen.dimen_8dp)),
+                onClick = {
+                    // Sends the current number and the unit label to the ViewModel for checking.
+                    scheduleViewModel.validateNotBeforeMinutes(number, selectedText)
+                }
+            )
 
 
         }

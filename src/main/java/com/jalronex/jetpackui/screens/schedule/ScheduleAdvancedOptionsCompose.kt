@@ -47,11 +47,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * These top-level references are reassigned on every composition of
- * ScheduleAdvancedOptionsCompose, and AdvancedOptionsContent reads scheduleViewModel from here.
+ * These top-level references (and scheduleViewModel, declared in ScheduleConferenceCompose.kt) are
+ * reassigned on every composition of ScheduleAdvancedOptionsCompose.
  * Any composable that uses them must run after that assignment, or lateinit access throws.
  */
-lateinit var scheduleViewModel: ScheduleViewModel
 lateinit var scheduleAdvancedOptionsFragment: ScheduleAdvancedOptionsFragment
 private lateinit var sharedViewModel: ScheduleSharedViewModel
 
@@ -142,7 +141,7 @@ fun AdvancedOptionsContent(){
                 // Both the visibility flag and schedule mode are required. A null flag hides the
                 // row.
                 if (secureVisibility.value == true) {
-                    if (scheduleViewModel.isSchedule()) {
+                    if (scheduleViewModel.isSchedule) {
                         // secured must already hold a value when this composes, or !! throws. The
                         // callback is remembered per State object, so the same lambda is reused
                         // across recompositions.
@@ -156,7 +155,7 @@ fun AdvancedOptionsContent(){
                     }
                 }
                 if (authenticatedVisibility.value == true) {
-                    if (scheduleViewModel.isSchedule()) {
+                    if (scheduleViewModel.isSchedule) {
                         // Same precondition as the secured row: authenticated must be non-null
                         // here.
                         scheduleConferenceRowWithTextViewAndSwitch(
@@ -169,7 +168,7 @@ fun AdvancedOptionsContent(){
 
                     }
                 }
-                if (scheduleViewModel.isSchedule()) {
+                if (scheduleViewModel.isSchedule) {
                     // activateConfBefore must be non-null. The time card inside appears only when
                     // selectedTime has a value.
                     scheduleConferenceRowWithTextViewAndSwitch2(
@@ -183,7 +182,7 @@ fun AdvancedOptionsContent(){
                 }
                 // The leading divider is drawn only when at least one video row will follow, so no
                 // stray divider ends the list.
-                if (scheduleViewModel.isSchedule() && !isMediaServerV2) {
+                if (scheduleViewModel.isSchedule && !isMediaServerV2) {
                     if (videoFirstVisibility == true || videoOnlyVisibility == true) {
                         vconsolDivider()
                     }

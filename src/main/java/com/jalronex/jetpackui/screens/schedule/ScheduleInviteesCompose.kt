@@ -13,6 +13,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.FabPosition
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
@@ -57,7 +61,6 @@ import kotlinx.coroutines.launch
  * any of them before ScheduleInviteesCompose throws UninitializedPropertyAccessException.
  */
 lateinit var scheduleInviteesBaseViewModel: ScheduleInviteesBaseViewModel
-lateinit var scheduleViewModel: ScheduleViewModel
 private lateinit var scheduleInviteesBaseFragment: ScheduleInviteesBaseFragment
 
 @Composable
@@ -223,6 +226,20 @@ fun ScheduleInviteTabsContent(pagerState: PagerState) {
         state = pagerState,
 
         ) { page ->
+        when (page) {
+            0 -> ScheduleActiveInvites()
+            1 -> SchedulePassiveInvites()
+        }
+    }
+}
+
+/**
+ * Opens the invitee options (or the active picker when passive invitees are off).
+ */
+@Composable
+private fun FloatingActionInvitees() {
+    FloatingActionButton(onClick = OpenInviteesOptionAction, backgroundColor = AppTheme.colors.bgBrandPrimary) {
+        Icon(imageVector = Icons.Filled.Add, contentDescription = "", tint = AppTheme.colors.bgPrimary)
     }
 }
 
@@ -290,7 +307,7 @@ fun ScheduleActiveInvites() {
             // follow the current search.
             LazyColumn {
                 itemsIndexed(filteredContacts) { index, _ ->
-                    activeInvitee(filteredContacts, index)
+                    ActiveInvitessItemContent(filteredContacts)(this, index)
                 }
             }
         }
@@ -346,7 +363,7 @@ private fun SchedulePassiveInvitessList(
         )
         LazyColumn {
             itemsIndexed(filteredContacts) { index, _ ->
-                passiveInvitee(filteredContacts, index)
+                PassiveInvitessItemContent(filteredContacts)(this, index)
             }
         }
     }

@@ -52,7 +52,6 @@ import java.util.Locale
  * Set by ScheduleSelectInviteesCompose on every composition. The contact and group pages read
  * these with !!, so they must only be composed beneath that screen.
  */
-internal var scheduleViewModel: ScheduleViewModel? = null
 var scheduleSelectInviteesBaseViewModel: ScheduleSelectInviteesBaseViewModel? = null
 
 @Composable
@@ -109,8 +108,7 @@ fun SchduleSelectInviteHeader(fragment: ScheduleSelectInviteesBaseFragment) {
             dimensionResource(id = R.dimen.text_heading_size).value.sp,
             TextAlign.End, modifier = Modifier
                 .weight(1f)
-                .clickable {
-                }, color = AppTheme.colors.bgBrandPrimary
+                .clickable(onClick = ScheduleSelectDoneAction()), color = AppTheme.colors.bgBrandPrimary
         )
     }
 }
@@ -255,12 +253,8 @@ private fun ScheduleContactInvitessList(
         // state, which recomposes the parent with a new filtered list.
         vconsoleSearchView(state = searchView)
         LazyColumn {
-            itemsIndexed(list) { _, contact ->
-                vconsolTextview(
-                    contact.name.toString(),
-                    dimensionResource(id = R.dimen.text_body_size_regular).value.sp,
-                    TextAlign.Start
-                )
+            itemsIndexed(list) { index, _ ->
+                ContactInviteItem(list)(this, index)
             }
         }
     }
@@ -320,12 +314,8 @@ private fun ScheduleGroupsInvitessList(
     ) {
         vconsoleSearchView(state = searchView)
         LazyColumn {
-            itemsIndexed(list) { _, group ->
-                vconsolTextview(
-                    group.group.toString(),
-                    dimensionResource(id = R.dimen.text_body_size_regular).value.sp,
-                    TextAlign.Start
-                )
+            itemsIndexed(list) { index, _ ->
+                GroupInviteItem(list)(this, index)
             }
         }
     }

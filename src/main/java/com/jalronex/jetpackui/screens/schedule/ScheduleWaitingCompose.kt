@@ -30,7 +30,6 @@ import com.jalronex.vconsol.ui.home.schedule.entity.WaitingRoomEnableStatus
 import com.jalronex.vconsol.ui.theming.AppTheme
 
 private lateinit var scheduleSharedViewModel: ScheduleSharedViewModel
-private lateinit var scheduleViewModel: ScheduleViewModel
 
 @Composable
 fun ScheduleWaitingCompose(

@@ -80,41 +80,41 @@ class AgendaFragment : Hilt_AgendaFragment() {
 
         val intentArgs = arguments
         agendaFiles = intentArgs!!.getSerializable("agenda_files") as AgendaFiles?
-        viewModel.getAgendaFilesLiveData().postValue(agendaFiles)
+        viewModel.agendaFilesLiveData.postValue(agendaFiles)
         joinParamsToServer = intentArgs.getSerializable("join_params") as JoinParamsToServer?
         preAuthResponse = intentArgs.getSerializable("pre_auth_response") as PreAuthResponse?
         conference = intentArgs.getSerializable("conference") as Conference?
         activeConference = intentArgs.getSerializable("active_conference") as ActiveConference?
-        viewModel.setConference(conference)
-        viewModel.setAgendaViewOnly(intentArgs.getBoolean("agenda_view_only"))
-        viewModel.setActiveConference(activeConference)
+        viewModel.conference = conference
+        viewModel.agendaViewOnly = intentArgs.getBoolean("agenda_view_only")
+        viewModel.activeConference = activeConference
 
         // Title precedence is conference, then active conference, then pre-auth response, and an
         // empty string if none of them is present.
         if (conference != null) {
-            viewModel.setConferenceTitle(conference?.getTitle())
+            viewModel.conferenceTitle = conference!!.title
         } else if (activeConference != null) {
-            viewModel.setConferenceTitle(activeConference?.getTitle())
+            viewModel.conferenceTitle = activeConference!!.title
 
         } else if (preAuthResponse != null) {
-            viewModel.setConferenceTitle(preAuthResponse!!.title.toString())
+            viewModel.conferenceTitle = preAuthResponse!!.title.toString()
 
         } else {
-            viewModel.setConferenceTitle("")
+            viewModel.conferenceTitle = ""
         }
 
         if (preAuthResponse != null) {
             val systemTimeMs = System.currentTimeMillis() // Get current time in milliseconds
-            val expireTime = systemTimeMs + preAuthResponse!!.expiryInSec
-            viewModel.setSessionExpireTime(expireTime)
+            val expireTime = systemTimeMs + preAuthResponse!!.expiryInSec * 1000L
+            viewModel.sessionExpireTime = expireTime
         }
         // The join parameters and pre-auth response are optional arguments, so they are passed on
         // only when present.
         if (joinParamsToServer != null) {
-            viewModel.setJoinParamsToServer(joinParamsToServer!!)
+            viewModel.joinParamsToServer = joinParamsToServer!!
         }
         if (preAuthResponse != null) {
-            viewModel.setPreAuthResponse(preAuthResponse!!)
+            viewModel.preAuthResponse = preAuthResponse!!
         }
         viewModelObservers()
     }
@@ -125,14 +125,14 @@ class AgendaFragment : Hilt_AgendaFragment() {
     private fun viewModelObservers() {
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed, not when the fragment is.
-        viewModel.getRoomParamsMutableLiveData().observe(
+        viewModel.roomParamsMutableLiveData.observe(
             viewLifecycleOwner
         ) { roomParams -> moveToMeetingPage(roomParams) }
-        viewModel.getPreAuthErrorResponseLiveData().observe(
+        viewModel.preAuthErrorResponseLiveData.observe(
             viewLifecycleOwner
         ) { preAuthErr -> Utilities.showNormalToast(context, preAuthErr.message) }
 
-        viewModel.getAgendaFilesLiveData().observe(viewLifecycleOwner) { agenda: AgendaFiles? ->
+        viewModel.agendaFilesLiveData.observe(viewLifecycleOwner) { agenda: AgendaFiles? ->
             if (agenda != null) {
                 binding?.composeView?.apply {
                     setContent {
@@ -152,16 +152,16 @@ class AgendaFragment : Hilt_AgendaFragment() {
 
             // A successful pre-auth stores the new response first, because the meeting-params
             // request that follows depends on it. Its result arrives through the observer below.
-            viewModel.getPreAuthJoinSuccessLiveData().observe(
+            viewModel.preAuthJoinSuccessLiveData.observe(
                 viewLifecycleOwner
             ) { preAuthResponse: PreAuthResponse? ->
                 if (preAuthResponse != null) {
-                    viewModel.setPreAuthResponse(preAuthResponse)
+                    viewModel.preAuthResponse = preAuthResponse
                     viewModel.getMeetingParams()
                 }
             }
 
-            viewModel.getMeetingParamsSuccessLiveData().observe(
+            viewModel.meetingParamsSuccessLiveData.observe(
                 viewLifecycleOwner
             ) { body: MeetingDataFromServer? ->
                 if (body != null) {
@@ -259,7 +259,7 @@ class AgendaFragment : Hilt_AgendaFragment() {
         fun close() {
             // View-only mode means the fragment was shown as a dialog and must be dismissed.
             // Otherwise it is a navigation destination and is popped from the back stack.
-            if (viewModel.getAgendaViewOnly())
+            if (viewModel.agendaViewOnly)
                 dismiss()
             else
                 findNavController()

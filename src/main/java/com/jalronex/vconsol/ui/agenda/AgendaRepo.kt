@@ -67,7 +67,7 @@ class AgendaRepo(
 
         viewmodelScope.launch {
 
-            val response = apiService.getMeetingParams(bearerToken, preAuthResponse.meetingID)
+            val response = apiService.getMeetingParams(bearerToken, preAuthResponse.meetingID!!)
 
             // Failures share joinFailMutableLiveData with the pre-auth call, so an observer cannot
             // tell which request failed.

@@ -97,8 +97,8 @@ class AgendaViewModel @Inject constructor(
 
     fun handleProceedbuttonClick() {
         // Both branches end in a LiveData post: a new pre-auth on preAuthJoinSuccessLiveData, or
-        // meeting data on meetingParamsSuccessLiveData.
-        sessionExpireTime = System.currentTimeMillis()+preAuthResponse.expiryInSec
+        // meeting data on meetingParamsSuccessLiveData. A pre-auth older than its expiry (set by
+        // the fragment) is renewed first.
         if(System.currentTimeMillis()>sessionExpireTime){
             callPreAuthMeetingJoin()
         }else {

@@ -65,9 +65,9 @@ class ConferenceFragment : Hilt_ConferenceFragment(), ConferencesClickEvents {
     }
 
     private fun listenViewModelObservers() {
-        viewModel!!.loadUpcomingConferenceInfoForTabletView.observe(viewLifecycleOwner) { conference: Conference -> loadUpcomingConferenceInfoForTabletView(conference) }
-        viewModel!!.loadActiveConferenceInfoForTabletView.observe(viewLifecycleOwner) { activeConference: ActiveConference -> loadActiveConferenceInfoForTabletView(activeConference) }
-        viewModel!!.loadInitialPageForTabletView.observe(viewLifecycleOwner) { loadInitialPageForTabletView() }
+        viewModel!!.getLoadUpcomingConferenceInfoForTabletView().observe(viewLifecycleOwner) { conference: Conference -> loadUpcomingConferenceInfoForTabletView(conference) }
+        viewModel!!.getLoadActiveConferenceInfoForTabletView().observe(viewLifecycleOwner) { activeConference: ActiveConference -> loadActiveConferenceInfoForTabletView(activeConference) }
+        viewModel!!.getLoadInitialPageForTabletView().observe(viewLifecycleOwner) { loadInitialPageForTabletView() }
         conferenceSharedViewModel!!.moveToMeetingPageForTabletView.observe(viewLifecycleOwner) { params: RoomParams? ->
             if (params != null) {
                 Utilities.moveToDestination(R.id.joinDirectDialog)

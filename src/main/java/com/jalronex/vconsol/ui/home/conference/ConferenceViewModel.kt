@@ -330,9 +330,9 @@ class ConferenceViewModel @Inject constructor():ViewModel() {
      */
     fun getContentSharePermissionBasedOnConfiguration(): ContentPermissionData {
         val brand: Brand? = brandingConfiguration.getBrand()
-        val config: Config? = brand?.getConfig()
-        return if (config?.getSCHEDULE_CONTENT_PERMISSION_REQUIRED_DEFAULT() != null &&
-            config.getSCHEDULE_CONTENT_PERMISSION_REQUIRED_DEFAULT() == true) {
+        val config: Config? = brand?.config
+        return if (config?.SCHEDULE_CONTENT_PERMISSION_REQUIRED_DEFAULT != null &&
+            config.SCHEDULE_CONTENT_PERMISSION_REQUIRED_DEFAULT == true) {
             ContentPermissionData(true)
         } else {
             ContentPermissionData(false)

@@ -81,7 +81,7 @@ class ConferenceOptionsBottomSheet : Hilt_ConferenceOptionsBottomSheet() {
     }
 
     private fun viewModelObservers() {
-        viewModel.roomParamsMutableLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRoomParamsMutableLiveData().observe(viewLifecycleOwner) {
             moveToJoinDirectPage(it)
         }
     }
@@ -89,7 +89,7 @@ class ConferenceOptionsBottomSheet : Hilt_ConferenceOptionsBottomSheet() {
     /** Go to Join frag with [RoomParams] to join conference directly */
     private fun moveToJoinDirectPage(roomParams: RoomParams) {
         homeSharedViewModel.roomParamsMutableLiveData.postValue(null)
-        homeSharedViewModel.setRoomParams(roomParams)
+        homeSharedViewModel.roomParams = roomParams
         // Tablets open the join screen as a dialog, phones as a full fragment.
         if (isTablet) {
             Utilities.moveToDestination(R.id.joinDirectDialog)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.jalronex.jetpackui.screens.schedule.ScheduleConferenceCompose
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ScheduleFragment : Fragment() {
+class ScheduleFragment : Hilt_ScheduleFragment() {
     private var binding: ScheduleFragmentBinding? = null
 
     @JvmField
@@ -56,10 +55,10 @@ class ScheduleFragment : Fragment() {
         sharedViewModel = ViewModelProvider(requireActivity()).get(ScheduleSharedViewModel::class.java)
         conferenceSharedViewModel = ViewModelProvider(requireActivity()).get(ConferenceSharedViewModel::class.java)
 
-        viewModel!!.setContext(context)
-        viewModel!!.setScheduleFragment(this)
-        viewModel!!.setSharedViewModel(sharedViewModel)
-        viewModel!!.setScheduleBinding(binding)
+        viewModel!!.context = context
+        viewModel!!.scheduleFragment = this
+        viewModel!!.sharedViewModel = sharedViewModel
+        viewModel!!.scheduleBinding = binding
         // Called after the four setters so the view model already holds the context, fragment,
         // shared model and binding.
         viewModel!!.initialize()
@@ -120,7 +119,7 @@ class ScheduleFragment : Fragment() {
         viewModel!!.listenScheduleSuccess().observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess) {
                 Utilities.showToast(context, context!!.getString(R.string.success_toast))
-                conferenceSharedViewModel!!.getConferenceUpdateHandling().postValue(true)
+                conferenceSharedViewModel!!.conferenceUpdateHandling.postValue(true)
                 if (viewModel!!.isTablet)
                     NavHostFragment.findNavController(this)
                             .navigate(
@@ -135,23 +134,23 @@ class ScheduleFragment : Fragment() {
                     .show()
         }
         viewModel!!.screensharePermissionMutableLiveData.observe(viewLifecycleOwner) { permission ->
-           viewModel!!.setNeedsContentPermission(permission)
+           viewModel!!.needsContentPermission = permission
         }
         viewModel!!.muteOnJoinMutableLiveData.observe(viewLifecycleOwner) { mute ->
-            viewModel!!.setAudioMuted(mute)
+            viewModel!!.audioMuted = mute
         }
         viewModel!!.authenticatedMutableLiveData.observe(viewLifecycleOwner) { authenticated ->
-            viewModel!!.setAuthenticated(authenticated)
+            viewModel!!.authenticated = authenticated
         }
         viewModel!!.securedMutableLiveData.observe(viewLifecycleOwner) { secured ->
-            viewModel!!.setSecured(secured)
+            viewModel!!.secured = secured
 
         }
         viewModel!!.videoFirstMutableLiveData.observe(viewLifecycleOwner) { videoFirst ->
-            viewModel!!.setVideoFirst(videoFirst)
+            viewModel!!.videoFirst = videoFirst
         }
         viewModel!!.videoOnlyMutableLiveData.observe(viewLifecycleOwner) { videoOnly ->
-            viewModel!!.setVideoOnly(videoOnly)
+            viewModel!!.videoOnly = videoOnly
         }
     }
 

@@ -26,7 +26,7 @@ class ScheduleRepo(var viewModel: ScheduleViewModel,var apiService: HomeApis) {
 
                 is NetworkResponse.ServerError -> {
                     // The posted message may be null when no error body was parsed.
-                    viewModel.scheduleFailMutableLiveData.postValue(resp.error?.message)
+                    viewModel.scheduleFailMutableLiveData.postValue(resp.body?.message)
                 }
 
                 is NetworkResponse.NetworkError -> {

@@ -235,22 +235,22 @@ class ScheduleViewModel @Inject constructor() : ViewModel() {
             0 -> {
                 this.recurringDaily = false
                 this.recurringWeekly = false
-                sharedViewModel!!.recurringDaily = false
-                sharedViewModel!!.recurringWeekly = false
+                sharedViewModel!!.isRecurringDaily = false
+                sharedViewModel!!.isRecurringWeekly = false
                 repeateMutableLiveData.postValue(context!!.getString(R.string.never))
             }
             1 -> {
                 this.recurringDaily = true
                 this.recurringWeekly = false
-                sharedViewModel!!.recurringDaily = true
-                sharedViewModel!!.recurringWeekly = false
+                sharedViewModel!!.isRecurringDaily = true
+                sharedViewModel!!.isRecurringWeekly = false
                 repeateMutableLiveData.postValue(context!!.getString(R.string.every_day))
             }
             2 -> {
                 this.recurringDaily = false
                 this.recurringWeekly = true
-                sharedViewModel!!.recurringDaily = false
-                sharedViewModel!!.recurringWeekly = true
+                sharedViewModel!!.isRecurringDaily = false
+                sharedViewModel!!.isRecurringWeekly = true
                 repeateMutableLiveData.postValue(context!!.getString(R.string.every_week))
             }
         }
@@ -627,12 +627,13 @@ class ScheduleViewModel @Inject constructor() : ViewModel() {
     }
 
     /**
-     * The end is always moved to one hour after the new start, and any earlier end time is
-     * dropped. Calendar.add rolls over days, so a 23:30 start gives 00:30 on the next day.
+     * An end that is no longer after the new start is moved to one hour after it; a later end
+     * (such as a rescheduled conference's stored end) is kept. Calendar.add rolls over days, so a
+     * 23:30 start gives 00:30 on the next day.
      */
     fun checkAndSetEndDate(startDate: Date?) {
         val endDate = endDateMutableLiveData.value
-        if (startDate != null && endDate != null) {
+        if (startDate != null && endDate != null && !endDate.after(startDate)) {
             val instance = Calendar.getInstance()
             instance.time = startDate
             instance.add(Calendar.HOUR_OF_DAY, 1)
@@ -679,7 +680,7 @@ class ScheduleViewModel @Inject constructor() : ViewModel() {
     private fun setActivateConferenceBeforeDataFromAdmin() {
         val config = brandingConfiguration.brand?.config
         if (config!=null){
-            val notBeforeMinutes = config.getACTIVATECONFERENCEBEFOREMINUTE()
+            val notBeforeMinutes = config.ACTIVATECONFERENCEBEFOREMINUTE
             timeTypePosition = Constants.TYPE_MINUTES
             if (notBeforeMinutes > 0) {
                 activateConferenceBeforeMutableLiveData.postValue(true)
@@ -743,7 +744,7 @@ class ScheduleViewModel @Inject constructor() : ViewModel() {
     fun setActivateConferenceBeforeDefaultValue(){
         val config = brandingConfiguration.brand?.config
         if (config!=null){
-            val notBeforeMinutes = config.getACTIVATECONFERENCEBEFOREMINUTE()
+            val notBeforeMinutes = config.ACTIVATECONFERENCEBEFOREMINUTE
             timeTypePosition = Constants.TYPE_MINUTES
             if (notBeforeMinutes > 0) {
                 activateConferenceBeforeMutableLiveData.postValue(true)

@@ -88,7 +88,7 @@ class ConferenceInfoFragment : Hilt_ConferenceInfoFragment() {
             if(theme!=null) {
                 // Calling ConferenceInfoCompose function here
                 AppTheme(colors = theme){
-                    ConferenceInfoCompose(conferenceInfoViewModel = viewModel!!, fragment = this)
+                    ConferenceInfoCompose(viewModel = viewModel!!, fragment = this)
                 }
             }
         }
@@ -108,7 +108,7 @@ class ConferenceInfoFragment : Hilt_ConferenceInfoFragment() {
         // while the fragment survives.
         viewModel?.roomParamsMutableLiveData?.observe(viewLifecycleOwner) { roomParams ->
             if (roomParams != null) {
-                homeSharedViewModel.setRoomParams(roomParams)
+                homeSharedViewModel.roomParams = roomParams
                 viewModel!!.moveToMeetingPage(roomParams)
                 // Clearing the value after handling it stops a re-attached observer from
                 // navigating again on the replayed value, since LiveData delivers its last value

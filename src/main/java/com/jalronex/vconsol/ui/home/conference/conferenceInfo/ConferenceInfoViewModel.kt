@@ -300,12 +300,16 @@ class ConferenceInfoViewModel @Inject constructor() : ViewModel() {
 
 
     fun openConferenceInfo() {
-        val action = ConferenceInfoFragmentDirections.actionConferenceInfoFragmentToConferenceShareInfo(conference)
+        val action = ConferenceInfoFragmentDirections.actionConferenceInfoFragmentToConferenceShareInfo(conference!!)
         NavHostFragment.findNavController(conferenceInfoFragment!!).navigate(action)
     }
 
 
     fun moveToReschedulePage() {
+        if (isTablet) {
+            conferenceSharedViewModel!!.moveToReschedulePageForTabletView.postValue(conference)
+            return
+        }
         val action = ConferenceInfoFragmentDirections.actionConferenceInfoFragmentToRescheduleFragment(conference!!)
         NavHostFragment.findNavController(conferenceInfoFragment!!).navigate(action)
     }

@@ -106,7 +106,7 @@ class ConferenceShareInfoViewModel @Inject constructor() : ViewModel() {
         // Requires initialize first: activity and conference are dereferenced with !! below.
         val brand = brandingConfiguration.brand
         // A missing brand or config counts as false, falling back to the plain share URL.
-        val isAppendPasswordInUrl = brand?.config?.aPPENDBEPASSWORDINURL == true
+        val isAppendPasswordInUrl = brand?.config?.APPENDBEPASSWORDINURL == true
         var shareMeetingUrl: String
         shareMeetingUrl = if (isAppendPasswordInUrl) {
             // The last argument is true for the active meeting, matching setActiveConferneceInfo;
@@ -136,7 +136,7 @@ class ConferenceShareInfoViewModel @Inject constructor() : ViewModel() {
 
     fun sharePassiveConferenceInfo() {
         val brand = brandingConfiguration.brand
-        val isAppendPasswordInUrl = brand?.config?.aPPENDBEPASSWORDINURL == true
+        val isAppendPasswordInUrl = brand?.config?.APPENDBEPASSWORDINURL == true
         var shareMeetingUrl: String
         shareMeetingUrl = if (isAppendPasswordInUrl) {
             Utilities.preparePasswordEmbeddedShareMeetingUrl(

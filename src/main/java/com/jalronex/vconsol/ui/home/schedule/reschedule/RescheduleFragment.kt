@@ -51,11 +51,11 @@ class RescheduleFragment : Hilt_RescheduleFragment() {
         // Scoped to the activity, so every fragment of that activity gets the same instance.
         // ScheduleViewModel above is scoped to this fragment alone.
         sharedViewModel = ViewModelProvider(requireActivity())[ScheduleSharedViewModel::class.java]
-        viewModel.setSchedule(false)
+        viewModel.isSchedule = false
         viewModel.context = context
-        viewModel.setRescheduleFragment(this)
+        viewModel.rescheduleFragment = this
         viewModel.sharedViewModel = sharedViewModel
-        viewModel.setRescheduleBinding(binding)
+        viewModel.rescheduleBinding = binding
         viewModel.initialize()
         // postValue hands the value over on the main thread later, so observers of the shared
         // model receive this instance only after onViewCreated has returned.
@@ -72,10 +72,10 @@ class RescheduleFragment : Hilt_RescheduleFragment() {
             // If the theming configuration returns null for the current mode, the compose view
             // stays empty.
             theme?.let {
-                AppTheme(theme = it) {
+                AppTheme(colors = it) {
                     RescheduleConferenceCompose(
-                        sharedViewModel = sharedViewModel!!,
-                        viewModelSchedule = viewModel
+                        sharedViewModels = sharedViewModel!!,
+                        scheduleViewModels = viewModel
                     )
                 }
             }
@@ -129,16 +129,16 @@ class RescheduleFragment : Hilt_RescheduleFragment() {
         }
         // The four toggles below each forward the observed value unchanged to the matching setter.
         viewModel.screensharePermissionMutableLiveData.observe(viewLifecycleOwner) { status: Boolean ->
-            viewModel.setNeedsContentPermission(status)
+            viewModel.needsContentPermission = status
         }
         viewModel.muteOnJoinMutableLiveData.observe(viewLifecycleOwner) { status: Boolean ->
-            viewModel.setAudioMuted(status)
+            viewModel.audioMuted = status
         }
         viewModel.videoFirstMutableLiveData.observe(viewLifecycleOwner) { status: Boolean ->
-            viewModel.setVideoFirst(status)
+            viewModel.videoFirst = status
         }
         viewModel.videoOnlyMutableLiveData.observe(viewLifecycleOwner) { status: Boolean ->
-            viewModel.setVideoOnly(status)
+            viewModel.videoOnly = status
         }
     }
 }

@@ -31,9 +31,9 @@ class RescheduleRepo(
                     viewModel.scheduleSuccessMutableLiveData.postValue(true)
                 }
                 is NetworkResponse.ServerError -> {
-                    // The server error body is cast to ErrorResponse, and only its message reaches
-                    // the fail observer.
-                    viewModel.scheduleFailMutableLiveData.postValue((response.body!! as ErrorResponse).message)
+                    // Only the error body's message reaches the fail observer; it is null without a
+                    // body.
+                    viewModel.scheduleFailMutableLiveData.postValue((response.body as ErrorResponse?)?.message)
                 }
                 is NetworkResponse.NetworkError -> {}
 

@@ -57,7 +57,7 @@ class SecureAuthenticationFragment : Hilt_SecureAuthenticationFragment() {
             }
             // If the chosen palette is null, nothing is composed and the view stays blank.
             themingColors?.let {
-                AppTheme(appColors = it) {
+                AppTheme(colors = it) {
                     SecureAuthenticationCompose()
                 }
             }

@@ -88,7 +88,7 @@ class ScheduleSelectInviteesBaseFragment : Hilt_ScheduleSelectInviteesBaseFragme
                     // When the theme matching the system mode is null, nothing is composed and the
                     // screen stays blank.
                     colors?.let {
-                        AppTheme(appColors = it) {
+                        AppTheme(colors = it) {
                             ScheduleSelectInviteesCompose(
                                 this@ScheduleSelectInviteesBaseFragment,
                                 viewModel!!,
@@ -114,7 +114,7 @@ class ScheduleSelectInviteesBaseFragment : Hilt_ScheduleSelectInviteesBaseFragme
             viewModel!!.handleInviteTempData(inviteTempData, scheduleViewModel!!)
         }
         // Skip handling when filtered contacts or groups are already present
-        if (viewModel!!.inviteTempData != null && (viewModel!!.inviteTempData.getAllFilteredContacts() != null || viewModel!!.inviteTempData.getAllFilteredGroups() != null)) {
+        if (viewModel!!.inviteTempData != null && (viewModel!!.inviteTempData.allFilteredContacts != null || viewModel!!.inviteTempData.allFilteredGroups != null)) {
             return
         }
         // Uses whatever viewModel already holds, which may be null.

@@ -101,7 +101,7 @@ class ScheduleInviteesBaseFragment : Hilt_ScheduleInviteesBaseFragment() {
                 currentTheme?.let { theme ->
                     AppTheme(theme) {
                         // `it` is the ScheduleViewModel emitted to the observer above.
-                        ScheduleInviteesCompose(activity = this, viewModel!!, it!!)
+                        ScheduleInviteesCompose(fragment = this, viewModel!!, it!!)
                     }
                 }
             }
