@@ -46,7 +46,7 @@ import com.jalronex.vconsol.ui.theming.AppTheme
  * Search field whose text lives in caller-owned state, so the caller reads the query and any reset
  * made here is visible to it.
  */
-@ExperimentalComposeUiApi
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun vconsoleSearchView(state : MutableState<TextFieldValue>) {
 

@@ -211,7 +211,7 @@ internal fun ActiveParticipants(){
         if (searchView.value.text.isNotEmpty()) {
             val filteredGroups: MutableList<HistoryParticipant> = ArrayList();
             activeParticipantsList.forEach {
-                if (it.name.toLowerCase(locale = Locale.ROOT)
+                if (it.name.lowercase(Locale.ROOT)
                         .contains(searchView.value.text.lowercase())
                 ) {
                     filteredGroups.add(it)
@@ -264,12 +264,7 @@ private fun ActiveParticipantsList(
         } else {
             NoDataFoundCompose(
                 null,
-                stringResource(id = R.string.no_participants),
-                null,
-                false,
-                null,
-                null,
-                null
+                stringResource(id = R.string.no_participants)
             )
         }
     }
@@ -346,12 +341,7 @@ private fun PassiveParticipantsList(
         } else {
             NoDataFoundCompose(
                 null,
-                stringResource(id = R.string.no_participants),
-                null,
-                false,
-                null,
-                null,
-                null
+                stringResource(id = R.string.no_participants)
             )
         }
     }

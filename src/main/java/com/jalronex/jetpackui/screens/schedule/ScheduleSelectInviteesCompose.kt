@@ -31,6 +31,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
@@ -113,6 +114,7 @@ fun SchduleSelectInviteHeader(fragment: ScheduleSelectInviteesBaseFragment) {
     }
 }
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun ScheduleSelectInviteTabScreen() {
     // One pager state is shared by the tab row and the pager, so a swipe moves the tab indicator
@@ -128,6 +130,7 @@ fun ScheduleSelectInviteTabScreen() {
     }
 }
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun ScheduleSelectInviteTabs(pagerState: PagerState, modifier: Modifier) {
     val manager = LocalFocusManager.current
@@ -172,6 +175,7 @@ fun ScheduleSelectInviteTabs(pagerState: PagerState, modifier: Modifier) {
     )
 }
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun ScheduleSelectInviteTabsContent(pagerState: PagerState) {
     // Must equal the number of tab labels, and must equal the branches below. Page 0 is Contacts
