@@ -87,6 +87,7 @@ public final class BackendState {
     public String ssoHost = "sso.vconsol.test";
     /** Signalling server handed out with meeting tokens. */
     public String signallingServer = "http://localhost:8089";
+    public final HomeRoutes.Home home = new HomeRoutes.Home();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 

@@ -136,6 +136,7 @@ public final class StubBackend {
         HostRoutes.register(backend);
         ContactRoutes.register(backend);
         ProfileRoutes.register(backend);
+        HomeRoutes.register(backend);
         backend.server = HttpServer.create(
                 new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", backend::serve);
