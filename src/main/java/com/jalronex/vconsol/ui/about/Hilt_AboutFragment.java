@@ -20,7 +20,7 @@ public abstract class Hilt_AboutFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((AboutFragment_GeneratedInjector) AppComponent.of(context)).injectAboutFragment((AboutFragment) this);
+      ((AboutFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectAboutFragment((AboutFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_PrivacyPolicyFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((PrivacyPolicyFragment_GeneratedInjector) AppComponent.of(context)).injectPrivacyPolicyFragment((PrivacyPolicyFragment) this);
+      ((PrivacyPolicyFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectPrivacyPolicyFragment((PrivacyPolicyFragment) this);
     }
   }
 

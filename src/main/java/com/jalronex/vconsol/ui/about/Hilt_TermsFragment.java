@@ -20,7 +20,7 @@ public abstract class Hilt_TermsFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((TermsFragment_GeneratedInjector) AppComponent.of(context)).injectTermsFragment((TermsFragment) this);
+      ((TermsFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectTermsFragment((TermsFragment) this);
     }
   }
 

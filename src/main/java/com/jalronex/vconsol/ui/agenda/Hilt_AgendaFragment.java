@@ -20,7 +20,7 @@ public abstract class Hilt_AgendaFragment extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((AgendaFragment_GeneratedInjector) AppComponent.of(context)).injectAgendaFragment((AgendaFragment) this);
+      ((AgendaFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectAgendaFragment((AgendaFragment) this);
     }
   }
 

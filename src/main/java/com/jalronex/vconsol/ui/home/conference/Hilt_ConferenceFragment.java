@@ -20,7 +20,7 @@ public abstract class Hilt_ConferenceFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ConferenceFragment_GeneratedInjector) AppComponent.of(context)).injectConferenceFragment((ConferenceFragment) this);
+      ((ConferenceFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectConferenceFragment((ConferenceFragment) this);
     }
   }
 

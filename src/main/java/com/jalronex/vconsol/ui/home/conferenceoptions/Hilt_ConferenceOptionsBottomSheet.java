@@ -20,7 +20,7 @@ public abstract class Hilt_ConferenceOptionsBottomSheet extends BottomSheetDialo
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ConferenceOptionsBottomSheet_GeneratedInjector) AppComponent.of(context)).injectConferenceOptionsBottomSheet((ConferenceOptionsBottomSheet) this);
+      ((ConferenceOptionsBottomSheet_GeneratedInjector) (Object) AppComponent.of(context)).injectConferenceOptionsBottomSheet((ConferenceOptionsBottomSheet) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_ScheduleFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ScheduleFragment_GeneratedInjector) AppComponent.of(context)).injectScheduleFragment((ScheduleFragment) this);
+      ((ScheduleFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectScheduleFragment((ScheduleFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_ScheduleRepeateModeFragment extends BottomSheetDialog
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ScheduleRepeateModeFragment_GeneratedInjector) AppComponent.of(context)).injectScheduleRepeateModeFragment((ScheduleRepeateModeFragment) this);
+      ((ScheduleRepeateModeFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectScheduleRepeateModeFragment((ScheduleRepeateModeFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_ScheduleTimeZoneFragment extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ScheduleTimeZoneFragment_GeneratedInjector) AppComponent.of(context)).injectScheduleTimeZoneFragment((ScheduleTimeZoneFragment) this);
+      ((ScheduleTimeZoneFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectScheduleTimeZoneFragment((ScheduleTimeZoneFragment) this);
     }
   }
 

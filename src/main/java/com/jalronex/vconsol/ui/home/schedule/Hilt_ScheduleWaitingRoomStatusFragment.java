@@ -20,7 +20,7 @@ public abstract class Hilt_ScheduleWaitingRoomStatusFragment extends BottomSheet
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ScheduleWaitingRoomStatusFragment_GeneratedInjector) AppComponent.of(context)).injectScheduleWaitingRoomStatusFragment((ScheduleWaitingRoomStatusFragment) this);
+      ((ScheduleWaitingRoomStatusFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectScheduleWaitingRoomStatusFragment((ScheduleWaitingRoomStatusFragment) this);
     }
   }
 

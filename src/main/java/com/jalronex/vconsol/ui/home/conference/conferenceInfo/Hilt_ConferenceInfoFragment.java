@@ -20,7 +20,7 @@ public abstract class Hilt_ConferenceInfoFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ConferenceInfoFragment_GeneratedInjector) AppComponent.of(context)).injectConferenceInfoFragment((ConferenceInfoFragment) this);
+      ((ConferenceInfoFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectConferenceInfoFragment((ConferenceInfoFragment) this);
     }
   }
 

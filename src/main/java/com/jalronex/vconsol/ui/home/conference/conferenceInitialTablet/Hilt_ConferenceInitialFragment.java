@@ -20,7 +20,7 @@ public abstract class Hilt_ConferenceInitialFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ConferenceInitialFragment_GeneratedInjector) AppComponent.of(context)).injectConferenceInitialFragment((ConferenceInitialFragment) this);
+      ((ConferenceInitialFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectConferenceInitialFragment((ConferenceInitialFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_ConferenceShareInfoBottomSheet extends BottomSheetDia
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ConferenceShareInfoBottomSheet_GeneratedInjector) AppComponent.of(context)).injectConferenceShareInfoBottomSheet((ConferenceShareInfoBottomSheet) this);
+      ((ConferenceShareInfoBottomSheet_GeneratedInjector) (Object) AppComponent.of(context)).injectConferenceShareInfoBottomSheet((ConferenceShareInfoBottomSheet) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_InvitedParticipantsFragment extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((InvitedParticipantsFragment_GeneratedInjector) AppComponent.of(context)).injectInvitedParticipantsFragment((InvitedParticipantsFragment) this);
+      ((InvitedParticipantsFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectInvitedParticipantsFragment((InvitedParticipantsFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_ScheduleAdvancedOptionsFragment extends DialogFragmen
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ScheduleAdvancedOptionsFragment_GeneratedInjector) AppComponent.of(context)).injectScheduleAdvancedOptionsFragment((ScheduleAdvancedOptionsFragment) this);
+      ((ScheduleAdvancedOptionsFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectScheduleAdvancedOptionsFragment((ScheduleAdvancedOptionsFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_RescheduleFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((RescheduleFragment_GeneratedInjector) AppComponent.of(context)).injectRescheduleFragment((RescheduleFragment) this);
+      ((RescheduleFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectRescheduleFragment((RescheduleFragment) this);
     }
   }
 

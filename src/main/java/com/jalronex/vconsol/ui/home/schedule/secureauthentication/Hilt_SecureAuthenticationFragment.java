@@ -20,7 +20,7 @@ public abstract class Hilt_SecureAuthenticationFragment extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((SecureAuthenticationFragment_GeneratedInjector) AppComponent.of(context)).injectSecureAuthenticationFragment((SecureAuthenticationFragment) this);
+      ((SecureAuthenticationFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectSecureAuthenticationFragment((SecureAuthenticationFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_ScheduleSelectInviteesBaseFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ScheduleSelectInviteesBaseFragment_GeneratedInjector) AppComponent.of(context)).injectScheduleSelectInviteesBaseFragment((ScheduleSelectInviteesBaseFragment) this);
+      ((ScheduleSelectInviteesBaseFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectScheduleSelectInviteesBaseFragment((ScheduleSelectInviteesBaseFragment) this);
     }
   }
 

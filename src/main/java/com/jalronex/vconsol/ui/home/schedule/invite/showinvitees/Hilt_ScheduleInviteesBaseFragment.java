@@ -20,7 +20,7 @@ public abstract class Hilt_ScheduleInviteesBaseFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ScheduleInviteesBaseFragment_GeneratedInjector) AppComponent.of(context)).injectScheduleInviteesBaseFragment((ScheduleInviteesBaseFragment) this);
+      ((ScheduleInviteesBaseFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectScheduleInviteesBaseFragment((ScheduleInviteesBaseFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_ScheduleInviteesOptions extends BottomSheetDialogFrag
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ScheduleInviteesOptions_GeneratedInjector) AppComponent.of(context)).injectScheduleInviteesOptions((ScheduleInviteesOptions) this);
+      ((ScheduleInviteesOptions_GeneratedInjector) (Object) AppComponent.of(context)).injectScheduleInviteesOptions((ScheduleInviteesOptions) this);
     }
   }
 
