@@ -99,6 +99,16 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
         send(seatById(callID), "breakout-room-move", obj("token" to token, "breakoutRoomID" to roomID, "to" to callID, "from" to from))
     }
 
+    /** Calls the participants of a breakout room back to the main room, as the host's recall. */
+    fun recallFromBreakout(roomID: String) = synchronized(this) {
+        seats.values.filter { it.meetingID == roomID }.forEach { send(it, "breakout-room-leave", obj("roomID" to roomID)) }
+    }
+
+    /** Ends a breakout room for its participants. */
+    fun endBreakout(roomID: String) = synchronized(this) {
+        seats.values.filter { it.meetingID == roomID }.forEach { send(it, "breakout-room-end", obj("roomID" to roomID)) }
+    }
+
     private fun onConnect(client: SocketIOClient) {
         val seat = seats[client.handshakeData.getSingleUrlParam("auth")]
         if (seat == null || seat.client != null) {

@@ -41,15 +41,18 @@ public final class StubBackend {
         public final List<String> pathParams;
         public final Map<String, List<String>> headers;
         public final String body;
+        /** The body as sent, for binary uploads. */
+        public final byte[] bytes;
 
         Request(String method, String path, String query, List<String> pathParams,
-                Map<String, List<String>> headers, String body) {
+                Map<String, List<String>> headers, byte[] bytes) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.pathParams = pathParams;
             this.headers = headers;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         /** Value of the named cookie from the Cookie headers, or null. */
@@ -137,6 +140,7 @@ public final class StubBackend {
         ContactRoutes.register(backend);
         ProfileRoutes.register(backend);
         HomeRoutes.register(backend);
+        ContentRoutes.register(backend);
         backend.server = HttpServer.create(
                 new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", backend::serve);
@@ -190,10 +194,10 @@ public final class StubBackend {
                 : Response.error(404, "Not found: " + path);
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         in.transferTo(buffer);
-        return buffer.toString(StandardCharsets.UTF_8);
+        return buffer.toByteArray();
     }
 
     /** Runs the backend alone until the process is stopped. */
