@@ -21,7 +21,7 @@ public abstract class Hilt_BreakoutRoomDialogV2 extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((BreakoutRoomDialogV2_GeneratedInjector) AppComponent.of(context)).injectBreakoutRoomDialogV2((BreakoutRoomDialogV2) this);
+      ((BreakoutRoomDialogV2_GeneratedInjector) (Object) AppComponent.of(context)).injectBreakoutRoomDialogV2((BreakoutRoomDialogV2) this);
     }
   }
 

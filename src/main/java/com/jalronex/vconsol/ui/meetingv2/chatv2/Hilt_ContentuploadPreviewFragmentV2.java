@@ -21,7 +21,7 @@ public abstract class Hilt_ContentuploadPreviewFragmentV2 extends DialogFragment
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ContentuploadPreviewFragmentV2_GeneratedInjector) AppComponent.of(context)).injectContentuploadPreviewFragmentV2((ContentuploadPreviewFragmentV2) this);
+      ((ContentuploadPreviewFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectContentuploadPreviewFragmentV2((ContentuploadPreviewFragmentV2) this);
     }
   }
 

@@ -21,7 +21,7 @@ public abstract class Hilt_ContentPermissionDialogFragmentV2 extends DialogFragm
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ContentPermissionDialogFragmentV2_GeneratedInjector) AppComponent.of(context)).injectContentPermissionDialogFragmentV2((ContentPermissionDialogFragmentV2) this);
+      ((ContentPermissionDialogFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectContentPermissionDialogFragmentV2((ContentPermissionDialogFragmentV2) this);
     }
   }
 

@@ -184,9 +184,9 @@ public class CowatchPdfShareViewModelV2 extends ViewModel implements RenderingRe
         this.fileUploadResponse = fileUploadResponse;
         CowatchDocData cowatchDocData = new CowatchDocData();
         cowatchDocData.setUrl(fileUploadResponse.getFile());
-        cowatchDocData.setPage(1);
+        cowatchDocData.setPage(1d);
         cowatchDocData.setPassword("");
-        cowatchDocData.setZoom(0);
+        cowatchDocData.setZoom(0d);
         new CowatchFunctionalities(iConferenceFunctions).startPdfShare(cowatchDocData);
         getCowatchShareStatus().postValue(true);
 
@@ -200,7 +200,7 @@ public class CowatchPdfShareViewModelV2 extends ViewModel implements RenderingRe
         CowatchDocData cowatchDocData = new CowatchDocData();
         cowatchDocData.setUrl(fileUploadResponse.getFile());
         cowatchDocData.setPassword("");
-        cowatchDocData.setZoom(0);
+        cowatchDocData.setZoom(0d);
         new CowatchFunctionalities(iConferenceFunctions).stopPdfShare(cowatchDocData);
         getCowatchShareStatus().postValue(false);
         bitmapImageMutableLiveData.postValue(null);
@@ -213,9 +213,9 @@ public class CowatchPdfShareViewModelV2 extends ViewModel implements RenderingRe
         if (!getCowatchShareStatus().getValue())return;
         CowatchDocData cowatchDocData = new CowatchDocData();
         cowatchDocData.setUrl(fileUploadResponse.getFile());
-        cowatchDocData.setPage(pageno);
+        cowatchDocData.setPage((double) pageno);
         cowatchDocData.setPassword("");
-        cowatchDocData.setZoom(0);
+        cowatchDocData.setZoom(0d);
         new CowatchFunctionalities(iConferenceFunctions).changePage(cowatchDocData);
     }
 

@@ -21,7 +21,7 @@ public abstract class Hilt_CowatchImageShareFragmentV2 extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((CowatchImageShareFragmentV2_GeneratedInjector) AppComponent.of(context)).injectCowatchImageShareFragmentV2((CowatchImageShareFragmentV2) this);
+      ((CowatchImageShareFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectCowatchImageShareFragmentV2((CowatchImageShareFragmentV2) this);
     }
   }
 

@@ -21,7 +21,7 @@ public abstract class Hilt_CowatchPdfShareFragmentV2 extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((CowatchPdfShareFragmentV2_GeneratedInjector) AppComponent.of(context)).injectCowatchPdfShareFragmentV2((CowatchPdfShareFragmentV2) this);
+      ((CowatchPdfShareFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectCowatchPdfShareFragmentV2((CowatchPdfShareFragmentV2) this);
     }
   }
 

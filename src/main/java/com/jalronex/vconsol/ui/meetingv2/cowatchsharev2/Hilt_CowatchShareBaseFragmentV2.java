@@ -21,7 +21,7 @@ public abstract class Hilt_CowatchShareBaseFragmentV2 extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((CowatchShareBaseFragmentV2_GeneratedInjector) AppComponent.of(context)).injectCowatchShareBaseFragmentV2((CowatchShareBaseFragmentV2) this);
+      ((CowatchShareBaseFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectCowatchShareBaseFragmentV2((CowatchShareBaseFragmentV2) this);
     }
   }
 

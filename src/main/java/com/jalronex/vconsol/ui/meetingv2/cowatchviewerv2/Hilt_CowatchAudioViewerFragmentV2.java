@@ -21,7 +21,7 @@ public abstract class Hilt_CowatchAudioViewerFragmentV2 extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((CowatchAudioViewerFragmentV2_GeneratedInjector) AppComponent.of(context)).injectCowatchAudioViewerFragmentV2((CowatchAudioViewerFragmentV2) this);
+      ((CowatchAudioViewerFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectCowatchAudioViewerFragmentV2((CowatchAudioViewerFragmentV2) this);
     }
   }
 

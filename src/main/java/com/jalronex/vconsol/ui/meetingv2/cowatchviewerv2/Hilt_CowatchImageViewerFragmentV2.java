@@ -21,7 +21,7 @@ public abstract class Hilt_CowatchImageViewerFragmentV2 extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((CowatchImageViewerFragmentV2_GeneratedInjector) AppComponent.of(context)).injectCowatchImageViewerFragmentV2((CowatchImageViewerFragmentV2) this);
+      ((CowatchImageViewerFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectCowatchImageViewerFragmentV2((CowatchImageViewerFragmentV2) this);
     }
   }
 

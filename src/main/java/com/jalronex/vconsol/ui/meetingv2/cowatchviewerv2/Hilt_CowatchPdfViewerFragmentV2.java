@@ -21,7 +21,7 @@ public abstract class Hilt_CowatchPdfViewerFragmentV2 extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((CowatchPdfViewerFragmentV2_GeneratedInjector) AppComponent.of(context)).injectCowatchPdfViewerFragmentV2((CowatchPdfViewerFragmentV2) this);
+      ((CowatchPdfViewerFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectCowatchPdfViewerFragmentV2((CowatchPdfViewerFragmentV2) this);
     }
   }
 

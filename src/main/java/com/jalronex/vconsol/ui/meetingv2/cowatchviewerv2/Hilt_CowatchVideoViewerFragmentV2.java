@@ -21,7 +21,7 @@ public abstract class Hilt_CowatchVideoViewerFragmentV2 extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((CowatchVideoViewerFragmentV2_GeneratedInjector) AppComponent.of(context)).injectCowatchVideoViewerFragmentV2((CowatchVideoViewerFragmentV2) this);
+      ((CowatchVideoViewerFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectCowatchVideoViewerFragmentV2((CowatchVideoViewerFragmentV2) this);
     }
   }
 
