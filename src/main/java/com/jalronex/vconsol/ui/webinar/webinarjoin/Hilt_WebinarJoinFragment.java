@@ -20,7 +20,7 @@ public abstract class Hilt_WebinarJoinFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((WebinarJoinFragment_GeneratedInjector) AppComponent.of(context)).injectWebinarJoinFragment((WebinarJoinFragment) this);
+      ((WebinarJoinFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectWebinarJoinFragment((WebinarJoinFragment) this);
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class Hilt_WebinarBaseFragment extends CoreBaseFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((WebinarBaseFragment_GeneratedInjector) AppComponent.of(context)).injectWebinarBaseFragment((WebinarBaseFragment) this);
+      ((WebinarBaseFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectWebinarBaseFragment((WebinarBaseFragment) this);
     }
   }
 
