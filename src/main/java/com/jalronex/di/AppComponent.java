@@ -53,7 +53,8 @@ import retrofit2.Retrofit;
  * the constructor.
  */
 public final class AppComponent implements AppBindings, VCApplication_GeneratedInjector,
-    WelcomeInjectors {
+    WelcomeInjectors, StartInjectors, AuthInjectors, JoinInjectors, ContactsProfileInjectors,
+    MeetingInjectors, HostInjectors, ContentInjectors, WebinarInjectors {
   private final Provider<Application> applicationProvider;
   private final Provider<Context> applicationContextProvider;
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -116,6 +117,14 @@ public final class AppComponent implements AppBindings, VCApplication_GeneratedI
         DoubleCheck.provider(ProfileDataModule_ProvideProfileFactory.create());
 
     welcomeViewModels(viewModels);
+    startViewModels(viewModels);
+    authViewModels(viewModels);
+    joinViewModels(viewModels);
+    contactsProfileViewModels(viewModels);
+    meetingViewModels(viewModels);
+    hostViewModels(viewModels);
+    contentViewModels(viewModels);
+    webinarViewModels(viewModels);
 
   }
 

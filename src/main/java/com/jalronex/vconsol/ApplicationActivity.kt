@@ -183,7 +183,7 @@ class ApplicationActivity : Hilt_ApplicationActivity(),
         // instead forward each lifecycle event to vc by hand in the overrides below, guarded by
         // isBelowApi29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            registerActivityLifecycleCallbacks(vc as Application.ActivityLifecycleCallbacks?)
+            registerActivityLifecycleCallbacks(vc as Application.ActivityLifecycleCallbacks)
         } else {
             isBelowApi29 = true
         }
@@ -425,9 +425,9 @@ class ApplicationActivity : Hilt_ApplicationActivity(),
     }
 
     private fun visibilityOfBottomNavigation(visibility: Int) {
-        findViewById<View>(R.id.bottom_navigation).visibility = visibility
-        findViewById<View>(R.id.more_option).visibility = visibility
-        findViewById<View>(R.id.more_plus).visibility = visibility
+        findViewById<View>(R.id.bottom_navigation)!!.visibility = visibility
+        findViewById<View>(R.id.more_option)!!.visibility = visibility
+        findViewById<View>(R.id.more_plus)!!.visibility = visibility
         // Listeners are reassigned on every destination change; both buttons open the same options
         // sheet.
         binding.moreOption.setOnClickListener { openConferenceOption() }
