@@ -21,7 +21,7 @@ public abstract class Hilt_SfuMeetingFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((SfuMeetingFragment_GeneratedInjector) AppComponent.of(context)).injectSfuMeetingFragment((SfuMeetingFragment) this);
+      ((SfuMeetingFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectSfuMeetingFragment((SfuMeetingFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_ForgotPasswordFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ForgotPasswordFragment_GeneratedInjector) AppComponent.of(context)).injectForgotPasswordFragment((ForgotPasswordFragment) this);
+      ((ForgotPasswordFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectForgotPasswordFragment((ForgotPasswordFragment) this);
     }
   }
 

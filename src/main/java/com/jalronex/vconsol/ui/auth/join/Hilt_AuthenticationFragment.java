@@ -20,7 +20,7 @@ public abstract class Hilt_AuthenticationFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((AuthenticationFragment_GeneratedInjector) AppComponent.of(context)).injectAuthenticationFragment((AuthenticationFragment) this);
+      ((AuthenticationFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectAuthenticationFragment((AuthenticationFragment) this);
     }
   }
 

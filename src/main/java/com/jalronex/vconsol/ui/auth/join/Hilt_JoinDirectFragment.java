@@ -20,7 +20,7 @@ public abstract class Hilt_JoinDirectFragment extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((JoinDirectFragment_GeneratedInjector) AppComponent.of(context)).injectJoinDirectFragment((JoinDirectFragment) this);
+      ((JoinDirectFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectJoinDirectFragment((JoinDirectFragment) this);
     }
   }
 

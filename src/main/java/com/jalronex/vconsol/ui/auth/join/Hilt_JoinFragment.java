@@ -20,7 +20,7 @@ public abstract class Hilt_JoinFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((JoinFragment_GeneratedInjector) AppComponent.of(context)).injectJoinFragment((JoinFragment) this);
+      ((JoinFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectJoinFragment((JoinFragment) this);
     }
   }
 

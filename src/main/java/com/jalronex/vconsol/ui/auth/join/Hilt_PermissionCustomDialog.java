@@ -20,7 +20,7 @@ public abstract class Hilt_PermissionCustomDialog extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((PermissionCustomDialog_GeneratedInjector) AppComponent.of(context)).injectPermissionCustomDialog((PermissionCustomDialog) this);
+      ((PermissionCustomDialog_GeneratedInjector) (Object) AppComponent.of(context)).injectPermissionCustomDialog((PermissionCustomDialog) this);
     }
   }
 

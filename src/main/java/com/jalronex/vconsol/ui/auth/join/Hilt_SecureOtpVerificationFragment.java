@@ -20,7 +20,7 @@ public abstract class Hilt_SecureOtpVerificationFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((SecureOtpVerificationFragment_GeneratedInjector) AppComponent.of(context)).injectSecureOtpVerificationFragment((SecureOtpVerificationFragment) this);
+      ((SecureOtpVerificationFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectSecureOtpVerificationFragment((SecureOtpVerificationFragment) this);
     }
   }
 

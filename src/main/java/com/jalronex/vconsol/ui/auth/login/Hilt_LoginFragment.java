@@ -20,7 +20,7 @@ public abstract class Hilt_LoginFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((LoginFragment_GeneratedInjector) AppComponent.of(context)).injectLoginFragment((LoginFragment) this);
+      ((LoginFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectLoginFragment((LoginFragment) this);
     }
   }
 

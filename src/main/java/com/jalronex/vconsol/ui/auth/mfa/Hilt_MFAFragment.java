@@ -20,7 +20,7 @@ public abstract class Hilt_MFAFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((MFAFragment_GeneratedInjector) AppComponent.of(context)).injectMFAFragment((MFAFragment) this);
+      ((MFAFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectMFAFragment((MFAFragment) this);
     }
   }
 

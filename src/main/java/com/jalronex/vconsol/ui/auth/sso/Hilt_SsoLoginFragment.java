@@ -20,7 +20,7 @@ public abstract class Hilt_SsoLoginFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((SsoLoginFragment_GeneratedInjector) AppComponent.of(context)).injectSsoLoginFragment((SsoLoginFragment) this);
+      ((SsoLoginFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectSsoLoginFragment((SsoLoginFragment) this);
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class Hilt_ContactsBaseFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ContactsBaseFragment_GeneratedInjector) AppComponent.of(context)).injectContactsBaseFragment((ContactsBaseFragment) this);
+      ((ContactsBaseFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectContactsBaseFragment((ContactsBaseFragment) this);
     }
   }
 

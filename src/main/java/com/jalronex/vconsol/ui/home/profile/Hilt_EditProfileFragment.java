@@ -19,7 +19,7 @@ public abstract class Hilt_EditProfileFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((EditProfileFragment_GeneratedInjector) AppComponent.of(context)).injectEditProfileFragment((EditProfileFragment) this);
+      ((EditProfileFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectEditProfileFragment((EditProfileFragment) this);
     }
   }
 

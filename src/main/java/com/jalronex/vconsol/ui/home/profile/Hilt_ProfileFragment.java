@@ -19,7 +19,7 @@ public abstract class Hilt_ProfileFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ProfileFragment_GeneratedInjector) AppComponent.of(context)).injectProfileFragment((ProfileFragment) this);
+      ((ProfileFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectProfileFragment((ProfileFragment) this);
     }
   }
 

@@ -16,7 +16,7 @@ import com.jalronex.vconsol.ui.theming.AppTheme
 import com.jalronex.vconsol.ui.theming.ThemingConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import vc.v1.core.core.ConferenceManager
+import vc.lib.core.interfaces.IConferenceFunctions
 
 @AndroidEntryPoint
 class BreakoutRoomDialogV2: Hilt_BreakoutRoomDialogV2() {
@@ -28,7 +28,7 @@ class BreakoutRoomDialogV2: Hilt_BreakoutRoomDialogV2() {
 
     var meetingViewModel: SfuMeetingViewModel? = null
 
-    var conferenceManager: ConferenceManager? = null
+    var conferenceManager: IConferenceFunctions? = null
     var meetingSharedViewModel: MeetingSharedViewModel? = null
     internal var invitation = false
 

@@ -21,7 +21,7 @@ public abstract class Hilt_ExitOnNewMeetingBottomSheet extends BottomSheetDialog
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ExitOnNewMeetingBottomSheet_GeneratedInjector) AppComponent.of(context)).injectExitOnNewMeetingBottomSheet((ExitOnNewMeetingBottomSheet) this);
+      ((ExitOnNewMeetingBottomSheet_GeneratedInjector) (Object) AppComponent.of(context)).injectExitOnNewMeetingBottomSheet((ExitOnNewMeetingBottomSheet) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_BroadcastDialogFragmentV2 extends BottomSheetDialogFr
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((BroadcastDialogFragmentV2_GeneratedInjector) AppComponent.of(context)).injectBroadcastDialogFragmentV2((BroadcastDialogFragmentV2) this);
+      ((BroadcastDialogFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectBroadcastDialogFragmentV2((BroadcastDialogFragmentV2) this);
     }
   }
 

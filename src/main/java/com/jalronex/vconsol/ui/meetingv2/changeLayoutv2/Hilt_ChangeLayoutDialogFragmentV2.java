@@ -20,7 +20,7 @@ public abstract class Hilt_ChangeLayoutDialogFragmentV2 extends BottomSheetDialo
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ChangeLayoutDialogFragmentV2_GeneratedInjector) AppComponent.of(context)).injectChangeLayoutDialogFragmentV2((ChangeLayoutDialogFragmentV2) this);
+      ((ChangeLayoutDialogFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectChangeLayoutDialogFragmentV2((ChangeLayoutDialogFragmentV2) this);
     }
   }
 

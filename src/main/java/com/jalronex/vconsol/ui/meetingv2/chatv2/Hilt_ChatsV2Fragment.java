@@ -21,7 +21,7 @@ public abstract class Hilt_ChatsV2Fragment extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ChatsV2Fragment_GeneratedInjector) AppComponent.of(context)).injectChatsV2Fragment((ChatsV2Fragment) this);
+      ((ChatsV2Fragment_GeneratedInjector) (Object) AppComponent.of(context)).injectChatsV2Fragment((ChatsV2Fragment) this);
     }
   }
 

@@ -21,7 +21,7 @@ public abstract class Hilt_FileUploadFragmentV2 extends BottomSheetDialogFragmen
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((FileUploadFragmentV2_GeneratedInjector) AppComponent.of(context)).injectFileUploadFragmentV2((FileUploadFragmentV2) this);
+      ((FileUploadFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectFileUploadFragmentV2((FileUploadFragmentV2) this);
     }
   }
 

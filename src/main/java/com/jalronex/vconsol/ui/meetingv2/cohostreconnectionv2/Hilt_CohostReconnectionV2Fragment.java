@@ -21,7 +21,7 @@ public abstract class Hilt_CohostReconnectionV2Fragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((CohostReconnectionV2Fragment_GeneratedInjector) AppComponent.of(context)).injectCohostReconnectionV2Fragment((CohostReconnectionV2Fragment) this);
+      ((CohostReconnectionV2Fragment_GeneratedInjector) (Object) AppComponent.of(context)).injectCohostReconnectionV2Fragment((CohostReconnectionV2Fragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_ConfirmationDialogV2Fragment extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ConfirmationDialogV2Fragment_GeneratedInjector) AppComponent.of(context)).injectConfirmationDialogV2Fragment((ConfirmationDialogV2Fragment) this);
+      ((ConfirmationDialogV2Fragment_GeneratedInjector) (Object) AppComponent.of(context)).injectConfirmationDialogV2Fragment((ConfirmationDialogV2Fragment) this);
     }
   }
 

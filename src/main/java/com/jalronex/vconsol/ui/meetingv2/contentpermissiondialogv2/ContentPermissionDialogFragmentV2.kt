@@ -14,7 +14,7 @@ import com.jalronex.vconsol.ui.theming.AppTheme
 import com.jalronex.vconsol.ui.theming.ThemingConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import vc.v1.core.core.ConferenceManager
+import vc.lib.core.interfaces.IConferenceFunctions
 
 /**
  * The compose content is captured from the first emitted view model only.
@@ -32,7 +32,7 @@ class ContentPermissionDialogFragmentV2 : Hilt_ContentPermissionDialogFragmentV2
 
     private var initialized = false
 
-    var conferenceManager: ConferenceManager? = null
+    var conferenceManager: IConferenceFunctions? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -31,7 +31,7 @@ import com.jalronex.vconsol.utils.Utilities
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import javax.inject.Inject
-import vc.v1.core.core.ConferenceManager
+import vc.lib.core.interfaces.IConferenceFunctions
 
 @AndroidEntryPoint
 class CowatchImageShareFragmentV2 : Hilt_CowatchImageShareFragmentV2() {
@@ -40,7 +40,7 @@ class CowatchImageShareFragmentV2 : Hilt_CowatchImageShareFragmentV2() {
     private var mPermissionResultLauncher: ActivityResultLauncher<String>? = null
     private var isStoragePermissionGranted = false
     var conferenceData: ConferanceData? = null
-    var conferenceManager: ConferenceManager? = null
+    var conferenceManager: IConferenceFunctions? = null
 
     var binding: FragmentCowatchImageShareV2Binding? = null
     var cowatchImageShareViewModelV2: CowatchImageShareViewModelV2? = null

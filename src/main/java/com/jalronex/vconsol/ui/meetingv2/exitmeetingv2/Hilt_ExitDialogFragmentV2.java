@@ -21,7 +21,7 @@ public abstract class Hilt_ExitDialogFragmentV2 extends BottomSheetDialogFragmen
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ExitDialogFragmentV2_GeneratedInjector) AppComponent.of(context)).injectExitDialogFragmentV2((ExitDialogFragmentV2) this);
+      ((ExitDialogFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectExitDialogFragmentV2((ExitDialogFragmentV2) this);
     }
   }
 

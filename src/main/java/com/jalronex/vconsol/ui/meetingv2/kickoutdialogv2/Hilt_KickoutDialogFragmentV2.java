@@ -20,7 +20,7 @@ public abstract class Hilt_KickoutDialogFragmentV2 extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((KickoutDialogFragmentV2_GeneratedInjector) AppComponent.of(context)).injectKickoutDialogFragmentV2((KickoutDialogFragmentV2) this);
+      ((KickoutDialogFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectKickoutDialogFragmentV2((KickoutDialogFragmentV2) this);
     }
   }
 

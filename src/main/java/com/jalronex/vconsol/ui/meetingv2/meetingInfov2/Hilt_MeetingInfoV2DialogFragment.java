@@ -20,7 +20,7 @@ public abstract class Hilt_MeetingInfoV2DialogFragment extends BottomSheetDialog
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((MeetingInfoV2DialogFragment_GeneratedInjector) AppComponent.of(context)).injectMeetingInfoV2DialogFragment((MeetingInfoV2DialogFragment) this);
+      ((MeetingInfoV2DialogFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectMeetingInfoV2DialogFragment((MeetingInfoV2DialogFragment) this);
     }
   }
 

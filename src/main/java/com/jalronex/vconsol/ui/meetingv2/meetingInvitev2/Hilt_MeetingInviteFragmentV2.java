@@ -20,7 +20,7 @@ public abstract class Hilt_MeetingInviteFragmentV2 extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((MeetingInviteFragmentV2_GeneratedInjector) AppComponent.of(context)).injectMeetingInviteFragmentV2((MeetingInviteFragmentV2) this);
+      ((MeetingInviteFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectMeetingInviteFragmentV2((MeetingInviteFragmentV2) this);
     }
   }
 

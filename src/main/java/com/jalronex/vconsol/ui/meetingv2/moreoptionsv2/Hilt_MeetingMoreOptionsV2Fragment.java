@@ -21,7 +21,7 @@ public abstract class Hilt_MeetingMoreOptionsV2Fragment extends BottomSheetDialo
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((MeetingMoreOptionsV2Fragment_GeneratedInjector) AppComponent.of(context)).injectMeetingMoreOptionsV2Fragment((MeetingMoreOptionsV2Fragment) this);
+      ((MeetingMoreOptionsV2Fragment_GeneratedInjector) (Object) AppComponent.of(context)).injectMeetingMoreOptionsV2Fragment((MeetingMoreOptionsV2Fragment) this);
     }
   }
 

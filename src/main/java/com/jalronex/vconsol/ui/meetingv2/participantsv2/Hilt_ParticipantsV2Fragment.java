@@ -21,7 +21,7 @@ public abstract class Hilt_ParticipantsV2Fragment extends DialogFragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ParticipantsV2Fragment_GeneratedInjector) AppComponent.of(context)).injectParticipantsV2Fragment((ParticipantsV2Fragment) this);
+      ((ParticipantsV2Fragment_GeneratedInjector) (Object) AppComponent.of(context)).injectParticipantsV2Fragment((ParticipantsV2Fragment) this);
     }
   }
 

@@ -21,7 +21,7 @@ public abstract class Hilt_ReconnectionV2Fragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ReconnectionV2Fragment_GeneratedInjector) AppComponent.of(context)).injectReconnectionV2Fragment((ReconnectionV2Fragment) this);
+      ((ReconnectionV2Fragment_GeneratedInjector) (Object) AppComponent.of(context)).injectReconnectionV2Fragment((ReconnectionV2Fragment) this);
     }
   }
 

@@ -21,7 +21,7 @@ public abstract class Hilt_RejoinV2Fragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((RejoinV2Fragment_GeneratedInjector) AppComponent.of(context)).injectRejoinV2Fragment((RejoinV2Fragment) this);
+      ((RejoinV2Fragment_GeneratedInjector) (Object) AppComponent.of(context)).injectRejoinV2Fragment((RejoinV2Fragment) this);
     }
   }
 

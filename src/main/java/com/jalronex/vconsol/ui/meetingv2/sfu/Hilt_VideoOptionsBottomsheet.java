@@ -21,7 +21,7 @@ public abstract class Hilt_VideoOptionsBottomsheet extends BottomSheetDialogFrag
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((VideoOptionsBottomsheet_GeneratedInjector) AppComponent.of(context)).injectVideoOptionsBottomsheet((VideoOptionsBottomsheet) this);
+      ((VideoOptionsBottomsheet_GeneratedInjector) (Object) AppComponent.of(context)).injectVideoOptionsBottomsheet((VideoOptionsBottomsheet) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_UnmutePermissionDialogFragmentV2 extends DialogFragme
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((UnmutePermissionDialogFragmentV2_GeneratedInjector) AppComponent.of(context)).injectUnmutePermissionDialogFragmentV2((UnmutePermissionDialogFragmentV2) this);
+      ((UnmutePermissionDialogFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectUnmutePermissionDialogFragmentV2((UnmutePermissionDialogFragmentV2) this);
     }
   }
 

@@ -1,7 +1,7 @@
 package com.jalronex.vconsol.ui.webinar.webinarview;
 
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point through which the component injects WebinarBaseFragment's fields.
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @OriginatingElement(
     topLevelClass = WebinarBaseFragment.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 public interface WebinarBaseFragment_GeneratedInjector {
   void injectWebinarBaseFragment(WebinarBaseFragment webinarBaseFragment);
 }

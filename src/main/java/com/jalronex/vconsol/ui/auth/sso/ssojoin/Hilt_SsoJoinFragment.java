@@ -20,7 +20,7 @@ public abstract class Hilt_SsoJoinFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((SsoJoinFragment_GeneratedInjector) AppComponent.of(context)).injectSsoJoinFragment((SsoJoinFragment) this);
+      ((SsoJoinFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectSsoJoinFragment((SsoJoinFragment) this);
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class Hilt_AddContactFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((AddContactFragment_GeneratedInjector) AppComponent.of(context)).injectAddContactFragment((AddContactFragment) this);
+      ((AddContactFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectAddContactFragment((AddContactFragment) this);
     }
   }
 

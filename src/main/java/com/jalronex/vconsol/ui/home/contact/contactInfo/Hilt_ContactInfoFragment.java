@@ -19,7 +19,7 @@ public abstract class Hilt_ContactInfoFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ContactInfoFragment_GeneratedInjector) AppComponent.of(context)).injectContactInfoFragment((ContactInfoFragment) this);
+      ((ContactInfoFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectContactInfoFragment((ContactInfoFragment) this);
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class Hilt_ContactInitialFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ContactInitialFragment_GeneratedInjector) AppComponent.of(context)).injectContactInitialFragment((ContactInitialFragment) this);
+      ((ContactInitialFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectContactInitialFragment((ContactInitialFragment) this);
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class Hilt_ContactOptionsBottomSheet extends BottomSheetDialogFr
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ContactOptionsBottomSheet_GeneratedInjector) AppComponent.of(context)).injectContactOptionsBottomSheet((ContactOptionsBottomSheet) this);
+      ((ContactOptionsBottomSheet_GeneratedInjector) (Object) AppComponent.of(context)).injectContactOptionsBottomSheet((ContactOptionsBottomSheet) this);
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class Hilt_ContactsFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ContactsFragment_GeneratedInjector) AppComponent.of(context)).injectContactsFragment((ContactsFragment) this);
+      ((ContactsFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectContactsFragment((ContactsFragment) this);
     }
   }
 

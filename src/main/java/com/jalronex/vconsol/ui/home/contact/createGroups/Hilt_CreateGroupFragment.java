@@ -19,7 +19,7 @@ public abstract class Hilt_CreateGroupFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((CreateGroupFragment_GeneratedInjector) AppComponent.of(context)).injectCreateGroupFragment((CreateGroupFragment) this);
+      ((CreateGroupFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectCreateGroupFragment((CreateGroupFragment) this);
     }
   }
 

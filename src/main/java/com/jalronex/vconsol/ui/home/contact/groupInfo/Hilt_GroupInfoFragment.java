@@ -19,7 +19,7 @@ public abstract class Hilt_GroupInfoFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((GroupInfoFragment_GeneratedInjector) AppComponent.of(context)).injectGroupInfoFragment((GroupInfoFragment) this);
+      ((GroupInfoFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectGroupInfoFragment((GroupInfoFragment) this);
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class Hilt_GroupFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((GroupFragment_GeneratedInjector) AppComponent.of(context)).injectGroupFragment((GroupFragment) this);
+      ((GroupFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectGroupFragment((GroupFragment) this);
     }
   }
 

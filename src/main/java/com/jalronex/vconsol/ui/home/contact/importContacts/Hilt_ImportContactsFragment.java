@@ -19,7 +19,7 @@ public abstract class Hilt_ImportContactsFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ImportContactsFragment_GeneratedInjector) AppComponent.of(context)).injectImportContactsFragment((ImportContactsFragment) this);
+      ((ImportContactsFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectImportContactsFragment((ImportContactsFragment) this);
     }
   }
 

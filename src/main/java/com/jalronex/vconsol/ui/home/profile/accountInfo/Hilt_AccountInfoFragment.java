@@ -19,7 +19,7 @@ public abstract class Hilt_AccountInfoFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((AccountInfoFragment_GeneratedInjector) AppComponent.of(context)).injectAccountInfoFragment((AccountInfoFragment) this);
+      ((AccountInfoFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectAccountInfoFragment((AccountInfoFragment) this);
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class Hilt_PreferencesFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((PreferencesFragment_GeneratedInjector) AppComponent.of(context)).injectPreferencesFragment((PreferencesFragment) this);
+      ((PreferencesFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectPreferencesFragment((PreferencesFragment) this);
     }
   }
 

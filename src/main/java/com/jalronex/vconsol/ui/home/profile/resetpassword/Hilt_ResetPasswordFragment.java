@@ -19,7 +19,7 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((ResetPasswordFragment_GeneratedInjector) AppComponent.of(context)).injectResetPasswordFragment((ResetPasswordFragment) this);
+      ((ResetPasswordFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectResetPasswordFragment((ResetPasswordFragment) this);
     }
   }
 

@@ -20,7 +20,7 @@ public abstract class Hilt_MuteAllParticipantsDialogFragmentV2 extends DialogFra
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((MuteAllParticipantsDialogFragmentV2_GeneratedInjector) AppComponent.of(context)).injectMuteAllParticipantsDialogFragmentV2((MuteAllParticipantsDialogFragmentV2) this);
+      ((MuteAllParticipantsDialogFragmentV2_GeneratedInjector) (Object) AppComponent.of(context)).injectMuteAllParticipantsDialogFragmentV2((MuteAllParticipantsDialogFragmentV2) this);
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class Hilt_EditContactFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((EditContactFragment_GeneratedInjector) AppComponent.of(context)).injectEditContactFragment((EditContactFragment) this);
+      ((EditContactFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectEditContactFragment((EditContactFragment) this);
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class Hilt_SelectContactsFragment extends Fragment {
     super.onAttach(context);
     if (!injected) {
       injected = true;
-      ((SelectContactsFragment_GeneratedInjector) AppComponent.of(context)).injectSelectContactsFragment((SelectContactsFragment) this);
+      ((SelectContactsFragment_GeneratedInjector) (Object) AppComponent.of(context)).injectSelectContactsFragment((SelectContactsFragment) this);
     }
   }
 
