@@ -54,7 +54,7 @@ import retrofit2.Retrofit;
  */
 public final class AppComponent implements AppBindings, VCApplication_GeneratedInjector,
     WelcomeInjectors, StartInjectors, AuthInjectors, JoinInjectors, ContactsProfileInjectors,
-    MeetingInjectors, HostInjectors, ContentInjectors, WebinarInjectors {
+    MeetingInjectors, HostInjectors, ContentInjectors, WebinarInjectors, HomeInjectors, HistoryInjectors {
   private final Provider<Application> applicationProvider;
   private final Provider<Context> applicationContextProvider;
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -125,6 +125,8 @@ public final class AppComponent implements AppBindings, VCApplication_GeneratedI
     hostViewModels(viewModels);
     contentViewModels(viewModels);
     webinarViewModels(viewModels);
+    homeViewModels(viewModels);
+    historyViewModels(viewModels);
 
   }
 
