@@ -76,6 +76,7 @@ public final class BackendState {
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final WebinarRoutes.Webinars webinars = new WebinarRoutes.Webinars();
     public final ContentRoutes.Content content = new ContentRoutes.Content();
+    public final HistoryRoutes.History history = new HistoryRoutes.History();
     public final Map<String, Meeting> meetings = new ConcurrentHashMap<>();
     /** Meeting tokens issued to joiners: token to meeting id. */
     public final Map<String, String> meetingTokens = new ConcurrentHashMap<>();

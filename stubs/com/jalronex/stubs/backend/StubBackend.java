@@ -134,6 +134,7 @@ public final class StubBackend {
         ConfigRoutes.register(backend);
         SessionRoutes.register(backend);
         WebinarRoutes.register(backend);
+        HistoryRoutes.register(backend);
         AuthRoutes.register(backend);
         JoinRoutes.register(backend);
         HostRoutes.register(backend);
