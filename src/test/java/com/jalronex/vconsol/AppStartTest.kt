@@ -1,76 +1,60 @@
 package com.jalronex.vconsol
 
-import android.os.Looper
+import android.graphics.Bitmap
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.jalronex.stubs.backend.BackendState
-import com.jalronex.stubs.backend.StubBackend
-import com.jalronex.vconsol.utils.Constants
-import com.jalronex.vconsol.utils.cookie.PersistentCookieStore
-import org.junit.After
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.jalronex.testing.AppRun
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.net.HttpCookie
-import java.net.URI
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
-    private lateinit var backend: StubBackend
 
-    @Before
-    fun startBackend() {
-        backend = StubBackend.start(StubBackend.PORT)
-        // Process-wide sign-in flag: a new process starts signed out.
-        Constants.isLogged = false
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        // The library starts Koin once per process; each test here starts the app anew.
-        stopKoin()
-    }
-
-    private fun destinationAfterStart(): Pair<Int?, Int?> {
-        ActivityScenario.launch(ApplicationActivity::class.java).use { scenario ->
-            var destination: Int? = null
-            var bottomBar: Int? = null
-            val deadline = System.currentTimeMillis() + 30_000
-            while (System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                scenario.onActivity { activity ->
-                    val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment?
-                    destination = host?.navController?.currentDestination?.id
-                    bottomBar = activity.findViewById<View>(R.id.bottom_navigation)?.visibility
-                }
-                if (destination != null && destination != R.id.splashFragment) break
-                Thread.sleep(50)
+    /** The start the README names: prints the first screen's texts and saves it as target/screenshots/start.png. */
+    @Test
+    fun withoutSessionTheSplashOpensWelcome() {
+        AppRun().use { app ->
+            assertEquals(R.id.welcomeScreenFragment, app.destination())
+            val texts = app.onActivity { activity ->
+                val root = activity.window.decorView
+                val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(android.graphics.Canvas(shot))
+                File("target/screenshots").mkdirs()
+                File("target/screenshots/start.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                textsOf(root)
             }
-            return destination to bottomBar
+            println("Screen texts:\n" + texts.joinToString("\n") { "  $it" })
+            assertTrue(texts.toString(), texts.isNotEmpty())
         }
     }
 
     @Test
-    fun withoutSessionTheSplashOpensWelcome() {
-        assertEquals(R.id.welcomeScreenFragment, destinationAfterStart().first)
+    fun storedSessionThatTheServerAcceptsOpensHome() {
+        AppRun(signedInAs = "user@example.test").use { app ->
+            assertEquals(R.id.conferenceFragment, app.destination())
+            assertEquals(View.VISIBLE, app.onActivity { it.findViewById<View>(R.id.bottom_navigation)?.visibility })
+        }
     }
 
-    @Test
-    fun storedSessionThatTheServerAcceptsOpensHome() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val baseUrl = context.getString(R.string.app_api_base_url)
-        val cookie = HttpCookie(BackendState.SESSION_COOKIE, backend.state.createSession("user@example.test"))
-        cookie.path = "/"
-        PersistentCookieStore(context).add(URI(baseUrl), cookie)
-        val (destination, bottomBar) = destinationAfterStart()
-        assertEquals(R.id.conferenceFragment, destination)
-        assertEquals(View.VISIBLE, bottomBar)
+    private fun textsOf(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> textsOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
     }
+
+    private fun textsOf(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { textsOf(it) }
 }
