@@ -6,6 +6,7 @@
 package com.jalronex.stubs.backend;
 
 import com.google.gson.reflect.TypeToken;
+import com.jalronex.stub.SignallingServer;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -43,8 +44,12 @@ public final class BackendState {
     public static final class Meeting {
         public final String id;
         public final String title;
-        public final String password;
+        public String password;
         public String description = "";
+        /** "V2" is the SFU media server; any other value the MCU. */
+        public String mediaServer = "V2";
+        /** The settings the host edits in the meeting (ConferenceInfo fields beside these). */
+        public final Map<String, Object> settings = new ConcurrentHashMap<>();
         /** Guests must sign in first, by one of authenticationMethods (ssoType names). */
         public boolean secure;
         public final List<String> authenticationMethods = new ArrayList<>();
@@ -87,8 +92,10 @@ public final class BackendState {
     public String identityProviderAccount = "user@example.test";
     /** Host of the app's SSO callback links. */
     public String ssoHost = "sso.vconsol.test";
+    /** The meetings' signalling server, on the path the app connects to; it admits the tokens of issueMeetingToken. */
+    public final SignallingServer signalling = new SignallingServer(0, "/socket.io/api/v1");
     /** Signalling server handed out with meeting tokens. */
-    public String signallingServer = "http://localhost:8089";
+    public String signallingServer = signalling.getUrl();
     public final HomeRoutes.Home home = new HomeRoutes.Home();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -133,6 +140,16 @@ public final class BackendState {
         StringBuilder token = new StringBuilder();
         for (byte b : bytes) token.append(String.format("%02x", b));
         return token.toString();
+    }
+
+    /**
+     * A meeting token for a seat in the meeting (role "moderator" or "participant", type "active" or
+     * "passive"), admitted by the signalling server and known to the meeting routes.
+     */
+    public String issueMeetingToken(String meetingId, String name, String role, String type) {
+        String token = signalling.issueToken(meetingId, name, role, type);
+        meetingTokens.put(token, meetingId);
+        return token;
     }
 
     /** Sends a fresh six-digit code to the address or number and returns it. */

@@ -127,7 +127,7 @@ public final class HomeRoutes {
             synchronized (home) {
                 Map<String, Object> conference = owned(home, user, request.pathParams.get(0));
                 if (conference == null) return StubBackend.Response.error(404, "Conference not found");
-                return StubBackend.Response.json(200, start(home, user, conference));
+                return StubBackend.Response.json(200, start(state, home, user, conference));
             }
         });
 
@@ -141,7 +141,7 @@ public final class HomeRoutes {
             meeting.put("description", "");
             meeting.put("needsContentPermission", flag(body, "needsContentPermission"));
             synchronized (home) {
-                return StubBackend.Response.json(200, start(home, user, meeting));
+                return StubBackend.Response.json(200, start(state, home, user, meeting));
             }
         });
 
@@ -259,7 +259,8 @@ public final class HomeRoutes {
      * Starts the meeting (or finds it running) with the user as its moderator, and answers the
      * meeting data the app joins with (MeetingDataFromServer).
      */
-    private static Map<String, Object> start(Home home, BackendState.User user, Map<String, Object> meeting) {
+    private static Map<String, Object> start(BackendState state, Home home, BackendState.User user,
+            Map<String, Object> meeting) {
         String meetingID = (String) meeting.get("meetingID");
         Map<String, Object> log = null;
         for (Map<String, Object> running : home.conferenceLogs.values()) {
@@ -293,8 +294,10 @@ public final class HomeRoutes {
             home.conferenceLogs.put(conferenceID, log);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("token", UUID.randomUUID().toString());
-        data.put("server", "ws://localhost:" + StubBackend.PORT + "/signalling");
+        state.meetings.putIfAbsent(meetingID, new BackendState.Meeting(meetingID, (String) meeting.get("title"),
+                meeting.get("meetingPassword") == null ? password() : (String) meeting.get("meetingPassword")));
+        data.put("token", state.issueMeetingToken(meetingID, user.firstName + " " + user.lastName, "moderator", "active"));
+        data.put("server", state.signallingServer);
         data.put("title", meeting.get("title"));
         data.put("meetingID", meetingID);
         data.put("iceServers", new ArrayList<>());
@@ -306,7 +309,7 @@ public final class HomeRoutes {
         data.put("description", log.get("description"));
         data.put("authenticated", log.get("authenticated"));
         data.put("secure", log.get("secure"));
-        data.put("mediaServer", "V2");
+        data.put("mediaServer", state.meetings.get(meetingID).mediaServer);
         return data;
     }
 

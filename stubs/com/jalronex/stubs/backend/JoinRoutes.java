@@ -130,24 +130,23 @@ final class JoinRoutes {
             if (attempt == null || !attempt.meeting.id.equals(request.pathParams.get(0))) {
                 return StubBackend.Response.error(401, "Invalid token");
             }
-            String token = state.newToken();
-            state.meetingTokens.put(token, attempt.meeting.id);
             BackendState.Meeting meeting = attempt.meeting;
+            String token = state.issueMeetingToken(meeting.id, attempt.name, "participant", "active");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("token", token);
             data.put("server", state.signallingServer);
             data.put("title", meeting.title);
             data.put("meetingID", meeting.id);
             data.put("iceServers", new ArrayList<>());
-            data.put("role", "PARTICIPANT");
-            data.put("type", "MEETING");
+            data.put("role", "participant");
+            data.put("type", "active");
             data.put("audioMuted", false);
             data.put("participantCount", 0);
             data.put("expiryInSec", 3600);
             data.put("description", meeting.description);
             data.put("authenticated", meeting.phoneRequired);
             data.put("secure", meeting.secure);
-            data.put("mediaServer", "V2");
+            data.put("mediaServer", meeting.mediaServer);
             return StubBackend.Response.json(200, data);
         });
     }

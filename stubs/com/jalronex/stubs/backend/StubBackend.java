@@ -142,16 +142,19 @@ public final class StubBackend {
         ProfileRoutes.register(backend);
         HomeRoutes.register(backend);
         ContentRoutes.register(backend);
+        MeetingRoutes.register(backend);
         backend.server = HttpServer.create(
                 new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", backend::serve);
         backend.rawRoutes.forEach(backend.server::createContext);
         backend.server.start();
+        backend.state.signalling.start();
         return backend;
     }
 
     public void stop() {
         server.stop(0);
+        state.signalling.stop();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -1,7 +1,20 @@
 package com.jalronex.testing
 
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.ServiceConnection
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
@@ -10,11 +23,20 @@ import com.jalronex.stubs.backend.BackendState
 import com.jalronex.stubs.backend.StubBackend
 import com.jalronex.vconsol.ApplicationActivity
 import com.jalronex.vconsol.R
+import com.jalronex.vconsol.ui.meetingv2.MeetingSharedViewModel
+import com.jalronex.vconsol.ui.meetingv2.SfuMeetingViewModel
 import com.jalronex.vconsol.utils.Constants
 import com.jalronex.vconsol.utils.cookie.PersistentCookieStore
+import io.socket.client.IO
+import io.socket.client.Socket
+import org.json.JSONObject
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import vc.lib.VC
+import vc.lib.core.ConferenceService
 import java.io.Closeable
+import java.util.concurrent.CopyOnWriteArrayList
 import java.net.HttpCookie
 import java.net.URI
 
@@ -69,10 +91,132 @@ class AppRun(signedInAs: String? = null, prepare: (BackendState) -> Unit = {}) :
     fun waitForDestination(id: Int, timeoutMs: Long = 30_000) =
         waitFor("destination ${context.resources.getResourceEntryName(id)}", timeoutMs) { destination() == id }
 
+    /**
+     * Starts a new conference as the signed-in user does (bottom bar "+", "New conference", then
+     * "Join" with camera, microphone and phone permissions granted) and waits until the meeting
+     * screen is connected to the stub signalling server as its moderator. Returns the meeting id.
+     */
+    fun startMeeting(): String {
+        onActivity { it.findViewById<View>(R.id.more_plus)!!.performClick() }
+        waitForDestination(R.id.conferenceOptionsBottomSheet)
+        clickText(context.getString(R.string.conference_option_1))
+        waitForDestination(R.id.joinDirectFragment)
+        return enterMeeting { clickText(context.getString(R.string.join_button_text)) }
+    }
+
+    /**
+     * Clicks the clickable Compose element showing [text] in any of the app's windows (screens, sheets,
+     * dialogs), as a tap would; works without a compose test rule, whose clock would hold the app's effects.
+     */
+    fun clickText(text: String) {
+        var target: SemanticsNode? = null
+        waitFor("a clickable \"$text\"") {
+            target = composeNodes().firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
+                    node.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+            target != null
+        }
+        onActivity { target!!.config[SemanticsActions.OnClick].action!!.invoke() }
+    }
+
+    /** The merged semantics nodes of every Compose view in the app's windows. */
+    fun composeNodes(): List<SemanticsNode> = onActivity {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        val roots = mutableListOf<ViewRootForTest>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        windows.forEach { collect(it as View) }
+        roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    /**
+     * Grants the meeting's permissions, runs [join] (the user's step that opens the meeting screen), hands
+     * the library its service and waits until the meeting is connected. Returns the meeting id.
+     */
+    fun enterMeeting(join: () -> Unit): String {
+        val app = context as Application
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT)
+        // Robolectric runs no service on bindService, and this one can only be built once the library has
+        // joined: it is built then and handed to the library's connection, as Android would.
+        val component = ComponentName(app, ConferenceService::class.java)
+        shadowOf(app).declareComponentUnbindable(component)
+        val before = meeting()
+        join()
+        waitForDestination(R.id.sfuMeetingFragment)
+        waitFor("the library to join") { meeting().let { it != null && it !== before && it.conferenceManager != null } }
+        val service = Robolectric.buildService(ConferenceService::class.java).create().get()
+        val connection = VC::class.java.getDeclaredField("serviceConnection").apply { isAccessible = true }
+            .get(ApplicationActivity.vc) as ServiceConnection
+        onActivity { connection.onServiceConnected(component, service.onBind(null)) }
+        waitFor("the meeting to connect") { meeting()?.connectionDataMutableLiveData?.value != null }
+        return meeting()!!.conferenceData.meetingId!!
+    }
+
+    /** The meeting screen's view model, once the meeting screen is open. */
+    fun meeting(): SfuMeetingViewModel? = onActivity {
+        ViewModelProvider(it)[MeetingSharedViewModel::class.java].sfuMeetingViewModelLiveData.value
+    }
+
+    /** Joins another participant to the meeting as a second client of the signalling server. */
+    fun joinOther(meetingId: String, name: String, role: String = "participant", type: String = "active") =
+        OtherParticipant(backend.state, backend.state.issueMeetingToken(meetingId, name, role, type))
+
     override fun close() {
         scenario.close()
         backend.stop()
         // The library starts Koin once per process; each run starts the app anew.
         stopKoin()
+    }
+}
+
+/**
+ * A second participant as a raw Socket.IO client of the stub signalling server, the way the library
+ * speaks to it; [events] keeps what it received ("event" to JSON text). It publishes a microphone and a camera.
+ */
+class OtherParticipant(state: BackendState, token: String) : Closeable {
+    val events = CopyOnWriteArrayList<Pair<String, String>>()
+    val socket: Socket = IO.socket(state.signalling.url, IO.Options().apply {
+        forceNew = true; path = state.signalling.path; transports = arrayOf("websocket"); query = "auth=$token"
+    })
+    val callID: String = state.signalling.seat(token)!!.callID
+
+    init {
+        for (event in EVENTS) socket.on(event) { events.add(event to it.getOrNull(0).toString()) }
+        socket.connect()
+        // Joined once the server welcomed it; what it publishes before would reach others ahead of its arrival.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (events.none { it.first == "success" }) {
+            check(System.currentTimeMillis() < deadline) { "the other participant was not admitted" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Sends an event with a JSON payload, as the library does. */
+    fun emit(event: String, json: String) {
+        socket.emit(event, json)
+    }
+
+    /** Publishes a microphone and a camera (the server then offers them to the others). */
+    fun publish() = emit("producer-offer", JSONObject().put("type", "offer").put("sdp",
+        "v=0\r\ns=-\r\na=group:BUNDLE 0 1\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\na=sendrecv\r\na=msid:s a1\r\n" +
+            "m=video 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:1\r\na=sendrecv\r\na=msid:s v1\r\n").toString())
+
+    fun last(event: String): JSONObject? = events.lastOrNull { it.first == event }?.let { JSONObject(it.second) }
+
+    override fun close() {
+        socket.close()
+    }
+
+    companion object {
+        val EVENTS = listOf("success", "participants", "participant-joined", "participant-left", "audio-muted", "video-muted",
+            "hand-raised", "active-chat", "passive-chat", "waiting-room-chat", "mute", "muteall", "locked", "layout",
+            "user-pinning", "co-host-token", "close", "waiting-room", "mode", "record-start", "record-close", "co-watch",
+            "content-start", "content-close", "request-content-permission", "content-permission-response", "revoke-content-permission",
+            "streaming-start", "streaming-close", "rtmp-start", "rtmp-close", "conference-info-updated", "promoted")
     }
 }
