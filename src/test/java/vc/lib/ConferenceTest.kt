@@ -136,6 +136,14 @@ class ConferenceTest {
     }
 
     @Test
+    fun joiningMcuOffersOwnMediaAndReceivesTheCompositeVideo() {
+        join(serviceType = ConfernceParam.Companion.ServiceType.MCU)
+        await { events.any { it.first == "onVideo" && it.second[1] == VideoType.MCU_VIDEO } }
+        assertTrue(server.received.any { it.startsWith("offer") && "ARDAMSv0" in it && "m=audio" in it })
+        assertTrue(events.any { it.first == "onVideo" && it.second[1] == VideoType.CAMERA_2_PREVIEW })
+    }
+
+    @Test
     fun mutingOwnMediaTellsTheOthers() {
         join()
         conference.enableAudio(false)

@@ -33,7 +33,11 @@ import org.json.JSONObject
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.GlobalContext
+import vc.di.ConferenceScope
 import vc.lib.VC
+import vc.lib.core.interfaces.ISignal
+import vc.lib.core.lib.Signalling
 import vc.lib.core.ConferenceService
 import java.io.Closeable
 import java.util.concurrent.CopyOnWriteArrayList
@@ -105,19 +109,25 @@ class AppRun(signedInAs: String? = null, prepare: (BackendState) -> Unit = {}) :
     }
 
     /**
-     * Clicks the clickable Compose element showing [text] in any of the app's windows (screens, sheets,
-     * dialogs), as a tap would; works without a compose test rule, whose clock would hold the app's effects.
+     * Clicks the clickable Compose element showing [text] (or described by it) in any of the app's windows (screens, sheets,
+     * dialogs; the top-most when several match), as a tap would; works without a compose test rule, whose clock would hold the app's effects.
      */
     fun clickText(text: String) {
         var target: SemanticsNode? = null
         waitFor("a clickable \"$text\"") {
-            target = composeNodes().firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
+            target = composeNodes().lastOrNull { node ->
+                (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                    node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) &&
                     node.config.getOrNull(SemanticsActions.OnClick) != null
             }
             target != null
         }
         onActivity { target!!.config[SemanticsActions.OnClick].action!!.invoke() }
+    }
+
+    /** Whether some Compose element in the app's windows shows [text] (as part of its text). */
+    fun showsText(text: String) = composeNodes().any { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true
     }
 
     /** The merged semantics nodes of every Compose view in the app's windows. */
@@ -160,6 +170,18 @@ class AppRun(signedInAs: String? = null, prepare: (BackendState) -> Unit = {}) :
     /** The meeting screen's view model, once the meeting screen is open. */
     fun meeting(): SfuMeetingViewModel? = onActivity {
         ViewModelProvider(it)[MeetingSharedViewModel::class.java].sfuMeetingViewModelLiveData.value
+    }
+
+    /** Cuts the meeting's connection to the signalling server as a network drop does (its websocket fails). */
+    fun dropConnection() {
+        fun field(owner: Any, name: String): Any {
+            var type: Class<*>? = owner.javaClass
+            while (type!!.declaredFields.none { it.name == name }) type = type.superclass
+            return type.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
+        }
+        val signalling = GlobalContext.get().getScope(ConferenceScope.CONF_SCOPE).get<ISignal>() as Signalling
+        val engine = field(signalling.socket!!.io(), "engine")
+        (field(field(engine, "transport"), "ws") as okhttp3.WebSocket).cancel()
     }
 
     /** Joins another participant to the meeting as a second client of the signalling server. */

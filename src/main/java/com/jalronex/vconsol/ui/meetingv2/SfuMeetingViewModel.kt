@@ -754,7 +754,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
 
     fun moveToHomePage() {
         Navigation.findNavController(sfuMeetingFragment.requireView())
-            .navigate(R.id.conferenceFragment)
+            .navigate(R.id.navigation_home)
     }
 
     fun moveToLoginPage() {

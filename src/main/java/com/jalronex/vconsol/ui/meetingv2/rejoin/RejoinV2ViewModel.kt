@@ -123,6 +123,6 @@ class RejoinV2ViewModel @Inject constructor() : ViewModel() {
 
     private fun moveTohome() {
         Navigation.findNavController(rejoinFragment!!.requireView())
-            .navigate(R.id.conferenceFragment)
+            .navigate(R.id.navigation_home)
     }
 }
