@@ -30,6 +30,8 @@ public final class BackendState {
         public String poster;
         /** Sign-in asks for a second factor, a code sent to the account's address. */
         public boolean multiFactorAuth;
+        /** The account's plan includes webinars. */
+        public boolean webinar;
 
         public User(String id, String email, String password, String firstName, String lastName) {
             this.id = id;
@@ -189,7 +191,7 @@ public final class BackendState {
     public Map<String, Object> profile(User user) {
         Map<String, Object> feature = new LinkedHashMap<>();
         feature.put("recording", true);
-        feature.put("webinar", false);
+        feature.put("webinar", user.webinar);
         feature.put("transcription", true);
         feature.put("passive", true);
         Map<String, Object> profile = new LinkedHashMap<>();

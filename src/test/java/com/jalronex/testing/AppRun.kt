@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -46,9 +47,14 @@ import java.net.URI
 
 /**
  * The app as a user starts it in a test: the stub backend on loopback, then the launcher activity, signed
- * out or with a stored session cookie. Close it at the end of the test (`use { }`).
+ * out or with a stored session cookie. Close it at the end of the test (`use { }`). A test that drives Compose
+ * screens through a compose rule hands it in, so that waits also run the rule's frame clock.
  */
-class AppRun(signedInAs: String? = null, prepare: (BackendState) -> Unit = {}) : Closeable {
+class AppRun(
+    signedInAs: String? = null,
+    private val compose: ComposeTestRule? = null,
+    prepare: (BackendState) -> Unit = {}
+) : Closeable {
     val backend: StubBackend = StubBackend.start(StubBackend.PORT)
     val context: Context = ApplicationProvider.getApplicationContext()
     val scenario: ActivityScenario<ApplicationActivity>
@@ -85,7 +91,7 @@ class AppRun(signedInAs: String? = null, prepare: (BackendState) -> Unit = {}) :
     fun waitFor(what: String, timeoutMs: Long = 30_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            if (compose != null) compose.waitForIdle() else shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
