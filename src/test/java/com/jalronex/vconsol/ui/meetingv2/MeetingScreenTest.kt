@@ -32,6 +32,10 @@ class MeetingScreenTest {
             meeting.remoteVideosLiveData.value?.mediaContainer?.any { it.type == VideoType.SFU_VIDEO } == true
         }
         assertEquals(other.callID, meeting.remoteVideosLiveData.value!!.mediaContainer.first { it.type == VideoType.SFU_VIDEO }.id)
+        // The page on screen subscribes the videos of its tiles.
+        app.waitFor("the tile's video subscribed") {
+            app.backend.state.signalling.received.any { it.startsWith("consumer-subscribe") && other.callID in it }
+        }
     }
 
     @Test
