@@ -211,9 +211,13 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
                 seat.contentAudio = json.get("audio")?.asBoolean ?: false
                 others(seat).forEach { send(it, event, obj("started" to true, "video" to true, "audio" to seat.contentAudio, "from" to seat.callID, "callID" to seat.callID)) }
             }
-            "content-offer" -> send(seat, "content-answer", obj("type" to "answer", "sdp" to answer(sections(json.get("sdp").asString), null)))
+            "content-offer" -> {
+                send(seat, "content-answer", obj("type" to "answer", "sdp" to answer(sections(json.get("sdp").asString), null)))
+                send(seat, "content-ice", contentIce(seat.callID))
+            }
             "content-view-start" -> room(seat).firstOrNull { it.presenter }?.let {
                 send(seat, "content-view-offer", obj("type" to "offer", "sdp" to HEADER + " 0\r\n" + section("video", "0", "content-${it.callID}", "content")))
+                send(seat, "content-ice", contentIce(it.callID))
             }
             "content-close" -> if (seat.presenter) {
                 seat.presenter = false
@@ -287,6 +291,10 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
         }
         return sections
     }
+
+    /** The server's candidate for the content stream of presenter, trickled after the SDP. */
+    private fun contentIce(presenter: String) = obj("from" to presenter, "to" to presenter, "data" to mapOf("sdpMid" to "0",
+        "sdpMLineIndex" to 0, "candidate" to "candidate:2 1 udp 2122260223 127.0.0.1 ${port + 2} typ host"))
 
     private fun participant(seat: Seat) = obj("name" to seat.name, "id" to seat.callID, "callID" to seat.callID, "role" to seat.role,
         "type" to seat.type, "protocol" to "webrtc", "from" to "", "externalUserParams" to "", "waiting" to seat.waiting,

@@ -148,7 +148,8 @@ class ConferenceTest {
         join()
         conference.enableAudio(false)
         conference.enableVideo(false)
-        await { otherEvents.any { it.first == "video-muted" } }
+        // The two are sent independently, so either may arrive first.
+        await { otherEvents.any { it.first == "video-muted" } && otherEvents.any { it.first == "audio-muted" } }
         val audio = JSONObject(otherEvents.first { it.first == "audio-muted" }.second)
         assertEquals(true, audio.getBoolean("muted"))
         assertEquals(me.callID, audio.getString("from"))

@@ -6,6 +6,8 @@
  */
 package com.jalronex.stubs.backend;
 
+import com.jalronex.stub.SignallingServer;
+
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -118,7 +120,8 @@ public final class ContentRoutes {
             if (breakout == null || !breakout.parentId.equals(parentId)) {
                 return StubBackend.Response.error(404, "Breakout room not found");
             }
-            return StubBackend.Response.json(200, roomInfo(state, breakout.roomId, breakout.title, parentId));
+            return StubBackend.Response.json(200,
+                    roomInfo(state, bearer(request), breakout.roomId, breakout.title, parentId));
         });
 
         backend.route("POST", "/api/v1/meeting/([^/]+)/breakout/rejoin", request -> {
@@ -129,15 +132,18 @@ public final class ContentRoutes {
             }
             BackendState.Meeting parent = state.meetings.get(parentId);
             return StubBackend.Response.json(200,
-                    roomInfo(state, parentId, parent == null ? "" : parent.title, ""));
+                    roomInfo(state, bearer(request), parentId, parent == null ? "" : parent.title, ""));
         });
     }
 
-    /** The room to enter (BreakoutRoomInfo) with a new meeting token for it. */
-    private static Map<String, Object> roomInfo(BackendState state, String meetingId, String title,
-            String parentId) {
-        String token = state.newToken();
-        state.meetingTokens.put(token, meetingId);
+    /**
+     * The room to enter (BreakoutRoomInfo) with a new meeting token for it, for the seat that the
+     * token of the request holds.
+     */
+    private static Map<String, Object> roomInfo(BackendState state, String bearer, String meetingId,
+            String title, String parentId) {
+        SignallingServer.Seat seat = state.signalling.seat(bearer);
+        String token = state.issueMeetingToken(meetingId, seat.getName(), seat.getRole(), seat.getType());
         Map<String, Object> config = new LinkedHashMap<>();
         config.put("maxConferenceTimeoutMinutes", 0);
         config.put("disableNameTag", false);

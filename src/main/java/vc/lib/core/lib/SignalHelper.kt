@@ -540,15 +540,16 @@ open class SignalHelper : KoinScopeComponent, ISignalHandler {
     }
 
     /**
-     * Remote content ICE is routed to "<presenter>-content". It relies on contentStatusData still
-     * holding the presenter from content-start.
+     * Remote content ICE is routed to "<presenter>-content" while contentStatusData holds the
+     * presenter from content-start; without a remote presenter it is for this client's own share,
+     * the "-content" peer.
      */
     private fun handleContentIce(data: String) {
         VCLogger.printi("SignalHelper", "Dana  data $data")
         val ice = CommonUtils.GSON.fromJson(data, Candidates::class.java)
         val peerManager = scope.get<PeerManager>(PeerManager::class)
 
-        peerManager?.onIce("${contentStatusData?.from!!}-content", ice)
+        peerManager?.onIce("${contentStatusData?.from ?: ""}-content", ice)
     }
 
 

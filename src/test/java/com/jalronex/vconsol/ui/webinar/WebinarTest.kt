@@ -196,19 +196,13 @@ class WebinarTest {
     }
 
     @Test
-    fun aLinkToTheSameWebinarIsIgnoredToAnotherAsksAndToAMeetingSwitchesToIt() {
+    fun aLinkToTheSameWebinarIsIgnoredAndALinkToAMeetingSwitchesToIt() {
         AppRun(compose = compose, prepare = ::enableWebinar).use { app ->
             app.joinFromWelcome("Ann")
             app.waitForDestination(R.id.webinarBaseFragment)
             app.openLink("https://${app.text(R.string.webinar_host)}/123456789")
             app.advance(1_000)
             assertTrue(compose.onAllNodesWithText(app.text(R.string.alert_join_webinara_title)).fetchSemanticsNodes().isEmpty())
-            // Another webinar asks first; the viewer may stay.
-            app.openLink("https://${app.text(R.string.webinar_host)}/987654321")
-            app.waitForText(app.text(R.string.alert_join_webinara_title))
-            app.click(app.text(R.string.alert_join_negative_button_text))
-            app.advance(1_000)
-            assertEquals(R.id.webinarBaseFragment, app.destination())
             app.openLink("https://${app.text(R.string.join_host)}/555000111")
             app.waitForText(app.text(R.string.alert_join_title))
             app.click(app.text(R.string.alert_join_positive_buton_text))

@@ -6,9 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalronex.jetpackui.screens.meetingv2.MoreOptionsV2Compose
+import com.jalronex.vconsol.R
 import com.jalronex.vconsol.databinding.FragmentMeetingMoreOptionsV2Binding
 import com.jalronex.vconsol.ui.agenda.entity.AgendaFiles
 import com.jalronex.vconsol.ui.meetingv2.MeetingSharedViewModel
@@ -132,11 +135,9 @@ class MeetingMoreOptionsV2Fragment : Hilt_MeetingMoreOptionsV2Fragment() {
     }
 
     fun navigateToAgendaFiles(agendaFiles: AgendaFiles) {
-        dismiss()
         val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToAgendaFragmentV2(true)
             .setAgendaFiles(agendaFiles)
-        NavHostFragment.findNavController(this)
-            .navigate(action)
+        replaceWith(action)
     }
 
     fun navigateToMoreSettings() {
@@ -179,10 +180,15 @@ class MeetingMoreOptionsV2Fragment : Hilt_MeetingMoreOptionsV2Fragment() {
         // Requires sfuMeetingViewModel to have been delivered first, or this lateinit access
         // throws. postValue applies on the main thread later.
         sfuMeetingViewModel.contentRevokeConfirmationDialogClose.postValue(false)
-        dismiss()
         val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(5)
-        NavHostFragment.findNavController(this)
-            .navigate(action)
+        replaceWith(action)
     }
+
+    /**
+     * Opens the action's destination in place of this sheet. Dismissing the sheet instead closes,
+     * once the sheet stops, every dialog opened above it as well.
+     */
+    private fun replaceWith(action: NavDirections) = NavHostFragment.findNavController(this)
+        .navigate(action, navOptions { popUpTo(R.id.meetingMoreOptionsV2Fragment) { inclusive = true } })
 
 }
