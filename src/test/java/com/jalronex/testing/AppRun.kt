@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.ServiceConnection
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
@@ -40,9 +44,12 @@ import vc.lib.VC
 import vc.lib.core.interfaces.ISignal
 import vc.lib.core.lib.Signalling
 import vc.lib.core.ConferenceService
+import org.robolectric.util.ReflectionHelpers
 import java.io.Closeable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.net.HttpCookie
+import java.net.HttpURLConnection
+import java.net.URL
 import java.net.URI
 
 /**
@@ -69,7 +76,12 @@ class AppRun(
             PersistentCookieStore(context).add(URI(context.getString(R.string.app_api_base_url)), cookie)
         }
         scenario = ActivityScenario.launch(ApplicationActivity::class.java)
-        waitFor("the splash to end") { destination() != null && destination() != R.id.splashFragment }
+        try {
+            waitFor("the splash to end") { destination() != null && destination() != R.id.splashFragment }
+        } catch (failure: Throwable) {
+            close()
+            throw failure
+        }
     }
 
     fun <T> onActivity(block: (ApplicationActivity) -> T): T {
@@ -101,6 +113,9 @@ class AppRun(
     fun waitForDestination(id: Int, timeoutMs: Long = 30_000) =
         waitFor("destination ${context.resources.getResourceEntryName(id)}", timeoutMs) { destination() == id }
 
+    /** The screen on top (the navigation host's current fragment). */
+    fun fragment(): Fragment? = onActivity { it.viewModel!!.getCurrentVisibleFragment() }
+
     /**
      * Starts a new conference as the signed-in user does (bottom bar "+", "New conference", then
      * "Join" with camera, microphone and phone permissions granted) and waits until the meeting
@@ -129,6 +144,20 @@ class AppRun(
             target != null
         }
         onActivity { target!!.config[SemanticsActions.OnClick].action!!.invoke() }
+    }
+
+    /** Types [value] into the Compose input field labelled [label], replacing its text. */
+    fun typeText(label: String, value: String) {
+        var target: SemanticsNode? = null
+        waitFor("a field \"$label\"") {
+            target = composeNodes().firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true &&
+                    node.config.getOrNull(SemanticsActions.SetText) != null
+            }
+            target != null
+        }
+        onActivity { target!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Whether some Compose element in the app's windows shows [text] (as part of its text). */
@@ -193,6 +222,23 @@ class AppRun(
     /** Joins another participant to the meeting as a second client of the signalling server. */
     fun joinOther(meetingId: String, name: String, role: String = "participant", type: String = "active") =
         OtherParticipant(backend.state, backend.state.issueMeetingToken(meetingId, name, role, type))
+
+    /** Opens a link as Android would: the manifest must route it to the running activity, which gets it as a new intent. */
+    fun openLink(link: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = context.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        check(target == ApplicationActivity::class.java.name) { "the manifest routes $link to $target" }
+        onActivity { ReflectionHelpers.callInstanceMethod<Unit>(it, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, intent)) }
+    }
+
+    /** The browser step: loads the page the app last opened externally and returns the link it redirects back to. */
+    fun browse(): String {
+        val page = shadowOf(context as Application).nextStartedActivity
+        check(page?.action == Intent.ACTION_VIEW) { "the app opened no page" }
+        val connection = URL(page.dataString).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return connection.getHeaderField("Location").also { connection.disconnect() }
+    }
 
     override fun close() {
         scenario.close()

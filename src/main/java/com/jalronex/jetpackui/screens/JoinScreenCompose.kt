@@ -1,5 +1,6 @@
 package com.jalronex.jetpackui.screens
 
+import android.content.res.Configuration
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
@@ -33,6 +34,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -76,7 +78,7 @@ fun JoinScreenCompose(
     meetingSharedViewModel = meetingSharedViewModels
     val joinErrorMsg by joinViewModel.joinFailMsgLiveData.observeAsState()
     val snackbarHostState = remember { SnackbarHostState() }
-    // The Scaffold has empty content and only hosts the snackbar for join errors.
+    // The Scaffold holds the join layout for the orientation and the snackbar for join errors.
     Scaffold(
         modifier = Modifier
             .padding(dimensionResource(id = R.dimen.component_default_margin)),
@@ -84,6 +86,7 @@ fun JoinScreenCompose(
             SnackbarHost(snackbarHostState)
         },
     ) {
+        if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE) joinLandscape() else joinPortrait()
     }
     // Keyed on the message, so the effect runs again only when the text changes; the same message
     // posted twice in a row is not shown again. A new message cancels the previous showSnackbar

@@ -23,8 +23,9 @@ fun vconsolCameraPreviewView(selectedCamera: Int, modifier: Modifier) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val previewView = remember { PreviewView(context) }
     DisposableEffect(selectedCamera, lifecycleOwner) {
-        val providerFuture = ProcessCameraProvider.getInstance(context)
-        providerFuture.addListener({
+        // Without a configured camera implementation there is no provider and the preview stays empty.
+        val providerFuture = runCatching { ProcessCameraProvider.getInstance(context) }.getOrNull()
+        providerFuture?.addListener({
             try {
                 val provider = providerFuture.get()
                 val preview = Preview.Builder().build()
@@ -38,7 +39,7 @@ fun vconsolCameraPreviewView(selectedCamera: Int, modifier: Modifier) {
             }
         }, ContextCompat.getMainExecutor(context))
         onDispose {
-            if (providerFuture.isDone) runCatching { providerFuture.get().unbindAll() }
+            if (providerFuture?.isDone == true) runCatching { providerFuture.get().unbindAll() }
         }
     }
     AndroidView(factory = { previewView }, modifier = modifier)
