@@ -24,6 +24,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.jalronex.stubs.backend.BackendState
 import com.jalronex.stubs.backend.StubBackend
 import com.jalronex.vconsol.ApplicationActivity
@@ -44,7 +45,6 @@ import vc.lib.VC
 import vc.lib.core.interfaces.ISignal
 import vc.lib.core.lib.Signalling
 import vc.lib.core.ConferenceService
-import org.robolectric.util.ReflectionHelpers
 import java.io.Closeable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.net.HttpCookie
@@ -228,7 +228,7 @@ class AppRun(
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = context.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         check(target == ApplicationActivity::class.java.name) { "the manifest routes $link to $target" }
-        onActivity { ReflectionHelpers.callInstanceMethod<Unit>(it, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, intent)) }
+        onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent) }
     }
 
     /** The browser step: loads the page the app last opened externally and returns the link it redirects back to. */
