@@ -267,7 +267,7 @@ public final class HomeRoutes {
             if (meetingID.equals(running.get("meetingID")) && "".equals(running.get("endTime"))) log = running;
         }
         if (log == null) {
-            String now = OffsetDateTime.now().withNano(0).toString();
+            String now = HistoryRoutes.iso(OffsetDateTime.now());
             String conferenceID = UUID.randomUUID().toString();
             log = new LinkedHashMap<>();
             log.put("conferenceID", conferenceID);
