@@ -1,6 +1,7 @@
 package com.jalronex.jetpackui.screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -42,11 +43,12 @@ fun ConferenceInfoCompose(
     // Null until the LiveData first emits. Only true shows the deleted message and navigates back.
     if (isFromDeleteAPI.value == true) {
         val context = LocalContext.current
-        Utilities.showToast(
-            context,
-            stringResource(R.string.msg_conference_deleted)
-        )
-        conferenceInfoViewModel.onBackPressed()
+        val message = stringResource(R.string.msg_conference_deleted)
+        // Leaving the screen disposes this composition, so it runs after the composition is applied.
+        SideEffect {
+            Utilities.showToast(context, message)
+            conferenceInfoViewModel.onBackPressed()
+        }
     }
 
 }

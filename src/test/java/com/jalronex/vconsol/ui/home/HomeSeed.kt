@@ -4,7 +4,6 @@ import com.jalronex.stubs.backend.BackendState
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
-import androidx.compose.ui.semantics.getOrNull
 
 /** The server's time format (seconds and offset always written). */
 fun serverTime(time: OffsetDateTime): String =
@@ -33,19 +32,3 @@ private fun invitee(meetingID: String, contact: String, type: String): MutableMa
     "contact" to contact, "contactType" to "email", "meetingID" to meetingID, "moderator" to false,
     "name" to contact.substringBefore('@'), "status" to "INVITED", "type" to type)
 
-/** The last fragment of type [T] the app's nav host shows (screen, sheet or dialog). */
-inline fun <reified T> com.jalronex.testing.AppRun.fragment(): T = onActivity {
-    (it.supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment)
-        .childFragmentManager.fragments.filterIsInstance<T>().last()
-}
-
-/** Types [value] into the Compose text field labelled [label], as the keyboard does. */
-fun com.jalronex.testing.AppRun.type(label: String, value: String) {
-    waitFor("a field labelled $label") { composeNodes().any { isField(it, label) } }
-    val field = composeNodes().last { isField(it, label) }
-    onActivity { field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value)) }
-}
-
-private fun isField(node: androidx.compose.ui.semantics.SemanticsNode, label: String) =
-    androidx.compose.ui.semantics.SemanticsActions.SetText in node.config &&
-        node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == label }
