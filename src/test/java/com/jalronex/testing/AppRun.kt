@@ -51,6 +51,7 @@ import java.net.HttpCookie
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URI
+import java.time.Duration
 
 /**
  * The app as a user starts it in a test: the stub backend on loopback, then the launcher activity, signed
@@ -175,8 +176,23 @@ class AppRun(
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         windows.forEach { collect(it as View) }
-        roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        // A device lays out changed content when it draws; Robolectric draws nothing, so lay out as the compose rule does
+        // (lazy lists compose their items only then).
+        roots.onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
+
+    /** The Compose elements that take a tap, in the screens' tree order. */
+    fun clickables() = composeNodes().filter { SemanticsActions.OnClick in it.config }
+
+    /** Scrolls the Compose list that shows [text] to the item at [index], as a user's swipe would bring it in. */
+    fun scrollToIndex(text: String, index: Int) {
+        var list = composeNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true }
+        while (SemanticsActions.ScrollToIndex !in list.config) list = list.parent!!
+        onActivity { list.config[SemanticsActions.ScrollToIndex].action!!(index) }
+    }
+
+    /** Lets a frame's time pass on the main looper (for tests that pause the choreographer, see RecordingsTest). */
+    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     /**
      * Grants the meeting's permissions, runs [join] (the user's step that opens the meeting screen), hands
