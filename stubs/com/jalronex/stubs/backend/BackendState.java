@@ -99,6 +99,7 @@ public final class BackendState {
     /** Signalling server handed out with meeting tokens. */
     public String signallingServer = signalling.getUrl();
     public final HomeRoutes.Home home = new HomeRoutes.Home();
+    public final ContactRoutes.Books contacts = new ContactRoutes.Books();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 

@@ -7,23 +7,46 @@
 package com.jalronex.stubs.backend;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
-final class ContactRoutes {
+public final class ContactRoutes {
     private ContactRoutes() {
     }
 
     /** One row as the app reads it (Contact). */
-    static final class Contact {
-        String id;
-        String type;
-        String contact;
-        String name;
-        String group;
-        String phone;
+    public static final class Contact {
+        public String id;
+        public String type;
+        public String contact;
+        public String name;
+        public String group;
+        public String phone;
+    }
+
+    /** Each account's contacts, by account id. Guard every access with synchronized (books). */
+    public static final class Books {
+        final Map<String, List<Contact>> byUser = new HashMap<>();
+
+        /** The account's rows (live list). */
+        public List<Contact> of(String userId) {
+            return byUser.computeIfAbsent(userId, id -> new ArrayList<>());
+        }
+
+        /** Adds a row to the account's book and returns it. */
+        public Contact add(String userId, String name, String email, String group, String phone) {
+            Contact contact = new Contact();
+            contact.id = UUID.randomUUID().toString();
+            contact.type = "email";
+            contact.contact = email;
+            contact.name = name;
+            contact.group = group;
+            contact.phone = phone;
+            of(userId).add(contact);
+            return contact;
+        }
     }
 
     static final class Contacts {
@@ -32,14 +55,14 @@ final class ContactRoutes {
 
     static void register(StubBackend backend) {
         BackendState state = backend.state;
-        Map<String, List<Contact>> books = new ConcurrentHashMap<>();
+        Books books = state.contacts;
 
         backend.route("GET", "/api/v1/user/contacts", request -> {
             BackendState.User user = state.userForSession(request.cookie(BackendState.SESSION_COOKIE));
             if (user == null) return StubBackend.Response.error(401, "Session expired");
             Contacts result = new Contacts();
             synchronized (books) {
-                result.contacts.addAll(books.computeIfAbsent(user.id, id -> new ArrayList<>()));
+                result.contacts.addAll(books.of(user.id));
             }
             return StubBackend.Response.json(200, result);
         });
@@ -53,7 +76,6 @@ final class ContactRoutes {
             }
             Contacts created = new Contacts();
             synchronized (books) {
-                List<Contact> book = books.computeIfAbsent(user.id, id -> new ArrayList<>());
                 for (Contact row : body.contacts) {
                     if (row.name == null || row.name.trim().isEmpty() || row.contact == null
                             || !row.contact.contains("@")) {
@@ -61,14 +83,9 @@ final class ContactRoutes {
                     }
                 }
                 for (Contact row : body.contacts) {
-                    Contact contact = new Contact();
-                    contact.id = UUID.randomUUID().toString();
-                    contact.type = row.type == null ? "email" : row.type;
-                    contact.contact = row.contact.trim();
-                    contact.name = row.name.trim();
-                    contact.group = row.group;
-                    contact.phone = row.phone == null || row.phone.isEmpty() ? null : row.phone;
-                    book.add(contact);
+                    Contact contact = books.add(user.id, row.name.trim(), row.contact.trim(), row.group,
+                            row.phone == null || row.phone.isEmpty() ? null : row.phone);
+                    if (row.type != null) contact.type = row.type;
                     created.contacts.add(contact);
                 }
             }
@@ -80,7 +97,7 @@ final class ContactRoutes {
             if (user == null) return StubBackend.Response.error(401, "Session expired");
             String id = request.pathParams.get(0);
             synchronized (books) {
-                List<Contact> book = books.computeIfAbsent(user.id, key -> new ArrayList<>());
+                List<Contact> book = books.of(user.id);
                 if (!book.removeIf(contact -> contact.id.equals(id))) {
                     return StubBackend.Response.error(404, "No contact " + id);
                 }
