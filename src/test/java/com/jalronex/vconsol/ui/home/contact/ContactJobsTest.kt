@@ -40,6 +40,8 @@ class ContactJobsTest {
     }
 
     private fun AppRun.openOption(option: Int) {
+        // The sheet needs the loaded lists (the group names go with it).
+        waitForText("Alice Smith")
         clickText(context.getString(R.string.option_add_contact))
         waitForDestination(R.id.contactOptionsBottomSheet)
         clickText(context.getString(option))
@@ -64,6 +66,8 @@ class ContactJobsTest {
         }
         onActivity { box!!.config[SemanticsActions.OnClick].action!!.invoke() }
     }
+
+    private fun AppRun.waitForText(text: String) = waitFor("the text \"$text\"") { showsText(text) }
 
     private fun AppRun.toast(id: Int) = waitFor("the toast ${context.getString(id)}") {
         ShadowToast.showedToast(context.getString(id))
@@ -173,6 +177,7 @@ class ContactJobsTest {
             app.clickText(app.context.getString(R.string.action_create))
             app.toast(R.string.group_creation_success_toast)
             app.waitForDestination(R.id.contactFragment)
+            app.clickText("Groups")
             app.waitForText("Friends")
             assertEquals("Alice Smith|alice@example.test|Friends|+919876543210", app.rows().last())
         }
@@ -198,13 +203,13 @@ class ContactJobsTest {
             app.contactsTab()
             app.openOption(R.string.heading_import_contacts)
             app.waitForDestination(R.id.importContactsFragment)
-            app.waitForText("Dan Brown")
+            app.waitForText("Dan Brown (Home)")
             assertFalse(app.showsText("Alice"))
             app.tick(0)
             app.clickText(app.context.getString(R.string.action_done))
             app.toast(R.string.success_toast)
             app.waitForDestination(R.id.contactFragment)
-            assertEquals("Dan Brown|dan@example.test|null|null", app.rows().last())
+            assertEquals("Dan Brown (Home)|dan@example.test|null|null", app.rows().last())
         }
     }
 
@@ -227,7 +232,7 @@ class ContactJobsTest {
     private fun phoneContacts(app: AppRun, vararg rows: Array<String>) {
         val cursor = RoboCursor()
         cursor.setColumnNames(listOf(Email._ID, Email.DISPLAY_NAME, Email.PHOTO_ID, Email.DATA, Email.TYPE, Email.CONTACT_ID))
-        cursor.setResults(rows.mapIndexed { i, (name, email) -> arrayOf<Any?>(i, name, null, email, 0, i) }.toTypedArray())
+        cursor.setResults(rows.mapIndexed { i, (name, email) -> arrayOf<Any?>(i, name, null, email, Email.TYPE_HOME, i) }.toTypedArray())
         shadowOf(app.context.contentResolver).setCursor(Email.CONTENT_URI, cursor)
     }
 

@@ -28,6 +28,8 @@ class ProfileJobsTest {
         waitForDestination(R.id.profileFragment)
     }
 
+    private fun AppRun.waitForText(text: String) = waitFor("the text \"$text\"") { showsText(text) }
+
     private fun AppRun.toast(id: Int) = waitFor("the toast ${s(id)}") { ShadowToast.showedToast(s(id)) }
 
     @Test
