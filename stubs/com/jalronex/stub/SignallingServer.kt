@@ -32,7 +32,8 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
         var audioMuted = false
         var videoMuted = false
         var raised = false
-        var promoted = false
+        /** In active mode (the library's reading of the flag): active seats start so, passive ones get it by promotion. */
+        var promoted = type == "active"
         var presenter = false
         var contentRequested = false
         var client: SocketIOClient? = null

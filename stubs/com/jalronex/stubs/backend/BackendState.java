@@ -108,9 +108,9 @@ public final class BackendState {
             + "\"DEFAULT_CONFERENCE_WATERMARK_ANDROID\":\"\"},"
             + "\"light\":" + logos() + ",\"dark\":" + logos() + ","
             + "\"config\":{\"ALLOW_REGISTRATION\":false,\"ENABLE_WEBINAR\":false,"
-            + "\"MEETING_AGENDA_ENABLED\":false,\"PARTICIPANTBUTTONMUTEAUDIO\":true,"
-            + "\"PARTICIPANTBUTTONMUTEVIDEO\":true,\"PARTICIPANTBUTTONUNMUTEAUDIO\":true,"
-            + "\"PARTICIPANTBUTTONUNMUTEVIDEO\":true}}");
+            + "\"MEETING_AGENDA_ENABLED\":false,\"PARTICIPANT_BUTTON_MUTE_AUDIO\":true,"
+            + "\"PARTICIPANT_BUTTON_MUTE_VIDEO\":true,\"PARTICIPANT_BUTTON_UNMUTE_AUDIO\":true,"
+            + "\"PARTICIPANT_BUTTON_UNMUTE_VIDEO\":true}}");
 
     public Map<String, Object> theme = parse(
             "{\"light\":" + palette("#FFFFFF", "#F2F4F7", "#1D2939", "#1565C0") + ","

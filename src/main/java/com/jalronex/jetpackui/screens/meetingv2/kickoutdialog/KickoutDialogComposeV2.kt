@@ -123,8 +123,12 @@ private fun exitMeeting(
     exitToMainConference: Boolean,
     conferenceManager: IConferenceFunctions?,
     conferanceData: ConferanceData) {
+    // Closes the dialog through its back-press handling, which requires the view model's fragment
+    // to be set; it closes before the meeting is left, so the exit's navigation starts from the
+    // meeting screen.
+    kickoutDialogViewModel.fragment!!.dialog?.onBackPressed()
     // Rejoining the parent room needs a non-null token. When conferenceManager is null, only the
-    // exit type is recorded before the dialog closes.
+    // exit type is recorded.
     if(exitToMainConference) {
         conferenceManager?.breakoutRejoinToParentRoom(conferanceData.token!!)
         meetingViewModel.isMeetingExitTypeBreakOut = true
@@ -133,7 +137,4 @@ private fun exitMeeting(
         meetingViewModel.isMeetingExitTypeManually = true
         conferenceManager!!.leaveMeeting(ExitType.EXIT)
     }
-    // Closes the dialog through its back-press handling, which requires the view model's fragment
-    // to be set.
-    kickoutDialogViewModel.fragment!!.dialog?.onBackPressed()
 }

@@ -3,16 +3,11 @@ package com.jalronex.vconsol.ui.meetingv2.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * The "layout" event sent to the meeting server. The last layout set on any instance is kept in
- * the companion, which the next instance is built from.
+ * The "layout" event sent to the meeting server, naming the chosen layout's key.
  */
 class Layout(layout: String) {
     @SerializedName("layout")
     var layout_name: String = layout
-        set(value) {
-            field = value
-            Companion.layout_name = value
-        }
 
     companion object {
         var layout_name: String = ""
