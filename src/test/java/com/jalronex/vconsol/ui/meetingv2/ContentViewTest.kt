@@ -91,6 +91,8 @@ class ContentViewTest {
         }
     }.use { app ->
         app.joinSeeded("planning", "moderator")
+        // The row shows once the meeting has loaded its agenda files.
+        app.waitFor("the agenda files") { app.meeting()?.agendaFiles != null }
         app.openMoreOptions()
         app.clickText(app.context.getString(R.string.agenda_files))
         app.waitForDestination(R.id.agendaFragmentV2)
