@@ -118,7 +118,6 @@ fun MoreOptionsV2Compose(
                 stringResource(id = R.string.meeting_share_info),
                 onClick = {
                     fragment.navigateToShareInfo()
-                    fragment.dismiss()
                 }
             )
         }
@@ -129,7 +128,6 @@ fun MoreOptionsV2Compose(
                 stringResource(id = R.string.meeting_more_participants),
                 onClick = {
                     fragment.navigateToParticipantsList()
-                    fragment.dismiss()
                 }
             )
         }
@@ -223,7 +221,6 @@ fun MoreOptionsV2Compose(
                 stringResource(id = R.string.meeting_more_change_layout),
                 onClick = {
                     fragment.navigateToChangeLDialog()
-                    fragment.dismiss()
                 }
             )
         }
@@ -268,7 +265,6 @@ fun MoreOptionsV2Compose(
                 stringResource(id = R.string.meeting_more_settings),
                 onClick = {
                     fragment.navigateToMoreSettings()
-                    fragment.dismiss()
                 }
             )
         }

@@ -40,7 +40,8 @@ class HostMeetingControlsTest {
         val meetingId = app.startMeeting()
         app.joinOther(meetingId, "Other").use { other ->
             app.waitFor("the meeting's settings") { app.meeting()!!.conferenceInfoMutableLiveData.value != null }
-            app.onActivity { app.navController().navigate(R.id.moreSettingsV2Fragment) }
+            app.openMoreOptions()
+            app.clickText(app.text(R.string.meeting_more_settings))
             app.waitForDestination(R.id.moreSettingsV2Fragment)
             // The switches follow their labels; the first is mute on join.
             app.waitFor("the switches") { app.composeNodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }

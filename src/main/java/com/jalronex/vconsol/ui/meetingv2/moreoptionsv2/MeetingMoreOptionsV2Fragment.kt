@@ -92,28 +92,20 @@ class MeetingMoreOptionsV2Fragment : Hilt_MeetingMoreOptionsV2Fragment() {
     }
 
     fun navigateToShareInfo(){
-        // The sheet is dismissed before navigating so it does not stay open beneath the next
-        // destination.
-        dismiss()
         val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToMeetingInfoV2DialogFragment()
-        NavHostFragment.findNavController(this)
-            .navigate(action)
+        replaceWith(action)
     }
 
     fun navigateToParticipantsList(){
-        dismiss()
         val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToParticipantsV2Fragment()
-        NavHostFragment.findNavController(this)
-            .navigate(action)
+        replaceWith(action)
     }
 
     fun navigateToStopRecording() {
-        dismiss()
         // The integer picks the confirmation kind: 1 unlock, 2 stop recording, 3 broadcast stop, 4
         // stop webinar, 5 revoke content.
         val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(2)
-        NavHostFragment.findNavController(this)
-            .navigate(action)
+        replaceWith(action)
     }
 
     fun navigateToBroadcastDialog() {
@@ -128,10 +120,8 @@ class MeetingMoreOptionsV2Fragment : Hilt_MeetingMoreOptionsV2Fragment() {
     }
 
     fun navigateToChangeLDialog() {
-        dismiss()
         val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToChangeLayoutDialogFragmentV2()
-        NavHostFragment.findNavController(this)
-            .navigate(action)
+        replaceWith(action)
     }
 
     fun navigateToAgendaFiles(agendaFiles: AgendaFiles) {
@@ -142,16 +132,13 @@ class MeetingMoreOptionsV2Fragment : Hilt_MeetingMoreOptionsV2Fragment() {
 
     fun navigateToMoreSettings() {
         val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToMoreSettingsV2Fragment()
-        NavHostFragment.findNavController(this)
-            .navigate(action)
+        replaceWith(action)
     }
 
     fun  navigateToMeetingUnlockConfirmation() {
-        dismiss()
 
         val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(1)
-        NavHostFragment.findNavController(this)
-            .navigate(action)
+        replaceWith(action)
     }
 
     /**
@@ -163,17 +150,13 @@ class MeetingMoreOptionsV2Fragment : Hilt_MeetingMoreOptionsV2Fragment() {
     }
 
     fun navigateToStopWebinarConfirmation() {
-        dismiss()
         val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(4)
-        NavHostFragment.findNavController(this)
-            .navigate(action)
+        replaceWith(action)
     }
 
     fun navigateToBroadcastStop() {
-        dismiss()
         val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(3)
-        NavHostFragment.findNavController(this)
-            .navigate(action)
+        replaceWith(action)
     }
 
     fun navigateToRevokeContentPermissionDialog() {
