@@ -7,6 +7,7 @@
 package com.jalronex.stubs.backend;
 
 import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -205,8 +206,8 @@ public final class HomeRoutes {
     private static void copy(Map<?, ?> body, Map<String, Object> conference) {
         conference.put("title", ((String) body.get("title")).trim());
         conference.put("description", body.get("description"));
-        conference.put("startAt", body.get("startTime"));
-        conference.put("endAt", body.get("endTime"));
+        conference.put("startAt", time((String) body.get("startTime")).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        conference.put("endAt", time((String) body.get("endTime")).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         conference.put("timeZone", body.get("timeZone"));
         for (String key : new String[] {"waitingRoom", "passiveWaitingRoom", "audioMuted",
                 "needsContentPermission", "videoFirst", "videoOnly"}) {
@@ -228,7 +229,8 @@ public final class HomeRoutes {
     private static OffsetDateTime time(String value) {
         if (value == null) return null;
         try {
-            return OffsetDateTime.parse(value);
+            // The app writes the offset as +05:30, Z or (a JVM's formatter) +0530.
+            return OffsetDateTime.parse(value, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]"));
         } catch (DateTimeParseException e) {
             return null;
         }

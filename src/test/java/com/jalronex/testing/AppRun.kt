@@ -147,6 +147,17 @@ class AppRun(
         onActivity { target!!.config[SemanticsActions.OnClick].action!!.invoke() }
     }
 
+    /** Clicks the element beside [text] where the text takes no tap: the first clickable after it in its row (a radio button, an arrow). */
+    fun clickAfter(text: String) {
+        var target: SemanticsNode? = null
+        waitFor("a clickable after \"$text\"") {
+            val label = composeNodes().lastOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            target = label?.parent?.children?.dropWhile { it.id != label.id }?.firstOrNull { SemanticsActions.OnClick in it.config }
+            target != null
+        }
+        onActivity { target!!.config[SemanticsActions.OnClick].action!!.invoke() }
+    }
+
     /** Types [value] into the Compose input field labelled [label], replacing its text. */
     fun typeText(label: String, value: String) {
         var target: SemanticsNode? = null

@@ -358,7 +358,7 @@ fun ScheduleConferenceHeader() {
                 .weight(1f),
             contentAlignment = Alignment.TopStart
         ) {
-            BackButton {}
+            BackButton(ScheduleConferenceHeaderBackPress)
         }
 
         vconsolTextview(
@@ -372,7 +372,7 @@ fun ScheduleConferenceHeader() {
             stringResource(R.string.action_done),
             dimensionResource(R.dimen.normal_text_size).value.sp,
             TextAlign.Left,
-            modifier = Modifier.clickable {  },
+            modifier = Modifier.clickable(onClick = ScheduleConferenceHeaderValidateFields),
             color = colorResource(R.color.bg_brand_primary)
         )
     }

@@ -478,45 +478,25 @@ private fun scheduleConferenceRowWithTextViewAndSwitch(
     }
 }
 
-private fun backClick() {
+private fun backClick() = ScheduleConferenceBackAction()
 
-}
+private fun doneClick() = ScheduleConferenceValidateAction()
 
-private fun doneClick() {
+private fun startDateClick(scheduleViewModel: ScheduleViewModel) = ScheduleOptions1DatePickerOnAction(scheduleViewModel)()
 
-}
+private fun startTimeClick(scheduleViewModel: ScheduleViewModel) = ScheduleOptions1TimePickerOnAction(scheduleViewModel)()
 
-private fun startDateClick(scheduleViewModel: ScheduleViewModel) {
+private fun endDateClick(scheduleViewModel: ScheduleViewModel) = ScheduleOptions1DatePickerOffAction(scheduleViewModel)()
 
-}
+private fun endTimeClick(scheduleViewModel: ScheduleViewModel) = ScheduleOptions1TimePickerOffAction(scheduleViewModel)()
 
-private fun startTimeClick(scheduleViewModel: ScheduleViewModel) {
+private fun repeateClick(scheduleViewModel: ScheduleViewModel) = ScheduleOptions1RepeatAction(scheduleViewModel)()
 
-}
+private fun timeZoneClick(scheduleViewModel: ScheduleViewModel) = ScheduleOptions1TimeZoneAction(scheduleViewModel)()
 
-private fun endDateClick(scheduleViewModel: ScheduleViewModel) {
+private fun inviteesClick(scheduleViewModel: ScheduleViewModel) = ScheduleOptions2InviteesAction(scheduleViewModel)()
 
-}
-
-private fun endTimeClick(scheduleViewModel: ScheduleViewModel) {
-
-}
-
-private fun repeateClick(scheduleViewModel: ScheduleViewModel) {
-
-}
-
-private fun timeZoneClick(scheduleViewModel: ScheduleViewModel) {
-
-}
-
-private fun inviteesClick(scheduleViewModel: ScheduleViewModel) {
-
-}
-
-private fun waitingClick(scheduleViewModel: ScheduleViewModel) {
-
-}
+private fun waitingClick(scheduleViewModel: ScheduleViewModel) = ScheduleOptions2WaitingRoomAction(scheduleViewModel)()
 
 /**
  * b is the checked value the user requested. screensharePermission is the value currently shown.
@@ -525,9 +505,7 @@ private fun screenshareChanged(
     scheduleViewModel: ScheduleViewModel,
     screensharePermission: State<Boolean?>,
     b: Boolean
-) {
-
-}
+) = ScheduleOptions2ScreenSharePermissionAction(scheduleViewModel, screensharePermission)(b)
 
 /**
  * b is the checked value the user requested. muteOnJoin is the value currently shown.
@@ -536,10 +514,6 @@ private fun muteOnJoinChanged(
     scheduleViewModel: ScheduleViewModel,
     muteOnJoin: State<Boolean?>,
     b: Boolean
-) {
+) = ScheduleOptions2MuteOnJoinAction(scheduleViewModel, muteOnJoin)(b)
 
-}
-
-private fun advancedOptionClick(scheduleViewModel: ScheduleViewModel) {
-
-}
+private fun advancedOptionClick(scheduleViewModel: ScheduleViewModel) = ScheduleAdvancedOptionAction(scheduleViewModel)()
