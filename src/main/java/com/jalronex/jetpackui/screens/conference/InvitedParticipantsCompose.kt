@@ -17,6 +17,7 @@ import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -219,10 +220,8 @@ fun InvitedTabsContent(pagerState: PagerState) {
 @Composable
 fun ActiveInvites() {
 
-    // Reads the current value only. A later change to the LiveData does not by itself recompose
-    // this.
     val activeList =
-        conferenceInfoViewModel.activeinviteesMutableLiveData.value
+        conferenceInfoViewModel.activeinviteesMutableLiveData.observeAsState().value
     // Kept across recompositions. Each page holds its own search text, so the two pages filter
     // independently.
     val textState = remember { mutableStateOf(TextFieldValue("")) }
@@ -287,7 +286,7 @@ private fun ActiveInviteesList(list: List<InvitedParticipant>, textState: Mutabl
 @Composable
 fun PassiveInvites() {
     val passiveList =
-        conferenceInfoViewModel.passiveInviteesMutableLiveData.value
+        conferenceInfoViewModel.passiveInviteesMutableLiveData.observeAsState().value
     val textState = remember { mutableStateOf(TextFieldValue("")) }
     var list: List<InvitedParticipant> = listOf()
     val searchedText = textState.value.text
