@@ -318,6 +318,7 @@ class OtherParticipant(state: BackendState, token: String) : Closeable {
             "hand-raised", "active-chat", "passive-chat", "waiting-room-chat", "mute", "muteall", "locked", "layout",
             "user-pinning", "co-host-token", "close", "waiting-room", "mode", "record-start", "record-close", "co-watch",
             "content-start", "content-close", "request-content-permission", "content-permission-response", "revoke-content-permission",
-            "streaming-start", "streaming-close", "rtmp-start", "rtmp-close", "conference-info-updated", "promoted")
+            "streaming-start", "streaming-close", "rtmp-start", "rtmp-close", "conference-info-updated", "promoted",
+            "needs-content-permission")
     }
 }

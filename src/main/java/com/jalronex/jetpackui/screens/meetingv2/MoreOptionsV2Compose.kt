@@ -139,7 +139,6 @@ fun MoreOptionsV2Compose(
             stringResource(id = R.string.meeting_more_chat),
             onClick = {
                 fragment.navigateToChats()
-                fragment.dismiss()
             },
             notificationVisibility = showNotificationBadgeForChatLD!!
         )

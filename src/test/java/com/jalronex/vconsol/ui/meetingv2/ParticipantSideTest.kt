@@ -26,14 +26,16 @@ class ParticipantSideTest {
     fun mutedRemotelyAndAskedToUnmute() = AppRun(signedInAs = "user@example.test").use { app ->
         app.joinOther(app.startMeeting(), "Chair", role = "moderator").use { chair ->
             val me = app.myCallID()
+            // The microphone as the app holds it (its button), and what the others are told of it.
+            val micOn = { app.meeting()!!.audioMuteStatusLiveData.value }
             chair.emit("mute", """{"to":"$me","mute":true,"type":"audio"}""")
-            app.waitFor("the app muted") { chair.events.any { it.first == "audio-muted" && "\"muted\":true" in it.second } }
-            assertEquals(false, app.meeting()!!.audioMuteStatusLiveData.value)
-            // An unmute only asks; the user accepts.
+            app.waitFor("the app muted") { micOn() == false && chair.last("audio-muted")?.getBoolean("muted") == true }
+            // An unmute only asks; the microphone stays off until the user accepts.
             chair.emit("mute", """{"to":"$me","mute":false,"type":"audio"}""")
             app.waitForDestination(R.id.unmutePermissionDialogFragmentV2)
+            assertEquals(false, micOn())
             app.clickText(app.text(R.string.accept))
-            app.waitFor("the app unmuted") { chair.events.any { it.first == "audio-muted" && "\"muted\":false" in it.second } }
+            app.waitFor("the app unmuted") { micOn() == true && chair.last("audio-muted")?.getBoolean("muted") == false }
         }
     }
 

@@ -29,8 +29,7 @@ class MoreOptionsHelperV2(
         if (viewModel.rtmpStatusMutableLiveData.value == true) {
             fragment.navigateToBroadcastStop()
         } else {
-            fragment.dismiss()
-            viewModel.navigateToBroadcastDialog()
+            fragment.navigateToBroadcastDialog()
         }
     }
 
@@ -39,8 +38,7 @@ class MoreOptionsHelperV2(
      * the state.
      */
     fun handleMultiBroadcastClick() {
-        fragment.dismiss()
-        viewModel.navigateToBroadcastDialog()
+        fragment.navigateToBroadcastDialog()
     }
 
     fun handleWebinar() {

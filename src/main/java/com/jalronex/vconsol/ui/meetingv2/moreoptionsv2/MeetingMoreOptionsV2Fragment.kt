@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
@@ -109,14 +110,12 @@ class MeetingMoreOptionsV2Fragment : Hilt_MeetingMoreOptionsV2Fragment() {
     }
 
     fun navigateToBroadcastDialog() {
-
+        replaceWith(ActionOnlyNavDirections(R.id.broadcastDialogFragmentV2))
     }
 
     fun navigateToChats() {
-        // No dismiss here, so the sheet is kept when this destination opens.
         val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToChatsV2Fragment()
-        NavHostFragment.findNavController(this)
-            .navigate(action)
+        replaceWith(action)
     }
 
     fun navigateToChangeLDialog() {
