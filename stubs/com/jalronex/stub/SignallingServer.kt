@@ -57,6 +57,9 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
         "passive" to true, "breakout" to true)
     private val rooms = HashMap<String, Room>()
 
+    /** Told the id of a meeting that its host ended for all (off the server's lock). */
+    var onMeetingEnded: (String) -> Unit = {}
+
     fun room(meetingID: String): Room = synchronized(this) { rooms.getOrPut(meetingID) { Room() } }
 
     val port: Int = if (port != 0) port else ServerSocket(0).use { it.localPort }
@@ -237,7 +240,10 @@ class SignallingServer(port: Int = 0, val path: String = "/socket.io") {
             "needs-content-permission" -> others(seat).forEach { send(it, event, obj("from" to seat.callID, "permission" to json.get("permission").asBoolean)) }
             "revoke-content-permission" -> send(to, event, data)
             "exit" -> seat.client?.disconnect()
-            "remove-all-participant" -> if (seat.role == "moderator") room(seat).forEach { send(it, "close", "{}"); it.client?.disconnect() }
+            "remove-all-participant" -> if (seat.role == "moderator") {
+                room(seat).forEach { send(it, "close", "{}"); it.client?.disconnect() }
+                welcome.execute { onMeetingEnded(seat.meetingID) }
+            }
         }
     }
 

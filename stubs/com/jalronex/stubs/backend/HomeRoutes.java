@@ -36,6 +36,18 @@ public final class HomeRoutes {
     static void register(StubBackend backend) {
         BackendState state = backend.state;
         Home home = state.home;
+        // A meeting its host ended for all is no longer running: its conference log and its people end.
+        state.signalling.setOnMeetingEnded(meetingID -> {
+            String now = HistoryRoutes.iso(OffsetDateTime.now());
+            synchronized (home) {
+                for (Map<String, Object> log : home.conferenceLogs.values()) {
+                    if (!meetingID.equals(log.get("meetingID")) || !"".equals(log.get("endTime"))) continue;
+                    log.put("endTime", now);
+                    for (Object participant : (List<?>) log.get("participants")) ((Map<String, Object>) participant).put("endTime", now);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
 
         backend.route("GET", "/api/v1/user/schedules", request -> {
             BackendState.User user = user(state, request);
