@@ -492,6 +492,14 @@ class SfuMeetingFragment : Hilt_SfuMeetingFragment(), CallStateListner.OnCallSta
 
         }
 
+        // A revoked permission stops this participant's own screen share, as the share row's stop does.
+        viewModel.getRevokeContentPermissionMutableLiveData().observe(viewLifecycleOwner) {
+            if (it && viewModel.contentShareStarted.value == true) {
+                viewModel.startContentMutable.postValue(true)
+                viewModel.getRevokeContentPermissionMutableLiveData().postValue(false)
+            }
+        }
+
         // Entering waiting mode clears the content-share state.
         viewModel.modeWaitingLiveData.observe(viewLifecycleOwner) {
             if (it) {

@@ -1259,6 +1259,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
     }
 
     override fun onBreakoutRoomEnd(breakoutRoomEnd: BreakoutRoomEnd) {
+        breakoutRoomRecall.postValue(breakoutRoomEnd)
     }
 
     override fun onBreakoutRecall(breakoutRoomEnd: BreakoutRoomEnd) {

@@ -29,15 +29,21 @@ class ContentShareTest {
     @Test
     fun screenShareStartsAndStops() = AppRun(signedInAs = "user@example.test").use { app ->
         app.joinOther(app.startMeeting(), "Other").use { other ->
-            app.openShareOptions()
-            app.clickBeside(app.context.getString(R.string.screen_txt))
-            // The system's screen-capture consent, answered as the user allows it.
-            app.answerStartedActivity(Intent())
+            app.shareScreen()
             app.waitFor("the others to hear of the share") { other.last("content-start") != null }
-            app.waitFor("the shared screen's offer") { app.backend.state.signalling.received.any { it.startsWith("content-offer") } }
             app.openMoreOptions()
             app.clickText(app.context.getString(R.string.stop_sharing_txt))
             app.waitFor("the share to close") { other.last("content-close") != null }
+        }
+    }
+
+    @Test
+    fun revokedPermissionStopsTheScreenShare() = AppRun(signedInAs = "user@example.test").use { app ->
+        app.joinOther(app.startMeeting(), "Host", role = "moderator").use { host ->
+            app.shareScreen()
+            host.emit("revoke-content-permission", """{"to":"${app.meeting()!!.connectionDataMutableLiveData.value!!.callID}"}""")
+            app.waitFor("the share to close") { host.last("content-close") != null }
+            assertEquals(false, app.meeting()!!.contentShareStarted.value)
         }
     }
 
@@ -114,6 +120,14 @@ class ContentShareTest {
 internal fun AppRun.openMoreOptions() {
     onActivity { meeting()!!.openMeetingOptions() }
     waitForDestination(R.id.meetingMoreOptionsV2Fragment)
+}
+
+/** Shares the screen from the share dialog, the system's consent answered as the user allows it, until its offer is sent. */
+internal fun AppRun.shareScreen() {
+    openShareOptions()
+    clickBeside(context.getString(R.string.screen_txt))
+    answerStartedActivity(Intent())
+    waitFor("the shared screen's offer") { backend.state.signalling.received.any { it.startsWith("content-offer") } }
 }
 
 /** Opens the share dialog from the more-options sheet's share row. */

@@ -1,5 +1,6 @@
 package com.jalronex.vconsol.ui.meetingv2
 
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.core.os.bundleOf
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The host sees what another participant shares, moves to a breakout room and back, and opens the agenda. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,23 @@ class ContentViewTest {
             assertEquals(meetingId, app.enterMeeting {
                 state.signalling.recallFromBreakout("room-1")
                 app.clickText(app.context.getString(R.string.breakout_dialog_accept_btn_txt))
+            })
+        }
+    }
+
+    @Test
+    fun endedBreakoutRoomReturnsToTheMainRoom() = AppRun(signedInAs = "user@example.test").use { app ->
+        val meetingId = app.startMeeting()
+        app.joinOther(meetingId, "Other", role = "moderator").use { other ->
+            val state = app.backend.state
+            val token = state.content.openBreakout(state, meetingId, "room-1", "Room 1")
+            state.signalling.moveToBreakout(app.meeting()!!.connectionDataMutableLiveData.value!!.callID!!, token, "room-1", other.callID)
+            app.enterMeeting { app.clickText(app.context.getString(R.string.breakout_dialog_accept_btn_txt)) }
+            // Nobody answers the dialog: its ten seconds run out.
+            assertEquals(meetingId, app.enterMeeting {
+                state.signalling.endBreakout("room-1")
+                app.waitForDestination(R.id.breakoutRoomDialogV2)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
             })
         }
     }
