@@ -104,6 +104,18 @@ class ContentShareTest {
     }
 
     @Test
+    fun revokedPermissionClosesTheImageShare() = AppRun(signedInAs = "user@example.test").use { app ->
+        app.joinOther(app.startMeeting(), "Host", role = "moderator").use { host ->
+            app.pickFrom(R.string.image_txt, R.string.btn_txt_upload, PickedFiles.pick("slide.png", "image/png", png()))
+            app.clickText(app.context.getString(R.string.share_btn_txt_share))
+            app.waitFor("the image share") { host.last("co-watch") != null }
+            host.emit("revoke-content-permission", """{"to":"${app.meeting()!!.connectionDataMutableLiveData.value!!.callID}"}""")
+            app.waitFor("the share to close") { host.last("co-watch")?.getString("event") == "close" }
+            app.waitFor("the share dialog to close") { app.destination() != R.id.cowatchImageShareFragmentV2 }
+        }
+    }
+
+    @Test
     fun pdfShareSendsThePagesTurned() = AppRun(signedInAs = "user@example.test").use { app ->
         app.joinOther(app.startMeeting(), "Other").use { other ->
             app.pickFrom(R.string.pdf_txt, R.string.btn_txt_pdf_upload, PickedFiles.pick("notes.pdf", "application/pdf", pdf(3)))
