@@ -58,6 +58,19 @@ class ContentViewTest {
     }
 
     @Test
+    fun sharedWebVideoFollowsPlayAndPause() = AppRun(signedInAs = "user@example.test").use { app ->
+        app.joinOther(app.startMeeting(), "Other").use { other ->
+            val video = """"type":"video","video":{"id":"clip42","time":0.0,"provider":"web"}"""
+            other.emit("co-watch", "{\"event\":\"init\",$video}")
+            app.waitFor("the player page") { app.meeting()!!.webView?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+            other.emit("co-watch", "{\"event\":\"play\",$video}")
+            app.waitFor("the video to play") { shadowOf(app.meeting()!!.webView!!).lastLoadedUrl == "javascript:playVideo();" }
+            other.emit("co-watch", "{\"event\":\"pause\",$video}")
+            app.waitFor("the video to pause") { shadowOf(app.meeting()!!.webView!!).lastLoadedUrl == "javascript:pauseVideo();" }
+        }
+    }
+
+    @Test
     fun remoteScreenShareShowsItsStream() = AppRun(signedInAs = "user@example.test").use { app ->
         app.joinOther(app.startMeeting(), "Other").use { other ->
             other.emit("content-start", """{"audio":false}""")
