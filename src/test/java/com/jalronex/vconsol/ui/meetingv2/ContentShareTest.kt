@@ -92,7 +92,7 @@ class ContentShareTest {
     }
 
     @Test
-    fun imageShareSendsTheUploadedImage() = AppRun(signedInAs = "user@example.test").use { app ->
+    fun imageShareSendsTheUploadedImageAndStops() = AppRun(signedInAs = "user@example.test").use { app ->
         app.joinOther(app.startMeeting(), "Other").use { other ->
             app.pickFrom(R.string.image_txt, R.string.btn_txt_upload, PickedFiles.pick("slide.png", "image/png", png()))
             app.clickText(app.context.getString(R.string.share_btn_txt_share))
@@ -100,6 +100,8 @@ class ContentShareTest {
             val share = other.last("co-watch")!!
             assertEquals("image", share.getString("type"))
             assertTrue("/uploads/" in share.getJSONObject("image").getString("url"))
+            app.clickText(app.context.getString(R.string.share_btn_txt_stop_share))
+            app.waitFor("the share to close") { other.last("co-watch")?.getString("event") == "close" }
         }
     }
 
