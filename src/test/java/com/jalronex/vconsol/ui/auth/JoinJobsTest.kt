@@ -9,12 +9,15 @@ import com.jalronex.stubs.backend.BackendState
 import com.jalronex.testing.AppRun
 import com.jalronex.vconsol.R
 import com.jalronex.vconsol.ui.auth.join.entity.ConferanceData
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import vc.lib.core.ConferenceService
+import java.net.URLEncoder
 import java.util.Base64
 
 /**
@@ -133,6 +136,24 @@ class JoinJobsTest {
             app.waitForDestination(R.id.joinDirectFragment)
             app.clickText(app.s(R.string.join_button_text))
             app.meetingOpened()
+        }
+    }
+
+    @Test
+    fun meetingInfoLinkOpensTheDirectJoinWithItsRoom() {
+        AppRun { meeting(it) }.use { app ->
+            app.allowMeeting()
+            val token = app.backend.state.issueMeetingToken("123456", "Guest", "participant", "active")
+            val info = JSONObject().put("token", token).put("server", app.backend.state.signallingServer)
+                .put("title", "Weekly").put("meetingID", "123456").put("iceServers", JSONArray()).put("role", "participant")
+                .put("type", "active").put("audioMuted", false).put("participantCount", 0).put("description", "")
+                .put("authenticated", false).put("secure", false).put("mediaServer", "V2")
+            val encoded = URLEncoder.encode(Base64.getEncoder().encodeToString(info.toString().toByteArray()), "UTF-8")
+            app.openLink("https://${app.s(R.string.join_host)}/meeting/123456?meeting_info=$encoded")
+            app.waitForDestination(R.id.meetingFragment)
+            app.waitFor("the room") { app.showsText("123 456") }
+            app.clickText(app.s(R.string.join_button_text))
+            assertEquals(token, app.meetingOpened().token)
         }
     }
 

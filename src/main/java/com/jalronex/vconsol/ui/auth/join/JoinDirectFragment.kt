@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.jalronex.jetpackui.screens.join.JoinDirectlyCompose
+import com.jalronex.vconsol.ApplicationActivityViewModel
+import com.jalronex.vconsol.R
 import com.jalronex.vconsol.databinding.FragmentJoinDirectBinding
 import com.jalronex.vconsol.ui.auth.join.entity.ConferanceData
 import com.jalronex.vconsol.ui.auth.join.entity.RoomParams
@@ -106,6 +108,9 @@ class JoinDirectFragment : Hilt_JoinDirectFragment() {
         requestHardwarePermission()
         // This is a snapshot of the login state at view creation; later changes are not seen here.
         isLoggedIn = Constants.isLogged
+        // A meeting_info link opens this page as meetingFragment, its room parameters posted on the activity's model.
+        if (findNavController().currentDestination?.id == R.id.meetingFragment)
+            homeSharedViewModel.roomParams = ViewModelProvider(requireActivity())[ApplicationActivityViewModel::class.java].listenRoomParams().value
         if (homeSharedViewModel.roomParams != null) {
 
 
