@@ -2,6 +2,7 @@ package com.jalronex.jetpackui.screens
 
 import android.content.res.Configuration
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -109,6 +110,7 @@ fun WelcomeScreenCompose(welcomeScreenFragment: WelcomeScreenFragment, brandingC
                 .weight(2f),
             horizontalAlignment =  Alignment.CenterHorizontally) {
             secondaryTeritiaryLogo(brandingConfiguration)
+            vconsolTextview(text = stringResource(R.string.about_vconsol), modifier = Modifier.clickable { welcomeScreenFragment.moveToAboutPage() })
             vconsolTextview(text = copyrightText, dimensionResource(id = R.dimen.normal_text_size).value.sp)
         }
     }

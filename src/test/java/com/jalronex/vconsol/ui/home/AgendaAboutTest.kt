@@ -6,11 +6,11 @@ import androidx.core.os.bundleOf
 import com.jalronex.stubs.backend.BackendState
 import com.jalronex.testing.AppRun
 import com.jalronex.vconsol.R
+import com.jalronex.vconsol.ui.home.conference.conferenceInfo.ConferenceInfoFragment
 import com.jalronex.vconsol.ui.agenda.entity.AgendaFile
 import com.jalronex.vconsol.ui.agenda.entity.AgendaFiles
 import com.jalronex.vconsol.ui.auth.join.entity.JoinParamsToServer
 import com.jalronex.vconsol.ui.auth.join.entity.PreAuthResponse
-import com.jalronex.vconsol.ui.auth.welcome.WelcomeScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +34,8 @@ class AgendaAboutTest {
         }.use { app ->
             app.clickText("Budget review")
             app.waitForDestination(R.id.conferenceInfoFragment)
+            // Before the files load the row counts none and only toasts.
+            app.waitFor("the agenda files") { (app.fragment() as ConferenceInfoFragment).viewModel!!.agendaFilesMutableLiveData.value != null }
             app.clickText("Agenda files")
             app.waitForDestination(R.id.agendaDialog)
             app.clickText("Agenda(1)")
@@ -61,8 +63,7 @@ class AgendaAboutTest {
     @Test
     fun aboutLeadsToPrivacy() {
         AppRun(compose = compose).use { app ->
-            // No screen offers this step yet (see the report): the welcome screen's own action.
-            (app.fragment() as WelcomeScreenFragment).moveToAboutPage()
+            app.clickText("About")
             app.waitForDestination(R.id.aboutFragment)
             app.clickAfter("Privacy policy")
             app.waitForDestination(R.id.privacyPolicyFragment)
