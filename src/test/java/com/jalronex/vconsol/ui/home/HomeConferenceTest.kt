@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.jalronex.stubs.backend.BackendState
 import com.jalronex.testing.AppRun
 import com.jalronex.vconsol.R
+import com.jalronex.vconsol.ui.home.conference.conferenceInfo.ConferenceInfoFragment
 import com.jalronex.vconsol.ui.home.conference.conferenceShareInfo.ConferenceShareInfoBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,6 +80,8 @@ class HomeConferenceTest {
     @Test
     fun inviteesListShowsActiveAndPassiveInvitees() {
         openDetails { app ->
+            // The details screen splits the invitees while it is shown; the list screen only shows them.
+            app.waitFor("the invitees") { (app.fragment() as ConferenceInfoFragment).viewModel!!.activeinviteesMutableLiveData.value != null }
             app.clickText("Invitees")
             app.waitForDestination(R.id.invitedParticipantsFragment)
             app.waitFor("the active invitee") { app.showsText("ann") }
