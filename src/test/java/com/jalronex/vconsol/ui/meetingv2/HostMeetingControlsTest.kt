@@ -92,23 +92,31 @@ class HostMeetingControlsTest {
     }
 
     @Test
-    fun hostRecordsAnMcuMeeting() = mcuMeeting { app, other ->
+    fun hostStartsAndStopsRecordingAnMcuMeeting() = mcuMeeting { app, other ->
         app.openMoreOptions()
         app.clickText(app.text(R.string.meeting_more_start_recording))
         app.waitFor("the recording") { other.last("record-start")?.getBoolean("record") == true }
         app.waitFor("the app recording") { app.meeting()!!.recordMutableLiveData.value == true }
+        app.openMoreOptions()
+        app.clickText(app.text(R.string.meeting_more_stop_recording))
+        app.clickText(app.text(R.string.ok))
+        app.waitFor("the recording stopped") { other.last("record-close")?.getBoolean("record") == false }
     }
 
     @Test
-    fun hostStartsWebinarStreamingOfAnMcuMeeting() = mcuMeeting { app, other ->
+    fun hostStartsAndStopsWebinarStreamingOfAnMcuMeeting() = mcuMeeting { app, other ->
         app.openMoreOptions()
         app.clickText(app.text(R.string.start_webinar))
         app.waitFor("the stream") { other.last("streaming-start")?.getBoolean("streaming") == true }
         app.waitFor("the app streaming") { app.meeting()!!.webinarStatusMutableLiveData.value == true }
+        app.openMoreOptions()
+        app.clickText(app.text(R.string.stop_webinar))
+        app.clickText(app.text(R.string.ok))
+        app.waitFor("the stream stopped") { other.last("streaming-close")?.getBoolean("streaming") == false }
     }
 
     @Test
-    fun hostGoesLiveByRtmp() = mcuMeeting({ it.signalling.feature["multiBroadcast"] = false }) { app, other ->
+    fun hostGoesLiveByRtmpAndStops() = mcuMeeting({ it.signalling.feature["multiBroadcast"] = false }) { app, other ->
         app.openMoreOptions()
         app.clickText(app.text(R.string.meeting_multibroadcast_option_txt))
         app.waitForDestination(R.id.broadcastDialogFragmentV2)
@@ -118,10 +126,14 @@ class HostMeetingControlsTest {
         app.waitFor("the broadcast") { other.last("rtmp-start")?.getBoolean("rtmp") == true }
         assertTrue(app.backend.state.signalling.received.any { it.startsWith("rtmp-start") && "rtmp://live.example.test/app/key1" in it })
         app.waitFor("the app live") { app.meeting()!!.rtmpStatusMutableLiveData.value == true }
+        app.openMoreOptions()
+        app.clickText(app.text(R.string.meeting_multibroadcast_option_txt))
+        app.clickText(app.text(R.string.ok))
+        app.waitFor("the broadcast stopped") { other.last("rtmp-close")?.getBoolean("rtmp") == false }
     }
 
     @Test
-    fun hostStartsAMultiBroadcast() = mcuMeeting { app, _ ->
+    fun hostStartsAndStopsAMultiBroadcast() = mcuMeeting { app, _ ->
         app.openMoreOptions()
         app.clickText(app.text(R.string.meeting_multibroadcast_option_txt))
         app.waitForDestination(R.id.broadcastDialogFragmentV2)
@@ -130,6 +142,12 @@ class HostMeetingControlsTest {
         app.typeText(app.text(R.string.hint_rtmp_key), "key1")
         app.clickText(app.text(R.string.go_live))
         app.waitFor("the broadcast listed") { app.meeting()!!.multiBroadcastListLiveData.value?.any { it.notes == "Town hall" } == true }
+        // The dialog lists the running broadcasts, each with its stop.
+        app.openMoreOptions()
+        app.clickText(app.text(R.string.meeting_multibroadcast_option_txt))
+        app.clickText(app.text(R.string.meeting_morestop_broadcast))
+        app.clickText(app.text(R.string.ok))
+        app.waitFor("the broadcast ended") { app.meeting()!!.multiBroadcastListLiveData.value?.isEmpty() == true }
     }
 
     @Test

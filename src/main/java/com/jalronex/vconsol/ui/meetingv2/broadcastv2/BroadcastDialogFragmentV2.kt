@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalronex.jetpackui.screens.meetingv2.broadcastv2.BroadcastDialogComposeV2
+import com.jalronex.vconsol.R
 import com.jalronex.vconsol.databinding.FragmentBroadcastDialogV2Binding
 import com.jalronex.vconsol.ui.meetingv2.MeetingSharedViewModel
 import com.jalronex.vconsol.ui.theming.AppTheme
@@ -57,10 +59,11 @@ class BroadcastDialogFragmentV2 : Hilt_BroadcastDialogFragmentV2() {
         BottomSheetBehavior.from(binding.root.parent as View).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
+    /** The confirmation opens in this dialog's place; dismissing it first closed the confirmation again. */
     fun navigateToBroadcastStop() {
-        dismiss()
         NavHostFragment.findNavController(this).navigate(
-            BroadcastDialogFragmentV2Directions.actionBroadcastDialogFragmentV2ToConfirmationDialogV2Fragment(3)
+            BroadcastDialogFragmentV2Directions.actionBroadcastDialogFragmentV2ToConfirmationDialogV2Fragment(3),
+            navOptions { popUpTo(R.id.broadcastDialogFragmentV2) { inclusive = true } }
         )
     }
 }
