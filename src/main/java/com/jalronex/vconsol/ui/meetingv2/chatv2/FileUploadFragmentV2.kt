@@ -160,10 +160,10 @@ class FileUploadFragmentV2 : Hilt_FileUploadFragmentV2() {
                 // chatsViewModel is filled only by the LiveData observer. If nothing has been
                 // posted before a file is picked, this throws.
                 chatsViewModel!!.contentUri = uri
-                // The confirmation flag is raised before the sheet is dismissed, so the dialog can
-                // still be reached after this fragment goes away.
-                chatsViewModel!!.moveToUploadConfirmationDialog.postValue(true)
+                // The sheet is dismissed before the confirmation flag is raised: a dialog dismissed
+                // later pops the preview opened above it.
                 this.dismiss()
+                chatsViewModel!!.moveToUploadConfirmationDialog.postValue(true)
             }
         }
     }
