@@ -273,6 +273,11 @@ class AppRun(
         // The library starts Koin once per process; each run starts the app anew.
         stopKoin()
     }
+
+    companion object {
+        /** Qualifiers of a landscape tablet (`@Config(qualifiers = AppRun.TABLET)`): its screen, whose smallest width picks the -sw600dp resources. */
+        const val TABLET = "w1280dp-h800dp-land"
+    }
 }
 
 /**

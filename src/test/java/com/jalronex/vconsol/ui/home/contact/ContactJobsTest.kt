@@ -8,17 +8,23 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
 import com.jalronex.stubs.backend.BackendState
 import com.jalronex.testing.AppRun
 import com.jalronex.vconsol.R
+import com.jalronex.vconsol.ui.home.contact.addContact.AddContactFragment
 import com.jalronex.vconsol.ui.home.contact.contactInfo.ContactInfoFragment
+import com.jalronex.vconsol.ui.home.contact.contactInitialTablet.ContactInitialFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboCursor
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /** Contacts and groups, from the app's start after sign-in through the bottom bar's contacts tab. */
@@ -33,10 +39,12 @@ class ContactJobsTest {
 
     private fun AppRun.rows() = backend.state.contacts.of("1").map { "${it.name}|${it.contact}|${it.group}|${it.phone}" }
 
-    private fun AppRun.contactsTab() {
-        waitForDestination(R.id.conferenceFragment)
-        onActivity { it.findViewById<View>(R.id.contactFragment)!!.performClick() }
-        waitForDestination(R.id.contactFragment)
+    /** Starts the app signed in with [prepare]'s contacts and opens the contacts tab from the bottom bar. */
+    private fun contactsTab(prepare: (BackendState) -> Unit = ::seed, test: (AppRun) -> Unit) = AppRun(USER, prepare = prepare).use { app ->
+        app.waitForDestination(R.id.conferenceFragment)
+        app.onActivity { it.findViewById<View>(R.id.contactFragment)!!.performClick() }
+        app.waitForDestination(R.id.contactFragment)
+        test(app)
     }
 
     private fun AppRun.openOption(option: Int) {
@@ -47,14 +55,23 @@ class ContactJobsTest {
         clickText(context.getString(option))
     }
 
-    private fun AppRun.openAlice() {
-        contactsTab()
-        clickText("Alice Smith")
-        waitForDestination(R.id.contactInfoFragment)
+    private fun openAlice(test: (AppRun) -> Unit) = contactsTab { app ->
+        app.clickText("Alice Smith")
+        app.waitForDestination(R.id.contactInfoFragment)
+        test(app)
     }
 
-    private fun AppRun.details() = onActivity {
-        it.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as ContactInfoFragment
+    /** Picks [item] of the details' ⋮ menu, a popup: while it shows, frames come only as the test lets time pass. */
+    private fun AppRun.menu(item: Int) {
+        val label = context.getString(item)
+        ShadowChoreographer.setPaused(true)
+        clickText(context.getString(R.string.more_options_icon_desc))
+        waitFor("the menu") { frame(); showsText(label) }
+        clickText(label)
+        waitFor("the menu to close") { frame(); composeNodes().none { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } }
+        ShadowChoreographer.setPaused(false)
+        // The frame asked for while paused.
+        frame()
     }
 
     /** Ticks the [index]th checkbox on the screen. */
@@ -75,8 +92,7 @@ class ContactJobsTest {
 
     @Test
     fun contactsTabListsSearchesAndShowsGroups() {
-        AppRun(USER, prepare = ::seed).use { app ->
-            app.contactsTab()
+        contactsTab { app ->
             app.waitForText("Bob Jones")
             app.typeText("Search", "ALI")
             app.waitFor("the search to leave Alice") { app.showsText("Alice Smith") && !app.showsText("Bob Jones") }
@@ -87,8 +103,7 @@ class ContactJobsTest {
 
     @Test
     fun contactDetailsShowNameEmailAndPhone() {
-        AppRun(USER, prepare = ::seed).use { app ->
-            app.openAlice()
+        openAlice { app ->
             app.waitForText("+919876543210")
             app.waitForText("alice@example.test")
         }
@@ -96,8 +111,7 @@ class ContactJobsTest {
 
     @Test
     fun addContactFromTheOptionsSheet() {
-        AppRun(USER, prepare = ::seed).use { app ->
-            app.contactsTab()
+        contactsTab { app ->
             app.openOption(R.string.option_add_contact)
             app.waitForDestination(R.id.addContactFragment)
             app.typeText("Name", "Carol White")
@@ -113,8 +127,7 @@ class ContactJobsTest {
 
     @Test
     fun addContactRefusesEmptyNameBadOrKnownEmailAndBadPhone() {
-        AppRun(USER, prepare = ::seed).use { app ->
-            app.contactsTab()
+        contactsTab { app ->
             app.openOption(R.string.option_add_contact)
             app.waitForDestination(R.id.addContactFragment)
             app.clickText("Done")
@@ -135,10 +148,8 @@ class ContactJobsTest {
 
     @Test
     fun editContactReplacesItAndShowsTheNewDetails() {
-        AppRun(USER, prepare = ::seed).use { app ->
-            app.openAlice()
-            // The menu's items call these (a popup's animation never settles on the paused looper).
-            app.onActivity { app.details().viewModel!!.editContact() }
+        openAlice { app ->
+            app.menu(R.string.contact_info_option1)
             app.waitForDestination(R.id.editContactFragment)
             app.typeText("Name", "Alicia Smith")
             app.clickText("Done")
@@ -150,10 +161,15 @@ class ContactJobsTest {
     }
 
     @Test
-    fun deleteContactAfterConfirming() {
-        AppRun(USER, prepare = ::seed).use { app ->
-            app.openAlice()
-            app.onActivity { app.details().viewModel!!.deleteContact() }
+    fun deleteContactAsksFirstAndNoKeepsIt() {
+        openAlice { app ->
+            app.menu(R.string.contact_info_option2)
+            app.waitForText(app.context.getString(R.string.contact_alert_sub_heading))
+            app.clickText("No")
+            app.waitFor("the dialog to close") { !app.showsText(app.context.getString(R.string.contact_alert_heading)) }
+            assertEquals(3, app.rows().size)
+            app.menu(R.string.contact_info_option2)
+            app.clickText("Yes")
             app.toast(R.string.delete_contact_toast)
             app.waitForDestination(R.id.contactFragment)
             app.waitFor("the list without Alice") { app.showsText("Bob Jones") && !app.showsText("Alice Smith") }
@@ -163,8 +179,7 @@ class ContactJobsTest {
 
     @Test
     fun createGroupFromSelectedContacts() {
-        AppRun(USER, prepare = ::seed).use { app ->
-            app.contactsTab()
+        contactsTab { app ->
             app.openOption(R.string.option_create_group)
             app.waitForDestination(R.id.selectContactsFragment)
             app.tick(0)
@@ -185,8 +200,7 @@ class ContactJobsTest {
 
     @Test
     fun groupShowsItsMembers() {
-        AppRun(USER, prepare = ::seed).use { app ->
-            app.contactsTab()
+        contactsTab { app ->
             app.clickText("Groups")
             app.clickText("Team")
             app.waitForDestination(R.id.groupInfoFragment)
@@ -197,10 +211,9 @@ class ContactJobsTest {
 
     @Test
     fun importPhoneContactsNotYetOnTheServer() {
-        AppRun(USER, prepare = ::seed).use { app ->
+        contactsTab { app ->
             phoneContacts(app, arrayOf("Alice", "alice@example.test"), arrayOf("Dan Brown", "dan@example.test"))
             shadowOf(app.context as Application).grantPermissions(Manifest.permission.READ_CONTACTS)
-            app.contactsTab()
             app.openOption(R.string.heading_import_contacts)
             app.waitForDestination(R.id.importContactsFragment)
             app.waitForText("Dan Brown (Home)")
@@ -215,8 +228,7 @@ class ContactJobsTest {
 
     @Test
     fun importWithTheContactsPermissionDeniedShowsItsToast() {
-        AppRun(USER, prepare = ::seed).use { app ->
-            app.contactsTab()
+        contactsTab { app ->
             app.openOption(R.string.heading_import_contacts)
             app.waitFor("the permission request") { app.onActivity { shadowOf(it).lastRequestedPermission } != null }
             app.onActivity {
@@ -225,6 +237,33 @@ class ContactJobsTest {
             }
             app.toast(R.string.contact_permission_deny_toast)
             assertEquals(R.id.contactOptionsBottomSheet, app.destination())
+        }
+    }
+
+    /** The screen in the tablet's pane beside the lists. */
+    private fun AppRun.pane() = onActivity {
+        it.findViewById<FragmentContainerView>(R.id.tablet_fragment_container)!!.getFragment<NavHostFragment>().childFragmentManager.primaryNavigationFragment
+    }
+
+    @Test
+    @Config(qualifiers = AppRun.TABLET)
+    fun onATabletTheChosenContactOpensBesideTheList() {
+        contactsTab { app ->
+            app.waitFor("the first contact beside the list") { (app.pane() as? ContactInfoFragment)?.contact?.name == "Alice Smith" }
+            app.clickText("Bob Jones")
+            app.waitFor("Bob's details beside the list") { (app.pane() as? ContactInfoFragment)?.contact?.name == "Bob Jones" }
+            assertEquals(R.id.contactFragment, app.destination())
+        }
+    }
+
+    @Test
+    @Config(qualifiers = AppRun.TABLET)
+    fun onATabletWithoutContactsThePaneOffersToAddOne() {
+        contactsTab(prepare = {}) { app ->
+            app.waitFor("the initial pane") { app.pane() is ContactInitialFragment }
+            app.clickText(app.context.getString(R.string.option_add_contact))
+            app.waitFor("the add screen in the pane") { app.pane() is AddContactFragment }
+            assertEquals(R.id.contactFragment, app.destination())
         }
     }
 

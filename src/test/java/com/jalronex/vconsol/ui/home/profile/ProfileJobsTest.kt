@@ -2,6 +2,8 @@ package com.jalronex.vconsol.ui.home.profile
 
 import android.content.Context
 import android.view.View
+import androidx.navigation.Navigation
+import com.jalronex.stubs.backend.BackendState
 import com.jalronex.testing.AppRun
 import com.jalronex.vconsol.R
 import com.jalronex.vconsol.utils.Constants
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The profile tab's jobs, from the app's start after sign-in through the bottom bar. */
@@ -22,10 +25,18 @@ class ProfileJobsTest {
 
     private fun AppRun.user() = backend.state.users[USER]!!
 
-    private fun AppRun.profileTab() {
-        waitForDestination(R.id.conferenceFragment)
-        onActivity { it.findViewById<View>(R.id.profileFragment)!!.performClick() }
-        waitForDestination(R.id.profileFragment)
+    /** Starts the app signed in (the account set up by [prepare]) and opens the profile tab from the bottom bar. */
+    private fun profileTab(prepare: (BackendState) -> Unit = {}, test: (AppRun) -> Unit) = AppRun(USER, prepare = prepare).use { app ->
+        app.waitForDestination(R.id.conferenceFragment)
+        app.onActivity { it.findViewById<View>(R.id.profileFragment)!!.performClick() }
+        app.waitForDestination(R.id.profileFragment)
+        test(app)
+    }
+
+    private fun openPassword(test: (AppRun) -> Unit) = profileTab { app ->
+        app.clickText(app.s(R.string.password))
+        app.waitForDestination(R.id.resetPasswordFragment)
+        test(app)
     }
 
     private fun AppRun.waitForText(text: String) = waitFor("the text \"$text\"") { showsText(text) }
@@ -34,8 +45,7 @@ class ProfileJobsTest {
 
     @Test
     fun profileTabShowsTheAccountAndItsMenu() {
-        AppRun(USER).use { app ->
-            app.profileTab()
+        profileTab { app ->
             app.waitForText("Test User")
             listOf(R.string.account, R.string.password, R.string.privacy_policy, R.string.terms, R.string.logout)
                 .forEach { assertTrue(app.s(it), app.showsText(app.s(it))) }
@@ -46,8 +56,7 @@ class ProfileJobsTest {
 
     @Test
     fun logoutEndsTheSessionAndOpensSignIn() {
-        AppRun(USER).use { app ->
-            app.profileTab()
+        profileTab { app ->
             app.clickText(app.s(R.string.logout))
             app.waitForDestination(R.id.loginFragment)
             assertFalse(Constants.isLogged)
@@ -57,8 +66,7 @@ class ProfileJobsTest {
 
     @Test
     fun accountInfoEditsFirstAndLastName() {
-        AppRun(USER, prepare = { it.users[USER]!!.phone = "+919876543210" }).use { app ->
-            app.profileTab()
+        profileTab(prepare = { it.users[USER]!!.phone = "+919876543210" }) { app ->
             app.clickText(app.s(R.string.account))
             app.waitForDestination(R.id.accountInfoFragment)
             app.waitForText("+919876543210")
@@ -77,10 +85,9 @@ class ProfileJobsTest {
 
     @Test
     fun oldEditProfileScreenSavesTheNames() {
-        AppRun(USER).use { app ->
+        profileTab { app ->
             app.context.getSharedPreferences(app.s(R.string.app_preference), Context.MODE_PRIVATE).edit()
                 .putString("PREF_KEY_EMAIL", USER).commit()
-            app.profileTab()
             app.onActivity { app.navController().navigate(R.id.action_profileFragment_to_editProfileFragment) }
             app.waitForDestination(R.id.editProfileFragment)
             app.onActivity {
@@ -95,10 +102,7 @@ class ProfileJobsTest {
 
     @Test
     fun changePasswordChecksTheFieldsThenTheServer() {
-        AppRun(USER).use { app ->
-            app.profileTab()
-            app.clickText(app.s(R.string.password))
-            app.waitForDestination(R.id.resetPasswordFragment)
+        openPassword { app ->
             app.clickText(app.s(R.string.update_text))
             app.waitForText(app.s(R.string.empty_error))
             app.typeText(app.s(R.string.current_password), "secret")
@@ -119,10 +123,7 @@ class ProfileJobsTest {
 
     @Test
     fun changePasswordWithAWrongCurrentOneFails() {
-        AppRun(USER).use { app ->
-            app.profileTab()
-            app.clickText(app.s(R.string.password))
-            app.waitForDestination(R.id.resetPasswordFragment)
+        openPassword { app ->
             app.typeText(app.s(R.string.current_password), "wrong")
             app.typeText(app.s(R.string.new_password), "Newpass1!")
             app.typeText(app.s(R.string.confirm_password), "Newpass1!")
@@ -134,17 +135,30 @@ class ProfileJobsTest {
 
     @Test
     fun preferencesShowWatermarkAndPoster() {
-        AppRun(USER, prepare = {
+        profileTab(prepare = {
             it.users[USER]!!.watermark = "http://localhost:8089/uploads/watermark.png"
             it.users[USER]!!.poster = "http://localhost:8089/uploads/poster.png"
-        }).use { app ->
-            app.profileTab()
+        }) { app ->
             app.clickText(app.s(R.string.preferences))
             app.waitForDestination(R.id.preferencesFragment)
             app.waitForText(app.s(R.string.preference_watermark_heading))
             app.waitForText(app.s(R.string.preference_holdingscreen_heading))
         }
     }
+
+    @Test
+    @Config(qualifiers = AppRun.TABLET)
+    fun onATabletTheMenuOpensItsPagesBesideIt() {
+        profileTab(prepare = { it.users[USER]!!.phone = "+919876543210" }) { app ->
+            app.waitFor("account info beside the menu") { app.pane() == R.id.accountInfoFragment && app.showsText("+919876543210") }
+            app.clickText(app.s(R.string.password))
+            app.waitFor("the password page beside the menu") { app.pane() == R.id.resetPasswordFragment }
+            app.waitForText(app.s(R.string.current_password))
+            assertEquals(R.id.profileFragment, app.destination())
+        }
+    }
+
+    private fun AppRun.pane() = onActivity { Navigation.findNavController(it, R.id.profileFragmentContainerView).currentDestination?.id }
 
     companion object {
         const val USER = "user@example.test"
