@@ -148,7 +148,6 @@ class ConferenceTest {
         join()
         conference.enableAudio(false)
         conference.enableVideo(false)
-        // The two are sent independently, so either may arrive first.
         await { otherEvents.any { it.first == "video-muted" } && otherEvents.any { it.first == "audio-muted" } }
         val audio = JSONObject(otherEvents.first { it.first == "audio-muted" }.second)
         assertEquals(true, audio.getBoolean("muted"))
@@ -160,9 +159,11 @@ class ConferenceTest {
     @Test
     fun chatGoesBothWays() {
         join()
-        conference.sendChat(ChatType.ACTIVE, Chat("Me", me.callID, text = "hello", type = "text"))
-        await { otherEvents.any { it.first == "active-chat" } }
-        assertEquals("hello", JSONObject(otherEvents.first { it.first == "active-chat" }.second).getString("text"))
+        val texts = listOf("hello") + (1..9).map { "again $it" }
+        texts.forEach { conference.sendChat(ChatType.ACTIVE, Chat("Me", me.callID, text = it, type = "text")) }
+        await { otherEvents.count { it.first == "active-chat" } == texts.size }
+        assertEquals(texts,
+            otherEvents.filter { it.first == "active-chat" }.map { JSONObject(it.second).getString("text") })
         other.emit("active-chat", """{"name":"Other","from":"o","chat":"chat","text":"hi","type":"text","isInComing":true,"timestamp":"1"}""")
         await { event("onChat") != null }
         assertEquals(ChatType.ACTIVE, event("onChat")!![0])

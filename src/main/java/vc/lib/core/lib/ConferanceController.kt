@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 import vc.di.ConferenceParamBox
@@ -41,7 +41,7 @@ private const val TAG = "ConferanceController"
 
 /**
  * Carries out the user's actions in a conference: local media, and the events sent to the server
- * through the socket functions of this package. Sends run on the io scope, in call order per call.
+ * through the socket functions of this package. Sends run one at a time on the thread box's executor, in call order.
  */
 class ConferanceController : KoinScopeComponent {
     override val scope: Scope
@@ -63,7 +63,7 @@ class ConferanceController : KoinScopeComponent {
 
     private fun send(block: suspend (Signalling) -> Unit) {
         val signalling = signalling
-        threadBox.io.launch { block(signalling) }
+        threadBox.executor.execute { runBlocking { block(signalling) } }
     }
 
     fun initConferousController() {

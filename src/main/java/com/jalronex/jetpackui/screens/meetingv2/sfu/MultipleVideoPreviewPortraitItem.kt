@@ -37,12 +37,13 @@ internal class MultipleVideoPreviewPortraitItem(
         ) {
             // setVideo gets the grid index and mediaContainers, not item, so mediaContainers must
             // follow the same order as items.
-            eglBase.setVideo(
-                mediaContainers = mediaContainers,
-                viewModel = viewModel,
-                index = index,
-                onClick = onClick,
-                videoModifier = videoModifier
+            setVideo(
+                eglBase,
+                mediaContainers,
+                viewModel,
+                index,
+                onClick,
+                videoModifier
             )
         }
     }
