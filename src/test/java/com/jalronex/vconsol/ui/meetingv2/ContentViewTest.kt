@@ -82,34 +82,33 @@ class ContentViewTest {
     }
 
     @Test
-    fun breakoutInvitationMovesToTheRoomAndRecallReturns() = AppRun(signedInAs = "user@example.test").use { app ->
-        val meetingId = app.startMeeting()
-        app.joinOther(meetingId, "Other", role = "moderator").use { other ->
-            val state = app.backend.state
-            val token = state.content.openBreakout(state, meetingId, "room-1", "Room 1")
-            state.signalling.moveToBreakout(app.meeting()!!.connectionDataMutableLiveData.value!!.callID!!, token, "room-1", other.callID)
-            assertEquals("room-1", app.enterMeeting { app.clickText(app.context.getString(R.string.breakout_dialog_accept_btn_txt)) })
-            assertEquals(meetingId, app.enterMeeting {
-                state.signalling.recallFromBreakout("room-1")
-                app.clickText(app.context.getString(R.string.breakout_dialog_accept_btn_txt))
-            })
-        }
+    fun breakoutInvitationMovesToTheRoomAndRecallReturns() = invitedToBreakout { app, meetingId ->
+        assertEquals("room-1", app.enterMeeting { app.clickText(app.context.getString(R.string.breakout_dialog_accept_btn_txt)) })
+        assertEquals(meetingId, app.enterMeeting {
+            app.backend.state.signalling.recallFromBreakout("room-1")
+            app.clickText(app.context.getString(R.string.breakout_dialog_accept_btn_txt))
+        })
     }
 
     @Test
-    fun endedBreakoutRoomReturnsToTheMainRoom() = AppRun(signedInAs = "user@example.test").use { app ->
+    fun endedBreakoutRoomReturnsToTheMainRoom() = invitedToBreakout { app, meetingId ->
+        app.enterMeeting { app.clickText(app.context.getString(R.string.breakout_dialog_accept_btn_txt)) }
+        // Nobody answers the dialog: its ten seconds run out.
+        assertEquals(meetingId, app.enterMeeting {
+            app.backend.state.signalling.endBreakout("room-1")
+            app.waitForDestination(R.id.breakoutRoomDialogV2)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        })
+    }
+
+    /** A started meeting whose moderator moves the user into breakout room "room-1". */
+    private fun invitedToBreakout(body: (AppRun, String) -> Unit) = AppRun(signedInAs = "user@example.test").use { app ->
         val meetingId = app.startMeeting()
         app.joinOther(meetingId, "Other", role = "moderator").use { other ->
             val state = app.backend.state
             val token = state.content.openBreakout(state, meetingId, "room-1", "Room 1")
             state.signalling.moveToBreakout(app.meeting()!!.connectionDataMutableLiveData.value!!.callID!!, token, "room-1", other.callID)
-            app.enterMeeting { app.clickText(app.context.getString(R.string.breakout_dialog_accept_btn_txt)) }
-            // Nobody answers the dialog: its ten seconds run out.
-            assertEquals(meetingId, app.enterMeeting {
-                state.signalling.endBreakout("room-1")
-                app.waitForDestination(R.id.breakoutRoomDialogV2)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-            })
+            body(app, meetingId)
         }
     }
 
