@@ -53,7 +53,12 @@ public class TstPdfManager implements DownloadListeners {
                 ParcelFileDescriptor.MODE_READ_ONLY);
 
         // The renderer owns the descriptor and closes it on close().
-        mPdfRenderer = new PdfRenderer(fileDescriptor);
+        try {
+            mPdfRenderer = new PdfRenderer(fileDescriptor);
+        } catch (IOException | RuntimeException e) {
+            fileDescriptor.close();
+            throw e;
+        }
         renderingResults.totalPageCount(mPdfRenderer.getPageCount());
         renderPdf(pageNo);
     }
