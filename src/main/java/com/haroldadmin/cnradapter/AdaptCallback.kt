@@ -24,11 +24,20 @@ class AdaptCallback<S : Any, E : Any>(
         // body.
         when (val body = response.body()) {
             null -> {
+                val error = response.errorBody()
+                val errorBody = when {
+                    error == null || error.contentLength() == 0L -> null
+                    else -> try {
+                        adapter.errorConverter.convert(error)
+                    } catch (ex: Exception) {
+                        null
+                    }
+                }
                 deferred.complete(
                     NetworkResponse.ServerError(
                         code = code,
                         headers = response.headers(),
-                        body = null
+                        body = errorBody
                     )
                 )
             }
