@@ -2,6 +2,7 @@ package com.jalronex.hilt.modules
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import com.jalronex.vconsol.R
@@ -48,9 +49,11 @@ object RetrofitModules {
         // ACCEPT_ALL stores cookies from any host, so session cookies set by the API are sent back
         // on later calls.
         val cookieManager = CookieManager(persistentCookieStore, CookiePolicy.ACCEPT_ALL)
-        // BODY logs full request and response bodies and every header except the two redacted
-        // below.
-        val logging = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        // In debuggable builds BODY logs full request and response bodies and every header except
+        // the two redacted below; other builds log nothing.
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        val logging = HttpLoggingInterceptor().setLevel(
+            if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE);
         // Keep session cookies out of the log
         logging.redactHeader("Cookie")
         logging.redactHeader("Set-Cookie")
