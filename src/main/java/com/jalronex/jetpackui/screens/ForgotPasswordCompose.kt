@@ -14,6 +14,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -218,7 +219,11 @@ fun SuccessAlertDialog() {
             onDismissRequest = {
                 forgotPasswordViewModel.forgotPasswordMutableLiveData.postValue(false)
             },
-            confirmButton = { Text(stringResource(R.string.ok), fontWeight = FontWeight.Bold) },
+            confirmButton = {
+                TextButton(onClick = {
+                    forgotPasswordViewModel.forgotPasswordMutableLiveData.postValue(false)
+                }) { Text(stringResource(R.string.ok), fontWeight = FontWeight.Bold) }
+            },
             title = {
                 Text(
                     stringResource(R.string.reset_password_link_send),
