@@ -104,8 +104,8 @@ fun ParticipantListHeaderScreen(invitedParticipantsFragment: InvitedParticipants
 @OptIn(ExperimentalPagerApi::class)
 @Composable
 private fun ParticipantTabScreen() {
-    // The pager opens on page 1, which is the passive list.
-    val pagerState = rememberPagerState(1)
+    // The pager opens on page 1, the passive list, when that tab is shown; otherwise on the active list.
+    val pagerState = rememberPagerState(if (isPassiveAvailable()) 1 else 0)
 
     // Only the tab row depends on this check; the pager below is always composed.
     if(isPassiveAvailable()){
