@@ -208,7 +208,7 @@ fun InvitedTabs(pagerState: PagerState, modifier: Modifier) {
 fun InvitedTabsContent(pagerState: PagerState) {
     // Page 0 is the active list and page 1 the passive list. This order must match the tab titles
     // built in InvitedTabs.
-    HorizontalPager(count = 2, state = pagerState) { page ->
+    HorizontalPager(count = pageCount(), state = pagerState) { page ->
         when (page) {
             0 -> ActiveInvites()
             1 -> PassiveInvites()
