@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
@@ -41,7 +43,7 @@ fun SingleInvitedParticipant(
         RoundedImageView(
             text = contact.name!!.first().toString().uppercase(),
             imageAvailable = imageAvailable,
-            imageUrl = imageUrl!!,
+            imageUrl = imageUrl ?: ColorPainter(Color.Transparent),
             padding = dimensionResource(R.dimen.dimen_16dp)
         )
 
