@@ -40,8 +40,8 @@ fun ContactsScreen() {
     val filteredContacts = contacts?.filter {
         // An empty search text matches every contact, because contains("") is always true. The
         // phone is compared without lowercasing, which only matters for letters.
-        it.name!!.lowercase(Locale.ROOT)
-            .contains(text.value.text.lowercase(Locale.ROOT)) || (
+        it.name?.lowercase(Locale.ROOT)
+            ?.contains(text.value.text.lowercase(Locale.ROOT)) == true || (
                 it.contact!!.lowercase(Locale.ROOT)
                     .contains(text.value.text.lowercase(Locale.ROOT))
                 ) || (
