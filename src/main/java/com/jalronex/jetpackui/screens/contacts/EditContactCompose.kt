@@ -132,8 +132,8 @@ private fun editContactTextFields() {
     // posts to the view model.
     val nameState = remember { mutableStateOf(editContactViewModel.contact?.name) }
     val emailState = remember { mutableStateOf(editContactViewModel.contact?.contact) }
-    // Unlike name and email, the phone field shows the view model's LiveData value. Edits only
-    // appear once postValue delivers on the main thread.
+    // Unlike name and email, the phone field shows the view model's LiveData value. Edits are
+    // set on it directly, so they appear at once.
     val phoneState = editContactViewModel.phone.observeAsState()
     val selectedCountryDialCode = editContactViewModel.selectedCountryDialCode.observeAsState()
     // A null value means not yet validated. Each field compares with false, so null shows no
@@ -253,7 +253,7 @@ private fun editContactTextFields() {
                         imeAction = ImeAction.Done,
                         keyboardType = KeyboardType.Phone
                     ), onValueChange = {
-                        editContactViewModel.phone.postValue(
+                        editContactViewModel.phone.setValue(
                             it.replace(
                                 "[^\\d]".toRegex(), ""
                             )
