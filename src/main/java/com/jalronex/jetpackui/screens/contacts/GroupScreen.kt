@@ -75,7 +75,7 @@ private fun GroupNoDataMessege(emptySearch: Boolean, noDataFound: Boolean, searc
     // With search text present, an empty list falls to the no-search-results branch instead.
     if (noDataFound && searchText.isEmpty()) {
         // When there are no contacts at all, the message shows without an action.
-        if (contacts?.isEmpty() == true) {
+        if (contacts.isNullOrEmpty()) {
             NoDataFoundCompose(
                 painterResource(R.drawable.ic_contacts), stringResource(
                     R.string.no_groups
