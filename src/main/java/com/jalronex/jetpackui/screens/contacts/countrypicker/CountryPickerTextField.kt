@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 
 // Calls onExpandedChange once a gesture ends with all pointers up, and exposes it as a semantic click action.
 fun Modifier.expandable(onExpandedChange: () -> Unit): Modifier {
-    // Keyed on Unit, so the gesture loop is not restarted when this modifier is recomposed.
-    return pointerInput(Unit) {
+    // Keyed on the callback, so the gesture loop restarts when a new callback is passed in.
+    return pointerInput(onExpandedChange) {
         forEachGesture {
             coroutineScope {
                 awaitPointerEventScope {
