@@ -85,7 +85,7 @@ fun CreateGroupScreen(viewModel: CreateGroupViewModel, viewModel2: SelectContact
                     txt = name.value,
                     isError = !validName.value.isNullOrEmpty(), errorMessege = "${validName.value}",
                     keyboardOptions = KeyboardOptions(
-                        keyboardType = KeyboardType.Email,
+                        keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Done
                     ),
                     onValueChange = {
