@@ -94,7 +94,7 @@ fun contactListView(contacts: List<Contact>, state: MutableState<TextFieldValue>
         content = {
             itemsIndexed(filteredContacts) { index, item ->
                 SingleContactWithCheckBox(
-                    contact = item, iconText = item.name?.first().toString().uppercase(),
+                    contact = item, iconText = item.name?.take(1).toString().uppercase(),
                     username = item.name.toString(),
                 ) {
                     // Index points into filteredContacts, the same list itemsIndexed renders, so
