@@ -98,7 +98,7 @@ fun phoneContactsList(searchText: MutableState<TextFieldValue>,contacts: List<Co
             itemsIndexed(items = filteredCountries) { index, contact ->
 
 
-                SingleContactWithCheckBox(contact, contact.name?.first().toString().uppercase(),
+                SingleContactWithCheckBox(contact, contact.name?.take(1).toString().uppercase(),
                     contact.name.toString(),
                     onClick = {status:Boolean ->
                         filteredCountries[index].checked = status;
