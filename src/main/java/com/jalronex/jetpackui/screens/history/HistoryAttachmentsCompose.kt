@@ -97,11 +97,11 @@ fun historyAttachmentsBody() {
                     });vconsolDivider(modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.dimen_8dp)))
                 }
                 // Composed only when scrolled into view, so this trailing item marks the end of
-                // the list. The constant key runs the effect once each time the item enters
-                // composition, not on every recomposition.
+                // the list. Keyed to the response, the effect runs each time the item enters
+                // composition and again whenever a new response arrives while it is on screen.
                 item {
                     // to get new history attachments on reaching end
-                    LaunchedEffect(true) {
+                    LaunchedEffect(callHistoryAttachmentsResponse) {
                         callHistoryAttachmentsResponse?.let {
                             // Requests the page after the last one received, e.g. page 2 after
                             // page 1. Paging stops once a response reports last; a null response
