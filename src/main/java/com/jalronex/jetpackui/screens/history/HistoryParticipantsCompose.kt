@@ -115,7 +115,7 @@ private fun Tabs(state: PagerState) {
 private fun TabsContent(state: PagerState) {
     // Page 0 is active and page 1 is passive, matching the order of the tab labels in Tabs.
     HorizontalPager(
-        count = 2,
+        count = getPageCount(),
         state = state,
     ) { page ->
         when (page) {
