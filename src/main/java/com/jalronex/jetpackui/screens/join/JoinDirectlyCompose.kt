@@ -183,10 +183,11 @@ fun setMaximumVideosPerPage(videoCound: String) {
 @Composable
 private fun videoPreviewCompose() {
     // These values are remembered per call site. The landscape and portrait branches call this
-    // from different places, so switching branch starts again with video and mic on.
+    // from different places, so switching branch starts again from the view model's video and mic
+    // settings.
     val isPreviewVisible = remember { mutableStateOf(false) }
-    val videoEnabled = remember { mutableStateOf(true) }
-    val micEnabled = remember { mutableStateOf(true) }
+    val videoEnabled = remember { mutableStateOf(meetingSharedViewModel.videoEnabled) }
+    val micEnabled = remember { mutableStateOf(meetingSharedViewModel.micEnabled) }
     val cameraPermissionState =
         meetingSharedViewModel.isCameraPermissionGrantedMutable.observeAsState()
     // Nothing in this function writes this, so the preview always gets camera 0.
