@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.fragment.findNavController
 
 import com.jalronex.vconsol.R
+import com.jalronex.vconsol.ui.agenda.entity.AgendaFiles
 import com.jalronex.vconsol.ui.meetingv2.SfuMeetingViewModel
 import com.jalronex.vconsol.ui.meetingv2.helpers.MoreOptionsHelperV2
 import com.jalronex.vconsol.ui.meetingv2.moreoptionsv2.MeetingMoreOptionsV2Fragment
@@ -254,7 +255,7 @@ fun MoreOptionsV2Compose(
             MeetingOptions(
                 painterResource(R.drawable.ic_file),
                 stringResource(id = R.string.agenda_files),
-                onClick = { fragment.navigateToAgendaFiles(sfuMeetingViewModel.agendaFiles!!) }
+                onClick = { fragment.navigateToAgendaFiles(sfuMeetingViewModel.agendaFiles ?: AgendaFiles(arrayListOf())) }
             )
         }
 
