@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -152,21 +153,25 @@ private fun getDialogHeading(isInvitaionDialog: Boolean) =
 private fun acceptBreakoutRoom() {
     // The response is sent first, then the accept status is posted, and the dialog is dismissed
     // last.
-    conferenceManager.breakoutRoomJoinResponse(BreakOutJoinResponse.ACCEPT)
-     meetingViewModel.brekoutroomInvitationAcceptStatus.postValue(true)
+    LaunchedEffect(Unit) {
+        conferenceManager.breakoutRoomJoinResponse(BreakOutJoinResponse.ACCEPT)
+        meetingViewModel.brekoutroomInvitationAcceptStatus.postValue(true)
+    }
     closeDialog()
 }
 
 @Composable
 private fun breakoutRecalling() {
     // The meeting token is a credential and is not written to the log
-    VCLogger.print(TAG, "rejoining parent room")
-    // The token must be non-null here, or this throws.
-    conferenceManager.breakoutRejoinToParentRoom(
-        meetingToken = conferenceData.token!!
-    )
+    LaunchedEffect(Unit) {
+        VCLogger.print(TAG, "rejoining parent room")
+        // The token must be non-null here, or this throws.
+        conferenceManager.breakoutRejoinToParentRoom(
+            meetingToken = conferenceData.token!!
+        )
 
-    meetingViewModel.brekoutroomRecallAcceptStatus.postValue(true)
+        meetingViewModel.brekoutroomRecallAcceptStatus.postValue(true)
+    }
     closeDialog()
 }
 
@@ -175,7 +180,9 @@ private fun closeDialog() {
     // closeDialog is composable because rememberCoroutineScope needs a composition, and the
     // dismiss runs in that scope.
     val scope = rememberCoroutineScope()
-    scope.launch {
-        breakoutRoomDialog.dialog?.dismiss()
+    LaunchedEffect(Unit) {
+        scope.launch {
+            breakoutRoomDialog.dialog?.dismiss()
+        }
     }
 }
