@@ -203,7 +203,7 @@ fun BroadcastDialogComposeV2(
                         button_txt = button_txt,
                         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.component_default_margin)),
                         onClick = {
-                            if (connectionData.value?.feature?.multiBroadcast == false) {
+                            if (connectionData.value?.feature?.multiBroadcast != true) {
                                 broadcastDialogViewModel.startBroadCast()
                             } else {
                                 broadcastDialogViewModel.startMultiBroadcast()
