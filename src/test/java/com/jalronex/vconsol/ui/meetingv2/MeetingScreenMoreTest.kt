@@ -86,7 +86,7 @@ class MeetingScreenMoreTest {
 
     /** Attaches [file] in the open chat through the file sheet's [option] and sends it from the preview. */
     private fun AppRun.sendFile(option: Int, file: Uri) {
-        clickFirstDescribed("chat sent")
+        clickFirstDescribed("attach file")
         waitForDestination(R.id.fileUploadFragmentV2)
         clickText(text(option))
         answerStartedActivity(Intent().setData(file))

@@ -151,7 +151,7 @@ fun ActiveChatPageBottom(){
 
                 ) {
                 Image(painter = painterResource(id = R.drawable.ic_attachments),
-                    contentDescription = "chat sent",
+                    contentDescription = "attach file",
                     modifier = Modifier
                         .size(40.dp)
                         .padding(5.dp)
