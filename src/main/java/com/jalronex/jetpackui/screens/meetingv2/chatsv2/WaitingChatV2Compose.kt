@@ -64,8 +64,8 @@ fun WaitingChatV2Compose(
     com.jalronex.jetpackui.screens.meetingv2.chatsv2.meetingViewModel = meetingViewModel
     com.jalronex.jetpackui.screens.meetingv2.chatsv2.chatsViewModel = chatsViewModel
 
-    // Read once per composition rather than observed, so it can be null; WaitingChatsList requires
-    // it to be non-null.
+    // Read once per composition rather than observed, so it can be null; WaitingChatsList then
+    // hides the input bar.
     val isWaitingEnabled = meetingViewModel?.modeWaitingLiveData?.value
     // A fresh copy is built on every composition, so the list passed down never aliases the view
     // model's collection.
@@ -125,8 +125,8 @@ private fun WaitingChatsList(
             }
         }
 
-        // Throws if isWaiting is null; the input bar is shown only when waiting mode is off.
-        if (!isWaiting!!)
+        // The input bar is shown only when waiting mode is known to be off.
+        if (isWaiting == false)
             WaitingChatPageBottom()
     }
 
