@@ -171,14 +171,13 @@ fun cowatchImageViewFooter(modifier:Modifier){
                     modifier = Modifier.size(dimensionResource(R.dimen.icon_dimension)),
                     filter = ColorFilter.tint(AppTheme.colors.txtPrimary)
                 )
-                // When the data or the name is missing, toString() on null shows the literal text
-                // "null".
-                vconsolTextview(text = cowatchData.value?.fromParticipant?.name.toString(), fontSize =dimensionResource(
+                // When the data or the name is missing, an empty text is shown.
+                vconsolTextview(text = cowatchData.value?.fromParticipant?.name?.toString().orEmpty(), fontSize =dimensionResource(
                     R.dimen.normal_text_size
                 ).value.sp, maxLines = 1)
             }
             // maxLines = 1 keeps a long URL on a single line within its 6/10 share.
-            vconsolTextview(text = cowatchData.value?.image?.url.toString(), modifier = Modifier.weight(6f),
+            vconsolTextview(text = cowatchData.value?.image?.url?.toString().orEmpty(), modifier = Modifier.weight(6f),
                 fontSize = dimensionResource(R.dimen.normal_text_size).value.sp, maxLines = 1)
             vconsolIcon(painterResource = painterResource(R.drawable.ic_copy), modifier = Modifier
                 .size(dimensionResource(R.dimen.icon_dimension)).weight(1f).clickable {
