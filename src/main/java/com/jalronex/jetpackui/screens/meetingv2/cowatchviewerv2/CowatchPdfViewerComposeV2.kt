@@ -154,7 +154,7 @@ private fun cowatchPdfViewFooter(modifier: Modifier) {
                     Modifier.size(dimensionResource(id = com.jalronex.vconsol.R.dimen.icon_dimension))
                 )
                 vconsolTextview(
-                    data.value?.fromParticipant?.name.toString(),
+                    data.value?.fromParticipant?.name?.toString() ?: "",
                     dimensionResource(com.jalronex.vconsol.R.dimen.normal_text_size).value.sp,
                     maxLines = 1
                 )
@@ -162,7 +162,7 @@ private fun cowatchPdfViewFooter(modifier: Modifier) {
             // maxLines = 1 keeps a long URL from growing the footer height and pushing the page
             // area.
             vconsolTextview(
-                data.value?.pdf?.url.toString(),
+                data.value?.pdf?.url?.toString() ?: "",
                 dimensionResource(com.jalronex.vconsol.R.dimen.normal_text_size).value.sp,
                 modifier = Modifier.weight(6f),
                 maxLines = 1
