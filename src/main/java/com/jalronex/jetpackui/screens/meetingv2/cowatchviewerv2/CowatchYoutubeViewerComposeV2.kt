@@ -182,10 +182,10 @@ private fun cowatchYoutubeview(calculateBottomPadding: Dp){
                     modifier =Modifier.size(dimensionResource(R.dimen.icon_dimension)),
                     filter = ColorFilter.tint(AppTheme.colors.txtPrimary)
                 )
-                vconsolTextview(text = cowatchData?.fromParticipant?.name.toString(), fontSize = dimensionResource(R.dimen.normal_text_size).value.sp, maxLines = 1)
+                vconsolTextview(text = cowatchData?.fromParticipant?.name?.toString() ?: "", fontSize = dimensionResource(R.dimen.normal_text_size).value.sp, maxLines = 1)
             }
             vconsolTextview(
-                text = cowatchData?.video?.url.toString(),
+                text = cowatchData?.video?.url?.toString() ?: "",
                 fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
                 maxLines = 1,
                 modifier = Modifier.weight(6f)
