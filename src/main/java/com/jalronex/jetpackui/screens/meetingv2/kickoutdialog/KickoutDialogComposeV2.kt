@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -107,12 +108,14 @@ fun KickoutDialogComposeV2(viewModel1: SfuMeetingViewModel,viewModel2: KickoutDi
         }
         // Leave automatically once the kickout timer has run out
         if(finishState.value == true){
-            // This runs during composition each time finishState is true, so it exits with
+            // This runs once when finishState becomes true, so it exits with
             // whatever checkbox choice the user made before the timer ended.
-            exitMeeting(checkedState.value,
-                conferenceManager,
-                conferenceData!!
-            )
+            LaunchedEffect(Unit) {
+                exitMeeting(checkedState.value,
+                    conferenceManager,
+                    conferenceData!!
+                )
+            }
         }
     }
 
