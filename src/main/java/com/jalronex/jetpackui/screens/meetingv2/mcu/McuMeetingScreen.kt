@@ -35,7 +35,16 @@ fun McuMeetingScreen(model: SfuMeetingViewModel?, videoContainer: VideoContainer
                 }
             },
             modifier = Modifier.fillMaxSize(),
-            update = { videoContainer.mediaContainer.proxyVideoSink?.setTargetVideoSink(it) }
+            update = {
+                if (!it.initlized && eglBase != null) {
+                    try {
+                        it.initlize(eglBase!!, RendererCommon.ScalingType.SCALE_ASPECT_FIT)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                videoContainer.mediaContainer.proxyVideoSink?.setTargetVideoSink(it)
+            }
         )
     }
 }
