@@ -102,10 +102,10 @@ fun McuScreenshareScreen(model: SfuMeetingViewModel?, padding : Dp) {
                                     } catch (e: java.lang.Exception) {
                                         e.printStackTrace()
                                     }
+                                    // Set even when initlize threw, so initialisation is not
+                                    // retried after a failure on this view.
+                                    this.initlized = true
                                 }
-                                // Set even when eglBase was null or initlize threw, so
-                                // initialisation is never retried on this view.
-                                this.initlized = true
                             }
                         }
                     },
@@ -122,6 +122,17 @@ fun McuScreenshareScreen(model: SfuMeetingViewModel?, padding : Dp) {
                         )
                         .clipToBounds(),
                     update = {
+                        if (!it.initlized && eglBase != null) {
+                            try {
+                                it.initlize(
+                                    eglBase!!,
+                                    RendererCommon.ScalingType.SCALE_ASPECT_FILL
+                                )
+                            } catch (e: java.lang.Exception) {
+                                e.printStackTrace()
+                            }
+                            it.initlized = true
+                        }
                         selfTrack.mediaContainer.proxyVideoSink?.setTargetVideoSink(it)
                     },
                 )
