@@ -121,9 +121,9 @@ fun MoreSettingsV2Compose(
             )
         }
 
-        // This reads the value once per recomposition and does not observe it. A change to
-        // modeActiveLiveData alone will not add or remove the row. The value must be non-null.
-        if (meetingViewModel.modeActiveLiveData.value!!) {
+        // This observes modeActiveLiveData, so a change to it adds or removes the row. The value
+        // must be non-null.
+        if (meetingViewModel.modeActiveLiveData.observeAsState().value!!) {
             moreSettingsRowWithTextViewAndSwitch(
                 label = stringResource(R.string.autohide_preview),
                 enable = isAutohidePreview!!,
