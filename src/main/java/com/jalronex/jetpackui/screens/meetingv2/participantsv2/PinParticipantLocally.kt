@@ -12,11 +12,11 @@ class PinParticipantLocally(
     private val pinTextState: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {
-        // Flip first: pinUserLocally and the label below read the new value.
-        participant.pinnedLocally = !participant.pinnedLocally
+        // pin(true) is the local pin: it tells the participant manager and flips pinnedLocally,
+        // so pinUserLocally and the label below read the new value.
+        participant.pin(true)
         viewModel.pinUserLocally(participant)
         // The label offers the reverse of the current pin state.
         pinTextState.value = if (participant.pinnedLocally) "Unpin user locally" else "Pin user locally"
-        participant.pin(true)
     }
 }
