@@ -87,9 +87,9 @@ fun SingleActiveParticipantV2Compose(
         // Only the first character is used as the avatar initial. The local user's own row takes
         // it from Utilities.getProperNameForMe instead of the raw name.
         val participantName = if (participant.callID == conferenceManager.me()?.callID) {
-            Utilities.getProperNameForMe(participant.name).first()
+            Utilities.getProperNameForMe(participant.name).take(1)
         } else {
-            participant.name?.first()
+            participant.name?.take(1)
         }
         // Uppercasing with Locale.ROOT keeps the initial the same whatever the device locale is.
         SingleActiveParticipant(
