@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -87,7 +88,9 @@ private fun WaitingParticipantsList(model: List<Participant>, text : MutableStat
 		if (model.isNotEmpty()) {
 			LazyColumn {
 				itemsIndexed(model) { _, participant ->
-					SingleWaitingParticipantV2Compose(participant = participant, conferenceManager = outPut!!, participantsV2ViewModel)
+					key(participant) {
+						SingleWaitingParticipantV2Compose(participant = participant, conferenceManager = outPut!!, participantsV2ViewModel)
+					}
 				}
 			}
 		} else {
