@@ -138,6 +138,13 @@ fun FullscreenVideoCompose(
                             },
 
                         update = {
+                            if (!it.initlized) {
+                                try {
+                                    eglBaseContext?.let { eglBase -> it.initlize(eglBase, type) }
+                                } catch (ex: Exception) {
+                                    ex.printStackTrace()
+                                }
+                            }
                             video.proxyVideoSink?.setTargetVideoSink(it)
                         }
                     )
@@ -245,7 +252,7 @@ fun VideoMutedTile(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             RoundedImageView(
-                text = mediaContainer.name.capitalizeWords().first().toString()
+                text = mediaContainer.name.capitalizeWords().take(1)
             )
             vconsolTextview(
                 text = mediaContainer.name,
