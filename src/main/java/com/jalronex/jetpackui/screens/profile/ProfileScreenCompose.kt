@@ -70,7 +70,7 @@ fun ProfileScreenCompose(
             RoundedImageView(
                 dimensionResource(R.dimen.profile_pic_height_width),
                 dimensionResource(R.dimen.profile_pic_text_size),
-                "${profileDetailsState.value?.first()}".uppercase(),
+                "${profileDetailsState.value?.first() ?: ""}".uppercase(),
                 padding = dimensionResource(R.dimen.zero_dp)
             )
             Column(
@@ -79,7 +79,7 @@ fun ProfileScreenCompose(
                 horizontalAlignment = Alignment.Start,
             ) {
                 vconsolTextview(
-                    text = "${profileDetailsState.value}",
+                    text = "${profileDetailsState.value ?: ""}",
                     fontSize = dimensionResource(R.dimen.text_heading_size).value.sp,
                     align = TextAlign.Left,
                     modifier = Modifier,
