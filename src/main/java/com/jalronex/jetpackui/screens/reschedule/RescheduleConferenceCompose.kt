@@ -143,7 +143,7 @@ fun RescheduleConferenceCompose(sharedViewModels: ScheduleSharedViewModel,schedu
                         .fillMaxWidth()
                         .padding(bottom = dimensionResource(R.dimen.dimen_8dp)),
                     errorMessege = descriptionValidation!!,
-                    isError = false,
+                    isError = !descriptionValidation.isNullOrEmpty(),
                     txt = descriptionState.value.toString(),
                     onValueChange = remember(descriptionState) {
                         {
