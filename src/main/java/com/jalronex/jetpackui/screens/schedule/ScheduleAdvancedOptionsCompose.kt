@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -89,7 +90,7 @@ fun ScheduleAdvancedOptionsCompose(sharedViewModels: ScheduleSharedViewModel, sc
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun openBottomSheet(scaffoldState :ModalBottomSheetState){
-    val scope = CoroutineScope(Dispatchers.Default)
+    val scope = rememberCoroutineScope()
 
 
     // Keyed on Unit, so show() is launched once when this enters composition, not on every
