@@ -129,7 +129,7 @@ private fun WebinarJoinBody(model: WebinarJoinViewModel) {
                     .fillMaxWidth()
                     .padding(vertical = dimensionResource(R.dimen.component_default_margin)),
                 contentColor = AppTheme.colors.staticTxtPrimary,
-                onClick = { model.validate(name.toString(), meetingId.toString()) }
+                onClick = { model.validate(name ?: "", meetingId ?: "") }
             )
         }
     }
