@@ -75,10 +75,9 @@ fun HistoryListViewItem(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top){
 
-                        // hostname must not be empty, since first() throws on an empty string. The
-                        // initial comes from the untrimmed hostname, so a leading space becomes
-                        // the avatar text.
-                        val initials = hostname.first().toString().uppercase(Locale.ROOT)
+                        // The initial comes from the trimmed hostname, so it matches the displayed
+                        // hostname. An empty or blank hostname gives an empty avatar text.
+                        val initials = hostname.trim().firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
                         RoundedImageView(text = initials)
                         // The fixed 56dp height with SpaceBetween pins the hostname to the top and
                         // the title to the bottom of the block.
