@@ -77,7 +77,7 @@ fun RoundedImageView(
     painter: Painter,
     padding: Dp = dimensionResource(id = R.dimen.component_default_margin),
     modifier: Modifier = Modifier.padding(padding).size(imageViewSize).clip(CircleShape).background(colorResource(id = R.color.bg_secondary)),
-    colorFilter: ColorFilter? = ColorFilter.tint(Color.Unspecified)
+    colorFilter: ColorFilter? = null
 ) {
     Box(
         modifier = modifier,
