@@ -44,16 +44,17 @@ class SampleCompose : ComponentActivity() {
         setContent {
             // remember keeps the toggle across recomposition but not across configuration changes.
             var favourite by remember { mutableStateOf(true) }
+            var searchText by remember { mutableStateOf(TextFieldValue("")) }
+            var passcode by remember { mutableStateOf(TextFieldValue("")) }
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp)
             ) {
-                // value is rebuilt from an empty TextFieldValue on every composition, and
-                // onValueChange drops the input.
+                // value is read from remembered state, and onValueChange stores the input.
                 TextField(
-                    value = TextFieldValue(""),
-                    onValueChange = { newText -> },
+                    value = searchText,
+                    onValueChange = { newText -> searchText = newText },
                     leadingIcon = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_search_24dp),
@@ -94,8 +95,8 @@ class SampleCompose : ComponentActivity() {
                 // NumberPassword asks for a digit keyboard, and the transformation masks every
                 // character shown.
                 TextField(
-                    value = TextFieldValue(""),
-                    onValueChange = { newText -> },
+                    value = passcode,
+                    onValueChange = { newText -> passcode = newText },
                     placeholder = { Text(text = "Enter passcode") },
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions.Default.copy(
