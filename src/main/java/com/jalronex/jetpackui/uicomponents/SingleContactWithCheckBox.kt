@@ -10,6 +10,7 @@ import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -42,8 +43,8 @@ fun SingleContactWithCheckBox(
     // The dimension's raw number is reused as an sp font size, so a 14dp resource gives 14.sp
     // text.
     val normalTextSize = dimensionResource(id = R.dimen.normal_text_size).value
-    // Initialised from the contact on every composition
-    var checkedState = mutableStateOf(contact.checked)
+    // Initialised from the contact and kept across recompositions until contact.checked changes
+    var checkedState = remember(contact.checked) { mutableStateOf(contact.checked) }
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         RoundedImageView(
             text = iconText,
@@ -122,8 +123,8 @@ fun SingleContactWithCheckBox(
     val defaultMargin = dimensionResource(id = R.dimen.component_default_margin)
     val dimen16Dp = dimensionResource(id = R.dimen.dimen_16dp)
     val normalTextSize = dimensionResource(id = R.dimen.normal_text_size).value
-    // Initialised from the contact on every composition
-    var checkedState = mutableStateOf(contact.checked)
+    // Initialised from the contact and kept across recompositions until contact.checked changes
+    var checkedState = remember(contact.checked) { mutableStateOf(contact.checked) }
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         RoundedImageView(
             text = iconText,
@@ -210,8 +211,8 @@ fun SingleGroupWithCheckBox(
     // Passed as roundedCorner, so the group icon gets a zero corner radius rather than the 16dp
     // used for contact avatars.
     val zeroDp = dimensionResource(id = R.dimen.zero_dp)
-    // Initialised from the contact on every composition
-    var checkedState = mutableStateOf(contact.checked)
+    // Initialised from the contact and kept across recompositions until contact.checked changes
+    var checkedState = remember(contact.checked) { mutableStateOf(contact.checked) }
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         // Unlike the contact rows, the icon sits inside 16dp padding on every side, which pushes
         // the text further right.
@@ -284,8 +285,8 @@ fun SingleContactWithCheckBoxForInvite(
     val dimen16Dp = dimensionResource(id = R.dimen.dimen_16dp)
     val dimen8Dp = dimensionResource(id = R.dimen.dimen_8dp)
     val normalTextSize = dimensionResource(id = R.dimen.normal_text_size).value
-    // Initialised from the checked parameter on every composition
-    var checkedState = mutableStateOf(checked)
+    // Initialised from the checked parameter and kept across recompositions until it changes
+    var checkedState = remember(checked) { mutableStateOf(checked) }
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         RoundedImageView(
             text = iconText,
@@ -360,8 +361,8 @@ fun SingleContactWithCheckBoxForInvite(
     val defaultMargin = dimensionResource(id = R.dimen.component_default_margin)
     val dimen16Dp = dimensionResource(id = R.dimen.dimen_16dp)
     val normalTextSize = dimensionResource(id = R.dimen.normal_text_size).value
-    // Initialised from the checked parameter on every composition
-    var checkedState = mutableStateOf(checked)
+    // Initialised from the checked parameter and kept across recompositions until it changes
+    var checkedState = remember(checked) { mutableStateOf(checked) }
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         RoundedImageView(
             text = iconText,
@@ -446,8 +447,8 @@ fun SingleGroupWithCheckBoxForInvite(
     val dimen16Dp = dimensionResource(id = R.dimen.dimen_16dp)
     val normalTextSize = dimensionResource(id = R.dimen.normal_text_size).value
     val zeroDp = dimensionResource(id = R.dimen.zero_dp)
-    // Initialised from the checked parameter on every composition
-    var checkedState = mutableStateOf(checked)
+    // Initialised from the checked parameter and kept across recompositions until it changes
+    var checkedState = remember(checked) { mutableStateOf(checked) }
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         // The padding matches the non-invite group row, so both group rows line up the same way.
         Box(modifier = Modifier.padding(dimen16Dp)) {
