@@ -566,14 +566,12 @@ fun vconsolCheckbox(text: String, modifier: Modifier, checked: Boolean, onChecke
 @Composable
 fun vconsolButton(
     button_txt: String,
-    modifier: Modifier = Modifier.height(36.dp),
+    modifier: Modifier = Modifier,
     backgroundColor: Color = AppTheme.colors.bgBrandPrimary,
     contentColor: Color = AppTheme.colors.txtPrimary,
     onClick: () -> Unit,
     enabled: Boolean = true
 ) {
-    // Passing any modifier replaces the default, so the 36dp height is lost unless the caller
-    // includes it.
     Button(
         onClick = onClick, modifier = modifier, enabled = enabled,
         colors = ButtonDefaults.buttonColors(
