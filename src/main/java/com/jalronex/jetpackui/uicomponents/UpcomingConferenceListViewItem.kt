@@ -144,7 +144,7 @@ fun UpcomingConferenceListViewItem(
                     )
                 }
                 vconsolTextview(
-                    description!!.trim(),
+                    description.orEmpty().trim(),
                     fontSize = dimensionResource(R.dimen.normal_text_size).value.sp,
                     color = if (isSelected) Color.White else AppTheme.colors.txtSecondary,
                     modifier = Modifier
