@@ -3,6 +3,7 @@ package com.jalronex.jetpackui.utils
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -118,9 +119,9 @@ fun hideMeetingControls(visibleControl:(Boolean)->Unit, visibility:Boolean){
     if (visibility){
             // Hide the controls after a short delay
             val scope = rememberCoroutineScope()
-            // After 2000 ms the controls are reported hidden. The scope belongs to this
+            // After 2000 ms the controls are reported hidden. The effect belongs to this
             // composition, so leaving it cancels the pending hide.
-            scope.launch {
+            LaunchedEffect(visibility) {
                 delay(2000L)
                 visibleControl(false)
             }
@@ -156,7 +157,8 @@ fun hideMeetingControls(visibleControl:(Boolean)->Unit, visibility:Boolean){
 @Composable
 fun cameraPreviewVisibility(isPreviewEnabled:Boolean, isPublished:Boolean, isDeviceConected:Boolean, isSharing:Boolean, isCallInProgress:Boolean, isImmersiveMode:Boolean, isMeetingType:Boolean):MutableState<Boolean>{
     return mutableStateOf(
-        !isPublished
+        isPreviewEnabled
+                && !isPublished
                 && !isDeviceConected
                 && !isSharing
                 && isCallInProgress
