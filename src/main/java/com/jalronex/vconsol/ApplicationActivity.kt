@@ -210,10 +210,14 @@ class ApplicationActivity : Hilt_ApplicationActivity(),
         super.onResume()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         if (isBelowApi29) {
             vc.onActivitySaveInstanceState(this, outState)
         }
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
     }
 
