@@ -272,6 +272,7 @@ class ApplicationActivityViewModel @Inject constructor() : ViewModel(), Branding
      */
     override fun onCleared() {
         networkChecker?.unregisterCallBack()
+        runnableCode?.let { handler.removeCallbacks(it) }
         super.onCleared()
     }
 
@@ -456,7 +457,13 @@ class ApplicationActivityViewModel @Inject constructor() : ViewModel(), Branding
                 if (meetingInfo != null) {
                     // A blank meeting_info parameter is ignored
                     if (meetingInfo.trim { it <= ' ' }.isNotEmpty()) {
-                        redirectToJoinPageWithRoomParams(getRoomParams(meetingInfo))
+                        val roomParams = try {
+                            getRoomParams(meetingInfo)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            null
+                        }
+                        redirectToJoinPageWithRoomParams(roomParams)
                     }
                 } else {
                     redirectToJoinPage(intent)
