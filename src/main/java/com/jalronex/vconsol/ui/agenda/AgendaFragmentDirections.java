@@ -93,6 +93,9 @@ public class AgendaFragmentDirections {
     }
 
     public boolean getIsLoggedIn() {
+      if (!arguments.containsKey("isLoggedIn")) {
+        return false;
+      }
       return (boolean) arguments.get("isLoggedIn");
     }
 
