@@ -80,7 +80,7 @@ class AgendaViewModel @Inject constructor(
     }
 
     fun openAgendaFile(agendaFile: AgendaFile) {
-        var url = agendaFile.file
+        var url = agendaFile.file ?: return
         // ACTION_VIEW lets the system pick an app for the URL. startActivity throws
         // ActivityNotFoundException when no installed app handles it.
         val i = Intent(Intent.ACTION_VIEW)
@@ -89,7 +89,7 @@ class AgendaViewModel @Inject constructor(
     }
 
     fun handleAgendaFileClick(agendaFile: AgendaFile) {
-        var url = agendaFile.file
+        var url = agendaFile.file ?: return
         val i = Intent(Intent.ACTION_VIEW)
         i.data = Uri.parse(url)
         Utilities.applicationActivity.startActivity(i)
