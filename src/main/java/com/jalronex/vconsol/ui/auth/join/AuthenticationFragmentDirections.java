@@ -182,9 +182,9 @@ public class AuthenticationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getPhoneNumberVerficationRequired() {
-      // Unboxes the stored Boolean. setPhoneNumberVerficationRequired must have been called first,
-      // because the map starts empty.
-      return (boolean) arguments.get("phoneNumberVerficationRequired");
+      // Unboxes the stored Boolean, or returns false if setPhoneNumberVerficationRequired was never
+      // called, because the map starts empty.
+      return arguments.containsKey("phoneNumberVerficationRequired") ? (boolean) arguments.get("phoneNumberVerficationRequired") : false;
     }
 
     @SuppressWarnings("unchecked")
@@ -333,9 +333,9 @@ public class AuthenticationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      // Unboxes the stored Boolean. setIsLoggedIn must have been called first, because the
+      // Unboxes the stored Boolean, or returns false if setIsLoggedIn was never called, because the
       // constructor only puts RoomParams.
-      return (boolean) arguments.get("isLoggedIn");
+      return arguments.containsKey("isLoggedIn") ? (boolean) arguments.get("isLoggedIn") : false;
     }
 
     @Override
