@@ -264,6 +264,7 @@ class JoinDirectFragment : Hilt_JoinDirectFragment() {
     }
 
     private fun askForMandatoryPermission() {
+        var requested = false
         // A false rationale after a denial means the system dialog will no longer appear, so the
         // custom dialog is shown instead. A true rationale means asking again through the system
         // dialog still works. Each missing permission is handled on its own, so one call can take
@@ -275,7 +276,8 @@ class JoinDirectFragment : Hilt_JoinDirectFragment() {
                         Manifest.permission.READ_PHONE_STATE
                     )
                 ) {
-                    checkMandatoryPermission()
+                    if (!requested) checkMandatoryPermission()
+                    requested = true
                 } else {
                     callCustomPermissionDialog("Read Phone")
                 }
@@ -287,7 +289,8 @@ class JoinDirectFragment : Hilt_JoinDirectFragment() {
                     Manifest.permission.RECORD_AUDIO
                 )
             ) {
-                checkMandatoryPermission()
+                if (!requested) checkMandatoryPermission()
+                requested = true
             } else {
                 callCustomPermissionDialog("Mic ")
             }
@@ -298,7 +301,8 @@ class JoinDirectFragment : Hilt_JoinDirectFragment() {
                     Manifest.permission.CAMERA
                 )
             ) {
-                checkMandatoryPermission()
+                if (!requested) checkMandatoryPermission()
+                requested = true
             } else {
                 callCustomPermissionDialog("Camera ")
             }
