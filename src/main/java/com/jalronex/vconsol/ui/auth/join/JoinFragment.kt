@@ -121,7 +121,7 @@ class JoinFragment : Hilt_JoinFragment() {
         applicationActivityViewModel.listenIntent().observe(viewLifecycleOwner) {
             it?.let {
                 val dataURL = it.data
-                val data = it.data.toString()
+                val data = it.data?.toString() ?: ""
                 if (data.isNotEmpty()) {
                     // Clearing the intent keeps a later observer, e.g. after the view is
                     // recreated, from processing it twice. The null is skipped by the let above.
@@ -176,6 +176,11 @@ class JoinFragment : Hilt_JoinFragment() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     private fun viewModelListener() {
@@ -243,13 +248,14 @@ class JoinFragment : Hilt_JoinFragment() {
                 if (it.agendaFiles!!.isNotEmpty()) {
                     viewModel.agendaFiles = it
                     viewModel.moveToAgendaPage()
-                    // Only the non-empty case is reset. An empty result stays stored and is
-                    // delivered again to a new observer.
+                    // Reset after handling so a new observer does not act on the same result
+                    // again.
                     viewModel.agendaFilesMutableLiveData.postValue(null)
                 } else {
                     if (brandingConfiguration.brand?.config?.SHOW_AGENDA_DETAILS_PAGE_IF_NO_FILES == true)
                         viewModel.moveToAgendaPage()
                     else viewModel.validateMeetingToken()
+                    viewModel.agendaFilesMutableLiveData.postValue(null)
                 }
             }
         }
