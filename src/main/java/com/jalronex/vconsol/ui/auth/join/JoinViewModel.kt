@@ -75,6 +75,8 @@ class JoinViewModel @Inject constructor() : ViewModel() {
 
     lateinit var preAuthResponse: PreAuthResponse
 
+    private var preAuthRequestedAt: Long = 0L
+
     val preAuthJoinSuccessLiveData =  MutableLiveData<PreAuthResponse>()
 
     lateinit var agendaFiles: AgendaFiles
@@ -216,6 +218,7 @@ class JoinViewModel @Inject constructor() : ViewModel() {
         joinParamsToServer = JoinParamsToServer(
             meetingId!!, name!!, password!!)
 
+        preAuthRequestedAt = System.currentTimeMillis()
         joinRepo!!.preAuthAuthJoin(joinParamsToServer)
     }
 
@@ -369,10 +372,11 @@ class JoinViewModel @Inject constructor() : ViewModel() {
         val currentTimestamp: Long = System.currentTimeMillis()
 
         var expiryTime =
-            (currentTimestamp + preAuthResponse.expiryInSec * 1000)
+            (preAuthRequestedAt + preAuthResponse.expiryInSec * 1000)
 
-        if(System.currentTimeMillis() > expiryTime) {
+        if(currentTimestamp > expiryTime) {
             //get pre auth token
+            preAuthRequestedAt = currentTimestamp
             joinRepo!!.preAuthAuthJoin(joinParamsToServer)
         } else {
             //get meeting params
