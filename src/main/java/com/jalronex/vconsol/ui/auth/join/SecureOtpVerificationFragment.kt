@@ -135,12 +135,13 @@ class SecureOtpVerificationFragment : Hilt_SecureOtpVerificationFragment() {
                     if (it.agendaFiles!!.isNotEmpty()) {
                         agendaFiles = it
                         moveToAgendaPage()
-                        // Cleared only after navigating with files, so a re-observed value does
+                        // Cleared after navigating to the agenda page, so a re-observed value does
                         // not navigate a second time.
                         agendaFilesMutableLiveData.postValue(null)
                     } else {
                         if (brandingConfiguration.brand?.config?.SHOW_AGENDA_DETAILS_PAGE_IF_NO_FILES == true) {
                             moveToAgendaPage()
+                            agendaFilesMutableLiveData.postValue(null)
                         } else {
                             validateMeetingToken()
                         }
