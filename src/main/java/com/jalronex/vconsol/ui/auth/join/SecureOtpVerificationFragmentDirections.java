@@ -462,7 +462,7 @@ public class SecureOtpVerificationFragmentDirections {
     }
 
     public boolean getIsLoggedIn() {
-      return (boolean) arguments.get("isLoggedIn");
+      return arguments.containsKey("isLoggedIn") ? (boolean) arguments.get("isLoggedIn") : false;
     }
 
     @Override
