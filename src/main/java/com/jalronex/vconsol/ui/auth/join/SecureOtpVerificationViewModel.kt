@@ -181,6 +181,11 @@ class SecureOtpVerificationViewModel @Inject constructor() : ViewModel() {
         // Starts the countdown again from the full 60 seconds.
         timers.start()
     }
+
+    override fun onCleared() {
+        timers.cancel()
+        super.onCleared()
+    }
     fun emailAndSmsResendOtp() {
         loadingMutableLiveData.postValue(true)
         val authenticationForOTPVali = Authentication(authentication?.state.toString(), email = email.value!!,phone.value)
