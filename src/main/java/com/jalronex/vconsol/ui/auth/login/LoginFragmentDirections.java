@@ -86,7 +86,7 @@ public class LoginFragmentDirections {
 
       @SuppressWarnings("unchecked")
       public boolean getIsLoggedIn() {
-          return (boolean) arguments.get("isLoggedIn");
+          return arguments.containsKey("isLoggedIn") && (boolean) arguments.get("isLoggedIn");
       }
 
       @Override
