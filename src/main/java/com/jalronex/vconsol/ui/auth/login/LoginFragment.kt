@@ -98,6 +98,13 @@ class LoginFragment : Hilt_LoginFragment() {
             applicationActivityViewModel.updateConfigurationFromMeApi(response)
             viewModel!!.gotoHomePage(response)
         }
+        viewModel!!.listenGetProfileFail().observe(viewLifecycleOwner) { failed: Boolean? ->
+            if (failed == true) {
+                toastMessage!!.setText(com.jalronex.vconsol.R.string.login_failed_toast)
+                toastMessage!!.show()
+                viewModel!!.listenGetProfileFail().postValue(null)
+            }
+        }
     }
 
 

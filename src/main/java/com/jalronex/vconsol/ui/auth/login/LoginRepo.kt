@@ -73,14 +73,14 @@ class LoginRepo(
                 }
 
                 is NetworkResponse.ServerError -> {
-                    // True only marks a failed load. Server and unknown errors both send it.
+                    // True only marks a failed load. Server, network and unknown errors all send it.
                     viewModel.listenGetProfileFail().postValue(true)
 
 
                 }
 
                 is NetworkResponse.NetworkError -> {
-                    // Network errors post no failure event
+                    viewModel.listenGetProfileFail().postValue(true)
                 }
 
                 is NetworkResponse.UnknownError -> {
