@@ -173,7 +173,7 @@ class LoginViewModel @Inject constructor() : ViewModel() {
             val browserPackageId =
                 if (packages.contains("com.android.chrome")) "com.android.chrome" else packages[0]
             browserPackageId.let {
-                openBrowserExplicitly(it, url!!)
+                if (url != null) openBrowserExplicitly(it, url)
             }
         } else {
             VConsolLogger.print(
@@ -199,7 +199,11 @@ class LoginViewModel @Inject constructor() : ViewModel() {
         browserForPackageByIntent?.let {
             if (it.isNotEmpty()) {
                 val openURL = Intent(Intent.ACTION_VIEW, Uri.parse(it))
-                loginFragment!!.requireActivity().startActivity(openURL)
+                try {
+                    loginFragment!!.requireActivity().startActivity(openURL)
+                } catch (exception: ActivityNotFoundException) {
+                    Toast.makeText(context, "Please install a web browser !", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
