@@ -101,6 +101,9 @@ class MFAFragment : Hilt_MFAFragment() {
     }
 
     private fun onGetProfileFail(error: Boolean?) {
-
+        if (error == true) {
+            Toast.makeText(context, com.jalronex.vconsol.R.string.login_failed_toast, Toast.LENGTH_SHORT).show()
+            viewModel!!.listenGetProfileFail().postValue(null)
+        }
     }
 }

@@ -68,6 +68,7 @@ class MFARepo(
                 }
 
                 is NetworkResponse.NetworkError -> {
+                    viewModel.listenGetProfileFail().postValue(true)
                 }
 
                 is NetworkResponse.UnknownError -> {
