@@ -1,6 +1,8 @@
 package com.jalronex.vconsol.ui.auth.mfa
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
@@ -74,7 +76,7 @@ class MFAViewModel @Inject constructor() : ViewModel() {
     fun gotoHomePage(profile: Profile?){
         profileConfiguration?.setProfile(profile)
         val action = MFAFragmentDirections.actionMFAFragmentToNavigationHome()
-        NavHostFragment.findNavController(mfaFragment!!).navigate(action)
+        mfaFragment?.let { NavHostFragment.findNavController(it).navigate(action) }
     }
 
     /**
@@ -83,6 +85,12 @@ class MFAViewModel @Inject constructor() : ViewModel() {
     fun initialize(mfaFragment: MFAFragment?, context: Context?) {
         this.mfaFragment = mfaFragment
         this.context = context
+        mfaFragment?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && this.mfaFragment === mfaFragment) {
+                this.mfaFragment = null
+                this.context = null
+            }
+        })
 
     }
 
