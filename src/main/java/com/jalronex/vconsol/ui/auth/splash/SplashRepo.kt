@@ -24,7 +24,9 @@ class SplashRepo(var homeApis:HomeApis, var viewModel: SplashViewModel) {
                     viewModel.listenGetProfileFail().postValue(true)
                 }
 
-                is NetworkResponse.NetworkError -> {}
+                is NetworkResponse.NetworkError -> {
+                    viewModel.listenGetProfileFail().postValue(true)
+                }
                 is NetworkResponse.UnknownError -> {
                     viewModel.listenGetProfileFail().postValue(true)
                 }
