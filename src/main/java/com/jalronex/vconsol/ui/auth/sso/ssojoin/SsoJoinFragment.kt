@@ -158,6 +158,7 @@ class SsoJoinFragment : Hilt_SsoJoinFragment() {
                         }else{
                             viewModel.validateMeetingToken()
                         }
+                        viewModel.agendaFilesMutableLiveData.postValue(null)
                     }
                 }
             }
