@@ -49,7 +49,13 @@ class SsoJoinViewModel @Inject constructor() : ViewModel() {
     @Inject
     lateinit var homeApis: HomeApis
 
+    private var preAuthReceivedAt: Long = System.currentTimeMillis()
+
     var preAuthResponse: PreAuthResponse? = null
+        set(value) {
+            field = value
+            preAuthReceivedAt = System.currentTimeMillis()
+        }
 
     var meetingDataFromServer: MeetingDataFromServer? = null
 
@@ -251,7 +257,7 @@ class SsoJoinViewModel @Inject constructor() : ViewModel() {
     }
 
     fun validateMeetingToken() {
-        val timeoutTime = System.currentTimeMillis() + preAuthResponse!!.expiryInSec * 1000
+        val timeoutTime = preAuthReceivedAt + preAuthResponse!!.expiryInSec * 1000
         if (System.currentTimeMillis() > timeoutTime) {
             // pop Back Stack
             ssoJoinFragment!!.findNavController().popBackStack()
