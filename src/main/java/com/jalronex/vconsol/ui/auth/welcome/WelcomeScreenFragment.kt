@@ -148,9 +148,13 @@ class WelcomeScreenFragment : Hilt_WelcomeScreenFragment() {
         }
     }
     fun moveToAboutPage() {
+        try {
             val action =
                 WelcomeScreenFragmentDirections.actionWelcomeScreenFragmentToAboutFragment()
             findNavController().navigate(action)
+        } catch (exception: Exception) {
+
+        }
     }
 
     fun moveToWebinarJoin() {
