@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Fetches conference data through homeApis and passes each successful body to viewModel. Failures
- * are only logged, so the view model gets no callback for them.
+ * are logged; a failed upcoming load also hides the view model's progress bar.
  */
 class ConferenceRepo(var viewModel: ConferenceViewModel,var homeApis: HomeApis) {
     private val TAG = "ConferenceRepo"
@@ -26,8 +26,8 @@ class ConferenceRepo(var viewModel: ConferenceViewModel,var homeApis: HomeApis) 
     fun loadActiveConferences() {
         viewmodelScope.launch {
             var response = homeApis.getActiveConferences()
-            // Only Success reaches the view model. The other three branches just log the status
-            // code or error.
+            // Only Success reaches the view model. The other three branches log the status
+            // code or error and then go on to load the upcoming conferences.
             if (response is NetworkResponse.Success) {
                 viewModel.activeConfernceList(response.body as ActiveConferences)
             } else if (response is NetworkResponse.ServerError) {
@@ -37,6 +37,7 @@ class ConferenceRepo(var viewModel: ConferenceViewModel,var homeApis: HomeApis) 
             } else if (response is NetworkResponse.UnknownError) {
                 Log.e(TAG, "onCreate: UnknownError: "+response.error )
             }
+            if (response !is NetworkResponse.Success) loadUpcomingConferences()
         }
     }
 
@@ -52,6 +53,7 @@ class ConferenceRepo(var viewModel: ConferenceViewModel,var homeApis: HomeApis) 
             } else if (response is NetworkResponse.UnknownError) {
                 Log.e(TAG, "onCreate: UnknownError: "+response.error )
             }
+            if (response !is NetworkResponse.Success) viewModel.getVisibilityOfProgressBarLiveData().postValue(false)
         }
     }
 

@@ -204,8 +204,9 @@ class ConferenceViewModel @Inject constructor():ViewModel() {
     }
 
     /**
-     * Callback for the active-conference load. The upcoming load starts only from here, so
-     * upcoming conferences are requested after active ones arrive and never in parallel with them.
+     * Callback for the active-conference load. On success the upcoming load starts from here; if the
+     * active load fails, ConferenceRepo starts it itself. Either way upcoming conferences are
+     * requested after the active load ends and never in parallel with it.
      */
     fun activeConfernceList(activeConferences: ActiveConferences) {
         this.activeConferenceListSize = activeConferences.content.size
