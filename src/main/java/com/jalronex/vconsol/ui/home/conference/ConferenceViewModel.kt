@@ -24,17 +24,18 @@ import com.jalronex.vconsol.ui.home.conference.entity.Conferences
 import com.jalronex.vconsol.ui.home.conferenceoptions.ContentPermissionData
 import com.jalronex.vconsol.ui.theming.BrandingConfiguration
 import com.jalronex.vconsol.utils.Utilities
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 import javax.inject.Named
 
 class ConferenceViewModel @Inject constructor():ViewModel() {
 
     private var conferenceRepo: ConferenceRepo?=null
-    private var context: Context?=null
-    private var fragment: ConferenceFragment?=null
+    private var context: WeakReference<Context?> = WeakReference(null)
+    private var fragment: WeakReference<ConferenceFragment?> = WeakReference(null)
     private var activeConferenceListSize:Int = 0
-    private var activity:Activity?=null
-    private var binding:ConferenceFragmentBinding?=null
+    private var activity: WeakReference<Activity?> = WeakReference(null)
+    private var binding: WeakReference<ConferenceFragmentBinding?> = WeakReference(null)
 
     @Inject
     lateinit var brandingConfiguration: BrandingConfiguration
@@ -51,19 +52,19 @@ class ConferenceViewModel @Inject constructor():ViewModel() {
     }
 
     fun getContext(): Context? {
-        return context
+        return context.get()
     }
 
     fun setContext(context: Context?) {
-        this.context = context
+        this.context = WeakReference(context)
     }
 
     fun getFragment(): ConferenceFragment? {
-        return fragment
+        return fragment.get()
     }
 
     fun setFragment(fragment: ConferenceFragment?) {
-        this.fragment = fragment
+        this.fragment = WeakReference(fragment)
     }
 
     fun getActiveConferenceListSize(): Int {
@@ -83,19 +84,19 @@ class ConferenceViewModel @Inject constructor():ViewModel() {
     }
 
     fun getActivity(): Activity? {
-        return activity
+        return activity.get()
     }
 
     fun setActivity(activity: Activity?) {
-        this.activity = activity
+        this.activity = WeakReference(activity)
     }
 
     fun getBinding(): ConferenceFragmentBinding? {
-        return binding
+        return binding.get()
     }
 
     fun setBinding(binding: ConferenceFragmentBinding?) {
-        this.binding = binding
+        this.binding = WeakReference(binding)
     }
 
     private var conferenceInfoRepo: ConferenceInfoRepo?=null
@@ -117,10 +118,10 @@ class ConferenceViewModel @Inject constructor():ViewModel() {
         fragment: ConferenceFragment?,
         conferenceFragmentBinding: ConferenceFragmentBinding?
     ){
-        this.activity=activity
-        this.context=context
-        this.fragment=fragment
-        this.binding=conferenceFragmentBinding
+        this.activity=WeakReference(activity)
+        this.context=WeakReference(context)
+        this.fragment=WeakReference(fragment)
+        this.binding=WeakReference(conferenceFragmentBinding)
 
         loadInitialPageForTabletView()
         // A new repo is created on each call and replaces any earlier one.
@@ -242,7 +243,7 @@ class ConferenceViewModel @Inject constructor():ViewModel() {
                         null,
                         activeConference
                     )
-                NavHostFragment.findNavController(fragment!!).navigate(directions)
+                NavHostFragment.findNavController(fragment.get()!!).navigate(directions)
             } catch (e: Exception) {
                 // A failed navigation is only logged and the user stays on this screen.
                 e.printStackTrace()
@@ -259,7 +260,7 @@ class ConferenceViewModel @Inject constructor():ViewModel() {
                 // the active slot is null.
                 val directions = ConferenceFragmentDirections.actionConferenceFragmentToConferenceInfoFragment(
                     conference, null)
-                NavHostFragment.findNavController(fragment!!).navigate(directions)
+                NavHostFragment.findNavController(fragment.get()!!).navigate(directions)
             }
             catch (e:Exception){
                 e.printStackTrace()
@@ -322,7 +323,7 @@ class ConferenceViewModel @Inject constructor():ViewModel() {
      * Requires initialize or setActivity to have supplied a non-null activity.
      */
     fun onBackPressed() {
-        activity!!.onBackPressed()
+        activity.get()!!.onBackPressed()
     }
 
     /**
