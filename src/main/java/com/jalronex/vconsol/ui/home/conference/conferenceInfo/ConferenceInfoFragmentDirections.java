@@ -317,7 +317,7 @@ public class ConferenceInfoFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      return (boolean) arguments.get("isLoggedIn");
+      return arguments.containsKey("isLoggedIn") && (boolean) arguments.get("isLoggedIn");
     }
 
     @Override
