@@ -94,7 +94,7 @@ public class ConferenceOptionsBottomSheetDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      return (boolean) arguments.get("isLoggedIn");
+      return arguments.containsKey("isLoggedIn") && (boolean) arguments.get("isLoggedIn");
     }
 
     @Override
