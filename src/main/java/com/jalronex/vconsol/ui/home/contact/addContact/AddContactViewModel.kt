@@ -212,6 +212,7 @@ class AddContactViewModel @Inject constructor() : ViewModel() {
             phoneIsValid.postValue(false)
             return false
         } else {
+            phoneValidation.postValue("success")
             phoneIsValid.postValue(true)
         }
         return true
