@@ -122,9 +122,9 @@ class ContactOptionsBottomSheet: Hilt_ContactOptionsBottomSheet() {
                 contactsOptionsViewModel.contactFetchingStarted.postValue(false)
                 // context!! throws if the fragment is detached when the fetch completes.
                 if (phoneContacts.size == 0) Utilities.showToast(context, context !!.getString(R.string.no_phone_contact_toast)) else {
-                    // Caches the already filtered list, so a later import filters it against the
+                    // Caches the full phone list, so a later import filters it against the
                     // current server contacts without reading the phone again.
-                    applicationActivityViewModel?.getFetchContactsMutableLiveData()?.postValue(Contacts(phoneContacts))
+                    applicationActivityViewModel?.getFetchContactsMutableLiveData()?.postValue(Contacts(result))
                     try {
                         val extras = Contacts(phoneContacts)
                         val action = ContactOptionsBottomSheetDirections.actionContactOptionsBottomSheetToImportContactsFragment()
