@@ -213,7 +213,7 @@ public class SelectContactsFragmentDirections {
 
     @SuppressWarnings({"unchecked", "GrazieInspection"})
     public int getInitialTab() {
-      return (int) arguments.get("initialTab");
+      return arguments.containsKey("initialTab") ? (int) arguments.get("initialTab") : 0;
     }
 
     @Override
