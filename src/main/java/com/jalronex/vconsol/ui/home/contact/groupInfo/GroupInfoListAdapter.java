@@ -37,7 +37,8 @@ public class GroupInfoListAdapter extends RecyclerView.Adapter<GroupInfoListView
         Contact contact = contacts.get(position);
         holder.setContact(contact);
         // The icon letter comes from the uppercased, trimmed name, e.g. "  bob" becomes "B".
-        mBinding.iconText.setText(contact.getName().toUpperCase(Locale.ROOT).trim().substring(0, 1));
+        String initial = contact.getName().toUpperCase(Locale.ROOT).trim();
+        mBinding.iconText.setText(initial.isEmpty() ? "" : initial.substring(0, 1));
         mBinding.contactName.setText(contact.getName());
     }
 
