@@ -97,6 +97,9 @@ public class GroupFragment extends Hilt_GroupFragment implements onContactItemCl
     public void onContactClicked(Contact contact) {
         // This needs contactsBaseViewModel to be set. On a tablet the group info is shown through
         // the shared LiveData; on a phone it is opened by navigation.
+        if(contactsBaseViewModel == null) {
+            return;
+        }
         if(contactsBaseViewModel.isTablet) {
             contactsBaseViewModel.loadGroupInfoForTablet.postValue(contact.getGroup());
         }else{
