@@ -58,10 +58,11 @@ public class ImportContactsListAdapter extends RecyclerView.Adapter<ImportContac
         holder.setClickEvents(contactItemClickEvents);
         holder.setContact(contactItem);
         binding.contactName.setText(contactItem.getName());
-        // Takes the first letter after uppercasing and trimming. An empty or all-space name throws
-        // StringIndexOutOfBoundsException.
-        String char1 = contactItem.getName().toUpperCase(Locale.ROOT)
-                .trim().substring(0, 1);
+        // Takes the first letter after uppercasing and trimming. An empty or all-space name shows
+        // no letter.
+        String trimmedName = contactItem.getName().toUpperCase(Locale.ROOT)
+                .trim();
+        String char1 = trimmedName.isEmpty() ? "" : trimmedName.substring(0, 1);
         binding.iconText.setText(char1);
 
         // This replaces the holder's own row listener, so tapping a row toggles its checkbox
