@@ -31,6 +31,9 @@ public class ActiveHistoryChatFragment extends Hilt_ActiveHistoryChatFragment {
     private HistoryChatAdapter adapter;
     List<ContentItem> activeChatList = new ArrayList<>();
 
+    public ActiveHistoryChatFragment() {
+    }
+
     /**
      * The list is kept by reference and passed to the adapter when the view is created, so it is
      * shown as it stands at that moment.
