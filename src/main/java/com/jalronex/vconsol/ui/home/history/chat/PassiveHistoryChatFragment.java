@@ -15,6 +15,7 @@ import com.jalronex.vconsol.databinding.PassiveHistoryChatFragmentBinding;
 import com.jalronex.vconsol.ui.home.history.chat.entity.ContentItem;
 import com.jalronex.vconsol.utils.ItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -31,6 +32,13 @@ public class PassiveHistoryChatFragment extends Hilt_PassiveHistoryChatFragment 
     private RecyclerView.LayoutManager layoutManager;
     private HistoryChatAdapter adapter;
     List<ContentItem> passiveChatList;
+
+    /**
+     * Used by the system when it recreates the fragment; starts with an empty list.
+     */
+    public PassiveHistoryChatFragment() {
+        this.passiveChatList = new ArrayList<>();
+    }
 
     /**
      * The list is kept by reference and passed to the adapter when the view is created.
