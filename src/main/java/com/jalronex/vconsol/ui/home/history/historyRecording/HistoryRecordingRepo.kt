@@ -27,8 +27,10 @@ class HistoryRecordingRepo(
                     viewModel.recordingFailureMutableLiveData.postValue(networkResponse.body?.message)
                 }
                 is NetworkResponse.NetworkError -> {
+                    viewModel.recordingFailureMutableLiveData.postValue(networkResponse.error.message)
                 }
                 is NetworkResponse.UnknownError -> {
+                    viewModel.recordingFailureMutableLiveData.postValue(networkResponse.error.message)
                 }
             }
         }
