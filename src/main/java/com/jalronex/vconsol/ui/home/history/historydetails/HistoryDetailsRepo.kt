@@ -39,7 +39,14 @@ class HistoryDetailsRepo(var homeApis: HomeApis, var viewModel: HistoryDetailsVi
                 is NetworkResponse.Success -> {
                     viewModel.attachmentSuccessMutableLiveData.postValue(response.body)
                 }
-                else -> {
+                is NetworkResponse.ServerError -> {
+                    viewModel.historyDetailsApiFaliure.postValue(response.body?.message)
+                }
+                is NetworkResponse.NetworkError -> {
+                    viewModel.historyDetailsApiFaliure.postValue(response.error.message)
+                }
+                is NetworkResponse.UnknownError -> {
+                    viewModel.historyDetailsApiFaliure.postValue(response.error.message)
                 }
             }
         }
@@ -51,7 +58,14 @@ class HistoryDetailsRepo(var homeApis: HomeApis, var viewModel: HistoryDetailsVi
                 is NetworkResponse.Success -> {
                     viewModel.documentsMutableLiveData.postValue(response.body)
                 }
-                else -> {
+                is NetworkResponse.ServerError -> {
+                    viewModel.historyDetailsApiFaliure.postValue(response.body?.message)
+                }
+                is NetworkResponse.NetworkError -> {
+                    viewModel.historyDetailsApiFaliure.postValue(response.error.message)
+                }
+                is NetworkResponse.UnknownError -> {
+                    viewModel.historyDetailsApiFaliure.postValue(response.error.message)
                 }
             }
         }
