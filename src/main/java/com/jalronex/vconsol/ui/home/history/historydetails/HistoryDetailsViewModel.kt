@@ -2,6 +2,8 @@ package com.jalronex.vconsol.ui.home.history.historydetails
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
@@ -75,6 +77,12 @@ class HistoryDetailsViewModel @Inject constructor() : ViewModel() {
         this.context = context
         this.conferenceId = conferenceId
         this.fragment = fragment
+        fragment?.lifecycle?.addObserver(LifecycleEventObserver { source, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && this.fragment === source) {
+                this.fragment = null
+                this.context = null
+            }
+        })
         loadConferenceDetails()
         loadHistoryRecordings()
         loadAttachments()
