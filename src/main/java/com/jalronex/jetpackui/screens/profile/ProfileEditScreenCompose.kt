@@ -91,13 +91,14 @@ fun ProfileEditScreenCompose(
 
 @Composable
 private fun profileEditContent(model: AccountInfoViewModel) {
-    // remember has no key, so the names are read from the profile once. Later changes to
-    // profileConfiguration do not reset what the user has typed.
+    // remember has no key, so the names are read once: the edit the view model kept across a
+    // rotation, else the profile. Later changes to profileConfiguration do not reset what the
+    // user has typed.
     val firstname = remember {
-        mutableStateOf(model.profileConfiguration?.profile?.firstName)
+        mutableStateOf(model.firstname.value ?: model.profileConfiguration?.profile?.firstName)
     }
     val lastname = remember {
-        mutableStateOf(model.profileConfiguration?.profile?.lastName)
+        mutableStateOf(model.lastname.value ?: model.profileConfiguration?.profile?.lastName)
     }
 
     // observeAsState yields null until the LiveData has a value. isNullOrEmpty treats both null

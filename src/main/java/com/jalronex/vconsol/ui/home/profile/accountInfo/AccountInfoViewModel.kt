@@ -53,12 +53,13 @@ class AccountInfoViewModel @Inject constructor() : ViewModel(), EditProfileResul
         fragment: Fragment,
         applicationActivityViewModel: ApplicationActivityViewModel
     ) {
-        this.context = context
+        this.context = context.applicationContext
         this.fragment = fragment
         this.applicationActivityViewModel = applicationActivityViewModel
-        editProfileRepo = EditProfileRepo(this, homeApis!!, context, profileConfiguration)
-        firstname.value = profileConfiguration?.profile?.firstName ?: ""
-        lastname.value = profileConfiguration?.profile?.lastName ?: ""
+        doneOnSuccess = null
+        editProfileRepo = EditProfileRepo(this, homeApis!!, context.applicationContext, profileConfiguration)
+        firstname.value = firstname.value ?: profileConfiguration?.profile?.firstName ?: ""
+        lastname.value = lastname.value ?: profileConfiguration?.profile?.lastName ?: ""
     }
 
     fun listenFirstnameValidation(): MutableLiveData<String> {
@@ -77,7 +78,8 @@ class AccountInfoViewModel @Inject constructor() : ViewModel(), EditProfileResul
     }
 
     /**
-     * Checks both names (letters and spaces only, not empty) and sends the profile with them.
+     * Checks both names (letters, spaces, hyphens and apostrophes only, with at least one
+     * letter) and sends the profile with them.
      * done runs once the server has taken it.
      */
     fun updateProfile(done: () -> Unit) {
@@ -111,7 +113,13 @@ class AccountInfoViewModel @Inject constructor() : ViewModel(), EditProfileResul
         fragment?.findNavController()?.popBackStack()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        fragment = null
+        doneOnSuccess = null
+    }
+
     companion object {
-        private val NAME_PATTERN = Regex("[a-zA-Z ]+")
+        private val NAME_PATTERN = Regex("[\\p{L}\\p{M} '\u2019-]*\\p{L}[\\p{L}\\p{M} '\u2019-]*")
     }
 }
