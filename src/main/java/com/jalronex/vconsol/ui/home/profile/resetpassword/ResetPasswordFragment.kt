@@ -36,6 +36,11 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Scoped to this fragment, so the same instance survives configuration changes.
@@ -61,11 +66,13 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
     private fun viewModelListener() {
         // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed. Back
-        // navigation is requested before the result is handled.
+        // navigation is requested after the result is handled, and only on success.
         viewModel.listenResetPassword()
             .observe(viewLifecycleOwner) { isResetSuccess ->
-                requireActivity().onBackPressed()
                 viewModel.handleReSetPasswordResponse(isResetSuccess)
+                if (isResetSuccess == true) {
+                    requireActivity().onBackPressed()
+                }
             }
     }
 }
