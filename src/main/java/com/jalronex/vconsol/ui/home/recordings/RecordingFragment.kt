@@ -45,6 +45,8 @@ class RecordingFragment : Hilt_RecordingFragment(), OnRecordingItemClickEvents {
     private var historyDetailsViewModel: HistoryDetailsViewModel? = null
     private var mPermissionResultLauncher: ActivityResultLauncher<String>? = null
     private var isStoragePermissionGranted: Boolean = false
+    private var pendingTranscription: Boolean = true
+    private var pendingFile: String = ""
 
     var adapter: RecordingsListAdapter? = null
 
@@ -234,7 +236,11 @@ class RecordingFragment : Hilt_RecordingFragment(), OnRecordingItemClickEvents {
             ActivityResultContracts.RequestPermission()
         ) { result ->
             if (result) {
-                viewModel?.permissionAccepted?.postValue(true)
+                if (pendingTranscription) {
+                    viewModel?.permissionAccepted?.postValue(true)
+                } else {
+                    viewModel?.downloadFile(pendingFile)
+                }
             } else {
                 Utilities.showToast(
                     context,
@@ -264,8 +270,10 @@ class RecordingFragment : Hilt_RecordingFragment(), OnRecordingItemClickEvents {
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
             if (!isStoragePermissionGranted) {
                 // Only reached below Android 10 when the permission is missing, and the action is
-                // not run now. The launcher callback posts permissionAccepted on grant and shows a
+                // not run now. The launcher callback runs the requested action on grant and shows a
                 // toast on denial.
+                pendingTranscription = transcription
+                pendingFile = file
                 mPermissionResultLauncher!!.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             } else {
                 if (transcription){
