@@ -56,8 +56,10 @@ class RecordingsRepo(var viewModel: RecordingViewModel, var homeApis: HomeApis, 
                     viewModel.recordingFailureMutableLiveData.postValue(response.body?.message)
                 }
                 is NetworkResponse.NetworkError -> {
+                    viewModel.recordingFailureMutableLiveData.postValue(context.getString(R.string.please_check_your_internet_conection))
                 }
                 is NetworkResponse.UnknownError -> {
+                    viewModel.recordingFailureMutableLiveData.postValue(response.error.message)
                 }
             }
         }
@@ -91,13 +93,14 @@ class RecordingsRepo(var viewModel: RecordingViewModel, var homeApis: HomeApis, 
                     downloadTranscription(response.body, recordingId, format, title)
                 }
                 is NetworkResponse.ServerError -> {
-
+                    viewModel.deleteApiFaliureMutableLiveData.postValue(response.body?.message)
                 }
                 is NetworkResponse.NetworkError -> {
                     // The no-connection message is posted to the delete failure LiveData.
                     viewModel.deleteApiFaliureMutableLiveData.postValue(context.getString(R.string.please_check_your_internet_conection))
                 }
                 is NetworkResponse.UnknownError -> {
+                    viewModel.deleteApiFaliureMutableLiveData.postValue(response.error.message)
                 }
             }
         }
@@ -151,6 +154,8 @@ class RecordingsRepo(var viewModel: RecordingViewModel, var homeApis: HomeApis, 
                     }
                     outputStream.write(data)
                 }
+                // Posted only after a full copy.
+                viewModel.transcriptionDownloadMutableLiveData.postValue("Download completed")
 
             } catch (e: IOException) {
                 Log.d("DownloadTranscription", e.toString())
@@ -161,10 +166,7 @@ class RecordingsRepo(var viewModel: RecordingViewModel, var homeApis: HomeApis, 
                 if (outputStream != null) {
                     outputStream.close()
                 }
-                // Inside finally, so this message is posted after a caught IOException as well as
-                // after a full copy. If inputStream.close() throws, the output stream is not
-                // closed and nothing is posted.
-                viewModel.transcriptionDownloadMutableLiveData.postValue("Download completed")
+                // If inputStream.close() throws, the output stream is not closed.
             }
         } catch (e: IOException) {
             Log.d("DownloadTranscription", e.toString())
