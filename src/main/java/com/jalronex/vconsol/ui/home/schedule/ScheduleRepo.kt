@@ -30,7 +30,8 @@ class ScheduleRepo(var viewModel: ScheduleViewModel,var apiService: HomeApis) {
                 }
 
                 is NetworkResponse.NetworkError -> {
-                    // Network errors are not reported
+                    // Network errors are reported as failures
+                    viewModel.scheduleFailMutableLiveData.postValue(resp.error.message)
                 }
 
                 is NetworkResponse.UnknownError -> {
