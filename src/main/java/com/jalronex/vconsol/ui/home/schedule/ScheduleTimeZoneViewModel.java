@@ -57,8 +57,9 @@ public class ScheduleTimeZoneViewModel extends ViewModel implements Filterable {
             f1List.add(ids[i]);
 
         }
-        // Appends rather than replaces, so every further call adds the whole list again to what
-        // the filter searches.
+        // Replaces rather than appends, so a further call does not add the whole list again to
+        // what the filter searches.
+        timeZoneListAll.clear();
         timeZoneListAll.addAll(f1List);
         timeZoneListMutableLiveData.postValue(f1List);
 
@@ -83,7 +84,7 @@ public class ScheduleTimeZoneViewModel extends ViewModel implements Filterable {
                 filterList.addAll(timeZoneListAll);
             } else {
                 for (String item : timeZoneListAll) {
-                    if (item.toLowerCase().contains(constraint.toString().toLowerCase())) {
+                    if (item != null && item.toLowerCase().contains(constraint.toString().toLowerCase())) {
                         filterList.add(item);
                     }
                 }
