@@ -285,9 +285,9 @@ class ScheduleViewModel @Inject constructor() : ViewModel() {
     // -- Schedule Invitees Group and Contact List management
     fun handleInviteData(inviteTempData: InviteTempData) {
 
-        // Reset selected contacts and rebuild them from the invite data
-        guestContact.clear()
-        passiveContact.clear()
+        // Reset each selected contact list that the invite data carries and rebuild it
+        if (inviteTempData.userSelectedAllActiveContacts != null) guestContact.clear()
+        if (inviteTempData.userSelectedAllPassiveContacts != null) passiveContact.clear()
         setContacts(inviteTempData)
         // The counts come from the selected entries, so a group counts as one, not as its expanded
         // members. A null selection keeps the previous count. For example, 2 active and 1 passive
