@@ -74,6 +74,7 @@ class ScheduleSelectInviteesBaseFragment : Hilt_ScheduleSelectInviteesBaseFragme
         scheduleSharedViewModel!!.scheduleViewModelMutableLiveData!!.observe(
             viewLifecycleOwner
         ) { scheduleViewModel: ScheduleViewModel? ->
+            this.scheduleViewModel?.inviteMutableLiveData?.removeObservers(viewLifecycleOwner)
             this.scheduleViewModel = scheduleViewModel
             viewModel!!.setScheduleViewModel(scheduleViewModel)
             listenScheduleViewModel()
