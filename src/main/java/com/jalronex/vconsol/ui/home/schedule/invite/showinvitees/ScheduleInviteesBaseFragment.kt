@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.jalronex.jetpackui.screens.schedule.ScheduleInviteesCompose
 import com.jalronex.vconsol.databinding.ScheduleInviteesBaseFragmentBinding
@@ -27,6 +28,8 @@ class ScheduleInviteesBaseFragment : Hilt_ScheduleInviteesBaseFragment() {
     var scheduleViewModel: ScheduleViewModel? = null
 
     private var scheduleSharedViewModel: ScheduleSharedViewModel? = null
+
+    private var inviteDataLiveData: LiveData<*>? = null
 
     @Inject
     @Named("isTablet")
@@ -106,7 +109,7 @@ class ScheduleInviteesBaseFragment : Hilt_ScheduleInviteesBaseFragment() {
                 }
             }
             // This runs after scheduleViewModel is assigned, which listenScheduleViewModel needs.
-            // Every emission adds another invite-data observer.
+            // Each emission replaces the previous invite-data observer.
             listenScheduleViewModel()
         })
 
@@ -115,7 +118,10 @@ class ScheduleInviteesBaseFragment : Hilt_ScheduleInviteesBaseFragment() {
     private fun listenScheduleViewModel() {
 
 
-        scheduleViewModel!!.listenInviteData().observe(this.viewLifecycleOwner, {
+        inviteDataLiveData?.removeObservers(this.viewLifecycleOwner)
+        val inviteData = scheduleViewModel!!.listenInviteData()
+        inviteDataLiveData = inviteData
+        inviteData.observe(this.viewLifecycleOwner, {
 
             // Copies the user's active and passive selections into this screen's view model.
             viewModel!!.selectedAllActiveInviteesMutableLiveData.postValue(it.userSelectedAllActiveContacts)
