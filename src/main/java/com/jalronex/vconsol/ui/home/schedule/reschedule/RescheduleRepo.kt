@@ -35,7 +35,9 @@ class RescheduleRepo(
                     // body.
                     viewModel.scheduleFailMutableLiveData.postValue((response.body as ErrorResponse?)?.message)
                 }
-                is NetworkResponse.NetworkError -> {}
+                is NetworkResponse.NetworkError -> {
+                    viewModel.scheduleFailMutableLiveData.postValue(response.error.message)
+                }
 
                 is NetworkResponse.UnknownError -> {
                     viewModel.scheduleFailMutableLiveData.postValue(response.error.message)
