@@ -100,6 +100,7 @@ public class RescheduleViewModel extends ViewModel {
         endDateMutableLiveData.postValue(this.getDateObjectFromDateString(endTime));
 
         WaitingRoomEnableStatus waitingRoomEnableStatus = new WaitingRoomEnableStatus(waitingRoom,passiveWaitingRoom);
+        handleWaitingRoomEnableStatus(waitingRoomEnableStatus);
 
         this.sharedViewModel.getTimeZoneMutableLiveData().postValue(this.timeZone);
     }
@@ -172,6 +173,7 @@ public class RescheduleViewModel extends ViewModel {
         }else if (!waitingRoomEnableStatus.getWaitingRoom() && !waitingRoomEnableStatus.getPassiveWaitingRoom()){
             fieldText = context.getString(R.string.never);
         }
+        waitingMessageMutableLiveData.postValue(fieldText);
     }
 
     /**
@@ -299,6 +301,8 @@ public class RescheduleViewModel extends ViewModel {
     public void handleEndDateAndTime(Date date) {
         String readableDateFormat = Utilities.convertToReadableFormatDate(date,context);
         String readableTimeFormat = Utilities.convertToReadableFormatTime(date,context);
+        readableEndDateMutableLiveData.postValue(readableDateFormat);
+        readableEndTimeMutableLiveData.postValue(readableTimeFormat);
         // endTime is the value that validateFields compares against startTime.
         endTime = Utilities.convertDateFormatForServer(date);
     }
@@ -306,6 +310,8 @@ public class RescheduleViewModel extends ViewModel {
     public void handleStartDateAndTime(Date date) {
         String readableDateFormat = Utilities.convertToReadableFormatDate(date,context);
         String readableTimeFormat = Utilities.convertToReadableFormatTime(date,context);
+        readableStartDateMutableLiveData.postValue(readableDateFormat);
+        readableStartTimeMutableLiveData.postValue(readableTimeFormat);
         // startTime is the value that validateFields compares against the current time.
         startTime =Utilities.convertDateFormatForServer(date);
     }
