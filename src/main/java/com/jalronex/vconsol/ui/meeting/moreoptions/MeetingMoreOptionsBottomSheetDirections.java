@@ -124,7 +124,7 @@ public class MeetingMoreOptionsBottomSheetDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getMoveToWaiting() {
-      return (boolean) arguments.get("moveToWaiting");
+      return arguments.containsKey("moveToWaiting") && (boolean) arguments.get("moveToWaiting");
     }
 
     @Override
