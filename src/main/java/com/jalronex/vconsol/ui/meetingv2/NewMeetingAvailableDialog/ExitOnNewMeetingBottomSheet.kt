@@ -76,6 +76,7 @@ class ExitOnNewMeetingBottomSheet : Hilt_ExitOnNewMeetingBottomSheet() {
 
     // Shows the leave-and-join prompt whenever a new meeting intent arrives
     private fun listenMeetingViewmodel() {
+        applicationActivityViewModel!!.listenNewIntent().removeObservers(viewLifecycleOwner)
         applicationActivityViewModel!!.listenNewIntent().observe(viewLifecycleOwner) {
             // Null is posted once the prompt is answered, so a cleared intent shows nothing.
             if (it != null) {
