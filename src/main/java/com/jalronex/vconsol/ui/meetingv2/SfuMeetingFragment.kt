@@ -194,6 +194,7 @@ class SfuMeetingFragment : Hilt_SfuMeetingFragment(), CallStateListner.OnCallSta
                 // but a denial does not block the meeting.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (isCameraPermissionGranted && isMicPermissionGranted && isPhoneStatePermissionGranted) {
+                        initPhoneCallStateListner()
                         viewModel.initMeeting(conferenceData, binding)
                     } else {
                         Utilities.showToast(
@@ -546,6 +547,20 @@ class SfuMeetingFragment : Hilt_SfuMeetingFragment(), CallStateListner.OnCallSta
                 viewModel.closeAllDialogsLiveData?.postValue(false)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        if (callStateListenerRegistered) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                callStateListener?.let { telephonyManager?.unregisterTelephonyCallback(it) }
+            } else {
+                phoneStateListener?.let {
+                    @Suppress("DEPRECATION") telephonyManager?.listen(it, PhoneStateListener.LISTEN_NONE)
+                }
+            }
+            callStateListenerRegistered = false
+        }
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
