@@ -331,6 +331,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
     val vadVisibilityLiveData = MutableLiveData<Boolean>(false)
     val vadIconLiveData = MutableLiveData<Int>(R.drawable.ic_sound_1)
     private var imagePosition: Int = 1
+    private val speakerIconHandler by lazy { Handler() }
 
     private var currentPageNo: Int = 0
     private val revokeContentPermissionMutableLiveData = MutableLiveData<Boolean>(false)
@@ -602,7 +603,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
     }
 
     /**
-     * Reschedules itself every 250 ms for as long as the looper runs, so it must be started only
+     * Reschedules itself every 250 ms until the view model is cleared, so it must be started only
      * once; initialize does this. Handler() binds to the calling thread's Looper, so the caller
      * needs one.
      */
@@ -623,8 +624,12 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
             }
         }
         imagePosition++
-        val handler = Handler()
-        handler.postDelayed({ setSpeakerIcon() }, 250)
+        speakerIconHandler.postDelayed({ setSpeakerIcon() }, 250)
+    }
+
+    override fun onCleared() {
+        speakerIconHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     fun loadConferenceInfo() {
@@ -1194,7 +1199,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
         if (participant != null) {
             vadVisibilityLiveData.postValue(true)
         }
-        userSpeakLiveData.postValue(participant!!)
+        userSpeakLiveData.postValue(participant)
     }
 
     /**
@@ -1606,9 +1611,9 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
      * range below zero, so every tile is unsubscribed.
      */
     fun subscribeCurrentPageVideos(currentPage: Int) {
-        // Runs on a background dispatcher, not the caller's thread. The page math reads
+        // Runs on the main thread, where totalVideoMap is changed. The page math reads
         // totalVideoMap.size at launch time.
-        GlobalScope.launch {
+        viewModelScope.launch {
             val maxVideosPerPage = Constants.MAXIMUM_VIDEOS_PER_PAGE
             val remainingVideos = totalVideoMap.size
 
