@@ -30,6 +30,7 @@ import com.jalronex.vconsol.ui.theming.ThemingConfiguration
 import com.jalronex.vconsol.utils.Utilities
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
+import java.io.UncheckedIOException
 import javax.inject.Inject
 import vc.lib.core.interfaces.IConferenceFunctions
 
@@ -63,11 +64,16 @@ class CowatchImageShareFragmentV2 : Hilt_CowatchImageShareFragmentV2() {
                     val data = result.data
                     try {
                         // Only RESULT_OK is handled, so a cancelled pick does nothing. An
-                        // IOException while reading the image is only printed, and the pick is
-                        // dropped.
+                        // IOException while reading the image is printed and shown to the user
+                        // as a toast.
                         cowatchImageShareViewModelV2!!.processIntentData(data)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        Utilities.showToast(getContext(), "Could not read the selected image")
+                    } catch (e: UncheckedIOException) {
+                        // FileUtils.copyFileToInternalStorage wraps a failed read in this.
+                        e.printStackTrace()
+                        Utilities.showToast(getContext(), "Could not read the selected image")
                     }
                 }
             })
