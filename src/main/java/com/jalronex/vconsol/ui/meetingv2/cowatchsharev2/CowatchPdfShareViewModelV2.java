@@ -138,9 +138,9 @@ public class CowatchPdfShareViewModelV2 extends ViewModel implements RenderingRe
      */
     public Boolean checkFileIsPasswordProtected(String filePath) {
         Boolean isPasswordProtected = false;
-        try {
-            // Opening fails for encrypted documents
-            new PdfRenderer(ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY));
+        // Opening fails for encrypted documents
+        try (ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY);
+             PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptor)) {
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,11 +197,13 @@ public class CowatchPdfShareViewModelV2 extends ViewModel implements RenderingRe
      */
     public void stopShare() {
         uploadSuccess.postValue(false);
-        CowatchDocData cowatchDocData = new CowatchDocData();
-        cowatchDocData.setUrl(fileUploadResponse.getFile());
-        cowatchDocData.setPassword("");
-        cowatchDocData.setZoom(0d);
-        new CowatchFunctionalities(iConferenceFunctions).stopPdfShare(cowatchDocData);
+        if (fileUploadResponse != null) {
+            CowatchDocData cowatchDocData = new CowatchDocData();
+            cowatchDocData.setUrl(fileUploadResponse.getFile());
+            cowatchDocData.setPassword("");
+            cowatchDocData.setZoom(0d);
+            new CowatchFunctionalities(iConferenceFunctions).stopPdfShare(cowatchDocData);
+        }
         getCowatchShareStatus().postValue(false);
         bitmapImageMutableLiveData.postValue(null);
         pdfFileMutableLiveData.postValue(null);
