@@ -27,6 +27,7 @@ class CowatchImageViewerFragmentV2 : Hilt_CowatchImageViewerFragmentV2() {
 
     var imageViewerViewModel: CowatchImageViewerViewModelV2? = null
     var cowatchData: CowatchData? = null
+    private var initialized = false
 
     @Inject
     lateinit var themingConfiguration: ThemingConfiguration
@@ -59,11 +60,15 @@ class CowatchImageViewerFragmentV2 : Hilt_CowatchImageViewerFragmentV2() {
         meetingSharedViewModel = ViewModelProvider(requireActivity())[MeetingSharedViewModel::class.java]
 
         // The meeting view model comes from the activity-scoped shared model. Initialization and
-        // observer setup wait for it, and each new value runs both again.
+        // observer setup wait for it; each new value runs initialization again, and the observers
+        // attach once, as in the other viewers.
         meetingSharedViewModel!!.sfuMeetingViewModelLiveData.observe(viewLifecycleOwner) {
             this.meetingViewModel = it
             imageViewerViewModel!!.initialize(it, this)
-            listenViewModelObservers()
+            if (!initialized) {
+                listenViewModelObservers()
+                initialized = true
+            }
         }
     }
 
