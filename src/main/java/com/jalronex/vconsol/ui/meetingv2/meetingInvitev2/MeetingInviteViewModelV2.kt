@@ -74,7 +74,8 @@ class MeetingInviteViewModelV2 @Inject constructor(
             // Throws NullPointerException when the meeting id is null.
             val meetingId: String = meetingViewModel.conferenceData.meetingId!!
             val noContacts =Utilities.getAllContacts(contacts,selectedcontactsMutableLiveData)
-            // Nothing here clears this list, so it keeps entries added by earlier calls.
+            // The list is cleared first, so it holds only the current selection.
+            selectedcontactsGroupsMutableLiveData.clear()
             selectedcontactsGroupsMutableLiveData.addAll(noContacts)
             // isActive picks which argument receives the selection. The other gets
             // noContactsMutableLiveData, which this class never fills.
@@ -107,14 +108,14 @@ class MeetingInviteViewModelV2 @Inject constructor(
      * A failure keeps the dialog open so the user can retry. The repo answers on an IO thread, so
      * the dialog is closed or the toast shown on the main thread.
      */
-    fun handleInviteSuccess(success: Boolean) = fragment.requireActivity().runOnUiThread {
+    fun handleInviteSuccess(success: Boolean) { fragment.activity?.runOnUiThread {
         if(success){
             fragment.dismiss()
         }
         else{
             Utilities.showToast(context,context.getString(R.string.invite_failed))
         }
-    }
+    } }
 
 
 }
