@@ -53,6 +53,7 @@ class ParticipantsOptionsBottomSheeetV2 : Hilt_ParticipantsOptionsBottomSheeetV2
         // Each emission swaps the meeting view model, registers its observer and replaces the
         // Compose content.
         sharedViewModel.sfuMeetingViewModelLiveData.observe(viewLifecycleOwner) {
+            meetingViewModel?.conferenceInfoMutableLiveData?.removeObservers(viewLifecycleOwner)
             meetingViewModel = it
             listenViewModelObservers()
             conferenceManager = it?.conferenceManager
