@@ -145,6 +145,12 @@ class ReconnectionV2Fragment: Hilt_ReconnectionV2Fragment(), CallStateListner.On
 
     }
 
+    override fun onDestroyView() {
+        callStateListner?.let { telephonyManager?.listen(it, PhoneStateListener.LISTEN_NONE) }
+        callStateListner = null
+        super.onDestroyView()
+    }
+
     private fun handleClickEvents() {
     }
 
