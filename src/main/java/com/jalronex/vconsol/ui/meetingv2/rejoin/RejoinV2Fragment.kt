@@ -103,6 +103,12 @@ class RejoinV2Fragment : Hilt_RejoinV2Fragment(),
         telephonyManager!!.listen(callStateListner, PhoneStateListener.LISTEN_CALL_STATE)
     }
 
+    override fun onDestroyView() {
+        telephonyManager?.listen(callStateListner, PhoneStateListener.LISTEN_NONE)
+        callStateListner = null
+        super.onDestroyView()
+    }
+
     private fun listenViewModelObservers() {
 
         // Only a true value starts an attempt. handleMeetingReconnection resets it to false.
