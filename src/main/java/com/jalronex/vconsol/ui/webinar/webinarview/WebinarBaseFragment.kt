@@ -41,6 +41,7 @@ class WebinarBaseFragment : Hilt_WebinarBaseFragment(), OnWebinarEvents, Network
     @Inject lateinit var themingConfiguration: ThemingConfiguration
     var webinarJoinResponse: WebinarJoinResponse? = null
     var webinarManager: WebinarManager? = null
+    private var previousOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,9 +51,16 @@ class WebinarBaseFragment : Hilt_WebinarBaseFragment(), OnWebinarEvents, Network
         // Keeps the display awake and allows every sensor orientation. Both are set on the
         // activity window, not on this fragment's view.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        previousOrientation = requireActivity().requestedOrientation
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
         binding = WebinarBaseFragmentBinding.inflate(inflater)
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        requireActivity().requestedOrientation = previousOrientation
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
