@@ -309,6 +309,7 @@ class WebinarBaseViewModel @Inject constructor() : ViewModel() {
 
     // Polls the webinar URL repeatedly, rescheduling itself after a random delay.
     private fun periodicallyCallApi() {
+        runnable?.let { handler.removeCallbacks(it) }
         runnable = object : Runnable {
             override fun run() {
                 webinarBaseRepo!!.getWebinarUrl(webinarID!!)
