@@ -47,7 +47,7 @@ public class FileUtils {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) name = cursor.getString(0);
         }
-        if (name == null) name = new File(uri.getPath()).getName();
+        name = new File(name != null ? name : uri.getPath()).getName();
         File dir = new File(context.getFilesDir(), newDirName);
         dir.mkdirs();
         File copy = new File(dir, name);
