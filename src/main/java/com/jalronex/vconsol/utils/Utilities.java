@@ -519,7 +519,7 @@ public class Utilities {
     }
 
     public static String convertDateFormatForServer(Date date){
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US);
         String timeStamp = dateFormat.format(date);
         Log.d("TAG", "convertDateFormatForServer: "+timeStamp);
         return timeStamp;
@@ -730,11 +730,16 @@ public class Utilities {
 
         String base64password = uriData.getQueryParameter("be_auth");
         if (base64password == null) return "";
+        base64password = base64password.replace(' ', '+');
         byte[] decodedByte = new byte[0];
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            decodedByte = java.util.Base64.getDecoder().decode(base64password);
-        } else {
-            decodedByte = Base64.decode(base64password, 0);
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                decodedByte = java.util.Base64.getDecoder().decode(base64password);
+            } else {
+                decodedByte = Base64.decode(base64password, 0);
+            }
+        } catch (IllegalArgumentException e) {
+            return "";
         }
         return new String(decodedByte);
 
@@ -999,8 +1004,8 @@ public class Utilities {
     public static String getProperNameForMe(String myName) {
         String[] name = myName.split(" ", 2);
         String sName;
-        if (name[1] != null) {
-            sName = String.valueOf(name[1].trim().toCharArray()[1]);
+        if (name.length > 1 && !name[1].trim().isEmpty()) {
+            sName = String.valueOf(name[1].trim().toCharArray()[0]);
         } else {
             sName = " ";
         }
