@@ -118,7 +118,7 @@ fun VideoContainerCompose(
                         },
                         modifier = Modifier
                             .border(2.dp, colour, RoundedCornerShape(10.dp))
-                            .pointerInput(Unit) {
+                            .pointerInput(position, isZoomed, onLongPress, onClose) {
                                 detectTapGestures(
                                     onLongPress = {
                                         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
