@@ -41,9 +41,10 @@ class ApiFactory {
                     response.body
                 )
             } else if (response is NetworkResponse.ServerError) {
+                val errorBody: Any = response.body ?: response
                 apiResults.onApiResults(
-                    response.body!!.javaClass.name,
-                    response.body!!
+                    errorBody.javaClass.name,
+                    errorBody
                 )
             } else if (response is NetworkResponse.NetworkError) {
                 apiResults.onApiResults(
@@ -53,9 +54,10 @@ class ApiFactory {
             } else if (response is NetworkResponse.UnknownError) {
                 // Passes the throwable's message text rather than the throwable, so the reported
                 // class name is the message string's.
+                val message: String = response.error.localizedMessage ?: response.error.toString()
                 apiResults.onApiResults(
-                    response.error.localizedMessage.javaClass.name,
-                    response.error.localizedMessage
+                    message.javaClass.name,
+                    message
                 )
             }
         }
