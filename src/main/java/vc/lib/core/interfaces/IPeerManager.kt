@@ -47,7 +47,7 @@ interface IPeerManager {
 
     fun onIce(id: String, iceCandidate: CandidateData?)
 
-    fun enableMedia(mediaType: VCMedia, enable: Boolean)
+    fun enableMedia(mediaType: VCMedia, enable: Boolean, notify: Boolean = true)
 
     /**
      * createPeer(user, sdp) receives no factory or tracks, so they must be supplied here before

@@ -99,9 +99,7 @@ class ConferanceController : KoinScopeComponent {
 
     /** notify false only switches the track, without telling the others. */
     fun enableVideo(enable: Boolean, notify: Boolean) {
-        if (notify) {
-            scope.get<IPeerManager>().enableMedia(VCMedia.VIDEO, enable)
-        }
+        scope.get<IPeerManager>().enableMedia(VCMedia.VIDEO, enable, notify)
         val me = participantManager.me
         me.videoMuted = !enable
         participantManager.updateParticipantStatus(me)

@@ -120,7 +120,7 @@ open class PeerManager : IPeerManager, KoinScopeComponent {
      * @param mediaType as VCMedia type of media to change
      * @param enable as Boolean value for enabling or disabling the media
      */
-    override fun enableMedia(mediaType: VCMedia, enable: Boolean) {
+    override fun enableMedia(mediaType: VCMedia, enable: Boolean, notify: Boolean) {
         threadBox.executor.execute {
             VCLogger.printi(TAG, "enable media $mediaType  enable:$enable")
             val status: MuteDataToServer
@@ -146,10 +146,12 @@ open class PeerManager : IPeerManager, KoinScopeComponent {
             }
 
             // Serialising and sending run on threadBox.io, so the executor does not wait on the
-            // network.
-            threadBox.io.launch {
-                val json = CommonUtils.GSON.toJson(status)
-                signalling.sendEvents(eventName, json)
+            // network. notify false only switches the track.
+            if (notify) {
+                threadBox.io.launch {
+                    val json = CommonUtils.GSON.toJson(status)
+                    signalling.sendEvents(eventName, json)
+                }
             }
         }
     }
