@@ -222,8 +222,9 @@ open class PeerManager : IPeerManager, KoinScopeComponent {
             }
             client.addIceCandidates(candidate)
         } else {
-            iceCandidates = iceCandidates + candidate!!
-            client?.queuedIceCandidate?.add(candidate!!)
+            if (candidate != null) {
+                client?.queuedIceCandidate?.add(candidate)
+            }
             VCLogger.printi(TAG, "storing ice for future. ice : $candidate")
         }
     }
