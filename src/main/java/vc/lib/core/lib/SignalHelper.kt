@@ -522,12 +522,13 @@ open class SignalHelper : KoinScopeComponent, ISignalHandler {
     private fun handleOnWaitingRoom(data: String) {
         val waitingRoom = CommonUtils.GSON.fromJson(data, WaitingRoom::class.java)
         if (waitingRoom.waiting) {
+            val wasActive = previousMode == "active"
             params.activity.runOnUiThread {
                 if (audioManager != null) {
                     audioManager!!.stop()
                 }
                 audioManager = null
-                if (previousMode == "active") {
+                if (wasActive) {
                     scope.get<VideoManager>(VideoManager::class).cleanaupVideoSource()
                 }
             }
