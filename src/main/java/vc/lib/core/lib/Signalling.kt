@@ -872,13 +872,14 @@ open class Signalling : ISignal, KoinScopeComponent {
     }
 
     /**
-     * With no socket, this returns silently. A socket that is already disconnected is left as it
-     * is and only logged. In both cases no exit message is attempted, since sendEvents would drop
-     * it anyway.
+     * With no socket, this returns silently. A socket that is not connected, including one still
+     * handshaking, is closed without sending anything. In both cases no exit message is attempted,
+     * since sendEvents would drop it anyway.
      */
     override suspend fun closeSocket(type: ExitType) {
         val s=socket?:return
         if (!s.connected()) {
+            s.close()
             printi("Signalling", "socket closed ... ")
             return
         }
