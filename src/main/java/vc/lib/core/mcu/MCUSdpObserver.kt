@@ -88,10 +88,12 @@ class MCUSdpObserver(val peer: Peer) : SdpObserver, KoinScopeComponent {
 
     override fun onCreateFailure(s: String) {
         VCLogger.printe(TAG, "onCreateFailure $s")
+        iPeerEvents.onIceError(peer, "SDP create failure: $s")
     }
 
     override fun onSetFailure(s: String) {
         VCLogger.printe(TAG, "onSetFailure $s")
+        iPeerEvents.onIceError(peer, "SDP set failure: $s")
     }
 
     /**
