@@ -43,6 +43,7 @@ class Camera2 : ICamera, KoinScopeComponent {
 
     private lateinit var selectedDevice : String
     private lateinit var cameraEnumerator : CameraEnumerator
+    private var textureHelperDisposed = false
 
     init {
         // Reuses the conference scope if one exists, so this camera shares the same
@@ -105,6 +106,11 @@ class Camera2 : ICamera, KoinScopeComponent {
 
         videoCapturer = null
         videoSource = null
+
+        if (!textureHelperDisposed) {
+            textureHelper.dispose()
+            textureHelperDisposed = true
+        }
     }
 
     override fun startCapture() {
@@ -123,6 +129,10 @@ class Camera2 : ICamera, KoinScopeComponent {
 
     override fun createVideoTrack(factory: PeerConnectionFactory, mProjectionData: Intent?, mProjectionResultCode: Int):  VideoTrack {
         createVideoCapture()?.let { capture ->
+            if (textureHelperDisposed) {
+                textureHelper = SurfaceTextureHelper.create("CaptureThread",params.eglBase.eglBaseContext)
+                textureHelperDisposed = false
+            }
             videoSource = factory.createVideoSource(capture.isScreencast)!!
             // Both enumerators used here produce CameraVideoCapturer instances.
             videoCapturer = capture as CameraVideoCapturer
@@ -258,8 +268,8 @@ class Camera2 : ICamera, KoinScopeComponent {
             capabilityFormats.filter {
                 it.width in params.videoParams.prefMinWidth..params.videoParams.prefMaxWidth
             }
-        }.minBy { it.width }
-        VCLogger.print(TAG,"Selected resolution : ${list.width} x ${list.height}   max frame rate ${list.framerate.max}  min frame rate ${list.framerate.min}")
+        }.minByOrNull { it.width }
+        VCLogger.print(TAG,"Selected resolution : ${list?.width} x ${list?.height}   max frame rate ${list?.framerate?.max}  min frame rate ${list?.framerate?.min}")
         return list
     }
 }
