@@ -92,6 +92,7 @@ class CameraX : ICamera, KoinScopeComponent {
         videoCapturer.stopCapture()
         videoCapturer.dispose()
         videoSource.dispose()
+        textureHelper.dispose()
     }
 
     override fun startCapture() = videoCapturer.startCapture(0, 0, 0)
