@@ -161,8 +161,8 @@ class CameraXCapture : VideoCapturer, KoinScopeComponent {
 
     override fun stopCapture() {
         VCLogger.print(TAG, "stopCapture")
-        // Only the analysis executor is shut down. The camera stays bound until unBindCamera or
-        // the lifecycle ends.
+        // The camera is unbound and the analysis executor is shut down; startCapture binds again.
+        if (::cameraProvider.isInitialized) cameraProvider.unbindAll()
         cameraExecutor.shutdown()
     }
 
@@ -258,15 +258,28 @@ class CameraXCapture : VideoCapturer, KoinScopeComponent {
             val uSize = uBuffer.remaining()
             val vSize = vBuffer.remaining()
 
-            // The array is the sum of the plane remainders. For 640x480 with unpadded rows, Y
-            // alone takes 307200 bytes.
-            val nv21 = ByteArray(ySize + uSize + vSize)
+            // The array holds width * height luma bytes plus half as many interleaved chroma bytes.
+            // For 640x480, Y alone takes 307200 bytes.
+            val nv21 = ByteArray(image.width * image.height * 3 / 2)
 
             // Y plane first, then V and U interleaved order expected by NV21
-            yBuffer.get(nv21, 0, ySize)
-            // V is copied before U, whole plane after whole plane, with no per-pixel interleaving.
-            vBuffer.get(nv21, ySize, vSize)
-            uBuffer.get(nv21, ySize + vSize, uSize)
+            var pos = 0
+            val yRowStride = planes[0].rowStride
+            for (row in 0 until image.height) {
+                yBuffer.position(row * yRowStride)
+                yBuffer.get(nv21, pos, image.width)
+                pos += image.width
+            }
+            // V is written before U for each chroma sample, honouring row and pixel strides.
+            val uvRowStride = planes[1].rowStride
+            val uvPixelStride = planes[1].pixelStride
+            for (row in 0 until image.height / 2) {
+                for (col in 0 until image.width / 2) {
+                    val idx = row * uvRowStride + col * uvPixelStride
+                    nv21[pos++] = vBuffer.get(idx)
+                    nv21[pos++] = uBuffer.get(idx)
+                }
+            }
 
 
             val nv21Buffer = NV21Buffer(nv21, image.width, image.height, null)
