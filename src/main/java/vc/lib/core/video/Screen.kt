@@ -113,6 +113,7 @@ internal class Screen : ICamera,
      override fun cleanupVideo() {
           videoCapturer.stopCapture()
           videoCapturer.dispose()
+          textureHelper.dispose()
      }
 
      /**
@@ -123,6 +124,7 @@ internal class Screen : ICamera,
           videoTrack.dispose()
           videoCapturer.stopCapture()
           videoCapturer.dispose()
+          textureHelper.dispose()
           videoSource.dispose()
           VCLogger.print(TAG, "Stoping screen capture")
      }
