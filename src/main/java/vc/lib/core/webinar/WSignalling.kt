@@ -86,7 +86,11 @@ class WSignalling(var params: WebinarParams) : ServerSentEvent.Listener{
             // not read.
             val authToken = "Bearer ${params.token}"
 
-            val resp = webinarApis?.sendChat(authToken,webinarMsg)
+            try {
+                val resp = webinarApis?.sendChat(authToken,webinarMsg)
+            } catch (e: Exception) {
+                VConsolLogger.printi(TAG,"sendChat failed : ${e.message}")
+            }
         }
 
     }
