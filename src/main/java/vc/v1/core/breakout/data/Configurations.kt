@@ -29,12 +29,12 @@ data class Configurations(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<vc.lib.core.breakout.data.Configurations> {
-        override fun createFromParcel(parcel: Parcel): vc.lib.core.breakout.data.Configurations {
-            return vc.lib.core.breakout.data.Configurations(parcel)
+    companion object CREATOR : Parcelable.Creator<Configurations> {
+        override fun createFromParcel(parcel: Parcel): Configurations {
+            return Configurations(parcel)
         }
 
-        override fun newArray(size: Int): Array<vc.lib.core.breakout.data.Configurations?> {
+        override fun newArray(size: Int): Array<Configurations?> {
             return arrayOfNulls(size)
         }
     }
