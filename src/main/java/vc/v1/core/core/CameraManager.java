@@ -135,8 +135,11 @@ class CameraManager {
 		Context context = conferenceParams.getContext();
 		VideoParams videoParams = conferenceParams.getVideoParams();
 
-		surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBase.getEglBaseContext());
 		if (!intilizedVideoCapture.value) {
+			surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBase.getEglBaseContext());
+			if (previewSink == null) {
+				previewSink = new ProxyVideoSink("preview-sink");
+			}
 			videoSource = factory.createVideoSource(videoCapturer.isScreencast());
 			// The capturer must be bound to the source's observer before startCapture, or captured
 			// frames never reach the source.
@@ -223,6 +226,7 @@ class CameraManager {
 			localVideoTrack.dispose();
 			localVideoTrack = null;
 		}
+		intilizedVideoCapture.value = false;
 		if (videoCapturer != null) {
 			try {
 				videoCapturer.stopCapture();
