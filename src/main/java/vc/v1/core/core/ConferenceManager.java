@@ -168,8 +168,9 @@ public class ConferenceManager implements ConferenceMangerInterface {
 	public void pinUsers(List<String> userIds) {
 		if (exiting) return;
 		if (conferenceManagerHelper != null) {
-			// The list must be an ArrayList; any other List type throws ClassCastException.
-			conferenceManagerHelper.pinUsers((ArrayList<String>) userIds);
+			// Any other List type is copied into an ArrayList before it is passed on.
+			conferenceManagerHelper.pinUsers(userIds == null || userIds instanceof ArrayList
+					? (ArrayList<String>) userIds : new ArrayList<>(userIds));
 		}
 	}
 
