@@ -154,7 +154,7 @@ fun WaitingChatPageBottom() {
             ) {
                 Image(
                     painter = painterResource(id = R.drawable.ic_attachments),
-                    contentDescription = "chat sent",
+                    contentDescription = "attach file",
                     modifier = Modifier.size(40.dp)
                         .padding(5.dp)
                         .clickable {
