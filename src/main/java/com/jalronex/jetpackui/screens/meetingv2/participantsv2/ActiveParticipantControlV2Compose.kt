@@ -119,18 +119,15 @@ fun ActiveParticipantControlV2Compose(
                     modifier = Modifier
                         .padding(start = dimensionResource(R.dimen.component_default_margin))
                         .clickable {
-                            // The flag is flipped before pinUserLocally so the view model receives
-                            // the new state.
-                            participant.pinnedLocally = !participant.pinnedLocally
+                            // The local pin flips the flag before pinUserLocally so the view model
+                            // receives the new state.
+                            participant.pin(true)
                             sfuMeetingViewModel.pinUserLocally(participant)
                             localPinText.value = if (participant.pinnedLocally == true) {
                                 "Unpin user locally"
                             } else {
                                 "Pin user locally"
                             }
-                            // Runs only after the local pin state has been updated and passed to
-                            // the view model.
-                            participant.pin(true)
                             fragment.dismiss()
                         }
                         .padding(16.dp),

@@ -12,9 +12,8 @@ internal class PinLocallyClick(
      * Flips the local pin first, so pinUserLocally receives the participant already toggled.
      */
     override fun invoke() {
-        participant.pinnedLocally = !participant.pinnedLocally
+        participant.pin( true )
 
         viewModel.pinUserLocally( participant )
-        participant.pin( true )
     }
 }
