@@ -30,6 +30,7 @@ import com.jalronex.vconsol.ui.theming.ThemingConfiguration
 import com.jalronex.vconsol.utils.Utilities
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.io.UncheckedIOException
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -62,7 +63,13 @@ class CowatchPdfShareFragmentV2 : Hilt_CowatchPdfShareFragmentV2() {
                 val data = result.data
                 // Relies on onViewCreated having assigned the view model before a result can
                 // arrive.
-                cowatchPdfShareViewModelV2!!.processIntentData(data)
+                try {
+                    cowatchPdfShareViewModelV2!!.processIntentData(data)
+                } catch (e: UncheckedIOException) {
+                    // FileUtils.copyFileToInternalStorage wraps a failed read in this.
+                    e.printStackTrace()
+                    Utilities.showToast(context, "Could not read the selected file")
+                }
             }
         }
 
