@@ -123,16 +123,18 @@ public class CowatchImageShareViewModelV2 extends ViewModel {
         getCowatchShareStatus().postValue(true);
     }
     /**
-     * Reads the URL that startShare stored, so this method must follow a startShare call. Posting
-     * null clears the preview bitmap.
+     * Stops the share of the URL that the upload stored; with nothing uploaded there is no share to
+     * stop. Posting null clears the preview bitmap.
      */
     public void stopShare() throws JSONException {
         uploadSuccess.postValue(false);
-        CowatchImageData cowatchImageData =new CowatchImageData();
-        cowatchImageData.setUrl(fileUploadResponse.getFile());
-        cowatchImageData.setZoom(0d);
-        CowatchFunctionalities cowatchFunctionalities=new CowatchFunctionalities(iConferenceFunctions);
-        cowatchFunctionalities.stopImageShare(cowatchImageData);
+        if (fileUploadResponse != null) {
+            CowatchImageData cowatchImageData =new CowatchImageData();
+            cowatchImageData.setUrl(fileUploadResponse.getFile());
+            cowatchImageData.setZoom(0d);
+            CowatchFunctionalities cowatchFunctionalities=new CowatchFunctionalities(iConferenceFunctions);
+            cowatchFunctionalities.stopImageShare(cowatchImageData);
+        }
         getCowatchShareStatus().postValue(false);
         bitmapImageMutableLiveData.postValue(null);
 
