@@ -138,10 +138,10 @@ private fun ActiveChats() {
             }
             // Reaching the end of the list requests the next page.
             item {
-                // The constant key runs this once each time the trailing item enters composition,
-                // using the chatResponse at that moment. If it is null, nothing is fetched. Page 0
-                // requests page 1.
-                LaunchedEffect(true) {
+                // Keyed to the response, this runs each time the trailing item enters composition
+                // and again whenever a new response arrives while it is on screen. If it is null,
+                // nothing is fetched. Page 0 requests page 1.
+                LaunchedEffect(chatResponse) {
                     chatResponse?.let {
                         if (!it.last) viewModel.fetchChats(
                             "ACTIVE_CHAT", chatResponse.page.plus(1)
@@ -171,7 +171,7 @@ private fun PassiveChats() {
                 }
                 // Reaching the end of the list requests the next page.
                 item {
-                    LaunchedEffect(true) {
+                    LaunchedEffect(chatResponse) {
                         chatResponse?.let {
                             if (!it.last) viewModel.fetchChats(
                                 "PASSIVE_CHAT", chatResponse.page.plus(1)
@@ -202,7 +202,7 @@ private fun WaitingChats() {
                 }
                 // Reaching the end of the list requests the next page.
                 item {
-                    LaunchedEffect(true) {
+                    LaunchedEffect(chatResponse) {
                         chatResponse?.let {
                             if (!it.last) viewModel.fetchChats(
                                 "WAITING_ROOM_CHAT", chatResponse.page.plus(1)
