@@ -179,11 +179,11 @@ private fun ParticipantsTabsContent(
     pagerState: PagerState,
 ) {
 
-    // The page count is fixed at 2 whether or not the tab row is shown. Page 0 is active and page
+    // The page count follows isPassiveAvailable(), like the tab row. Page 0 is active and page
     // 1 is passive, matching the title order in ParticipantTabs.
     HorizontalPager(
         state = pagerState,
-        count = 2
+        count = if (isPassiveAvailable()) 2 else 1
     ) { page ->
         when (page) {
             0 -> ActiveParticipants()
