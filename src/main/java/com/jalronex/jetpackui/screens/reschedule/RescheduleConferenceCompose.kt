@@ -131,7 +131,7 @@ fun RescheduleConferenceCompose(sharedViewModels: ScheduleSharedViewModel,schedu
                             scheduleViewModel.listenTitleValidationError().postValue("")
                         }
                     },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next)
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
                 )
 
 // -------------------------
@@ -152,7 +152,7 @@ fun RescheduleConferenceCompose(sharedViewModels: ScheduleSharedViewModel,schedu
                             scheduleViewModel.listenDescriptionValidationError().postValue("")
                         }
                     },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next)
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
                 )
             }
 
