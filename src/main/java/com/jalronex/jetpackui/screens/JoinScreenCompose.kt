@@ -290,7 +290,7 @@ fun meetingIdInputField(viewModel: JoinViewModel) {
         ),
         onValueChange = {
             meetingId = it
-            viewModel.meetingId.postValue(it.trim().toString())
+            viewModel.meetingId.setValue(it.trim().toString())
         },
         txt = meetingId
     )
@@ -311,7 +311,7 @@ fun nameInputField(viewModel: JoinViewModel, name: String?) {
             imeAction = ImeAction.Next
         ),
         onValueChange = {
-            viewModel.name.postValue(
+            viewModel.name.setValue(
                 it
             )
         },
@@ -333,7 +333,7 @@ fun passwordInputField(viewModel: JoinViewModel, password: String?) {
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Done
         ),
-        onValueChange = { viewModel.password.postValue(it.trim().toString()) },
+        onValueChange = { viewModel.password.setValue(it.trim().toString()) },
         txt = password ?: ""
     )
 }

@@ -148,16 +148,15 @@ fun emailOtpInputField(
     viewModel: MFAViewModel,
     otp: String?
 ) {
-    // The field only shows what comes back through otpValue. Typed text is trimmed and posted with
-    // postValue, which delivers on the main thread later. If several posts arrive before delivery,
-    // only the last one is kept. A null value shows an empty field.
+    // The field only shows what comes back through otpValue. Typed text is trimmed and set on it
+    // directly, so it shows at once. A null value shows an empty field.
     vconsoleOutlinedTextField(
         label = stringResource(R.string.enter_otp),
         modifier = Modifier
             .fillMaxWidth(),
         txt = otp ?: "",
         trailingIcon = null,
-        onValueChange = { viewModel.otpValue.postValue(it.trim()) },
+        onValueChange = { viewModel.otpValue.setValue(it.trim()) },
         leadingIcon = painterResource(R.drawable.ic_baseline_lock),
         isError = false,
         errorMessege = "",

@@ -156,7 +156,7 @@ fun meetingIdInputField(
             imeAction = ImeAction.Next
         ),
         onValueChange = {
-            viewModel.meetingId.postValue(it.trim())
+            viewModel.meetingId.setValue(it.trim())
             viewModel.webinarIDErrorMutableLiveData.postValue("")
         }
     )
@@ -183,7 +183,7 @@ fun nameInputField(
             imeAction = ImeAction.Next
         ),
         onValueChange = {
-            viewModel.name.postValue(it.trim())
+            viewModel.name.setValue(it.trim())
             viewModel.nameErrorMutableLiveData.postValue("")
         }
     )

@@ -132,7 +132,7 @@ fun BroadcastDialogComposeV2(
                                 bottom = dimensionResource(id = R.dimen.dimen_8dp)
                             ),
                         txt = title.value!!, onValueChange = {
-                            broadcastDialogViewModel.title.postValue(it)
+                            broadcastDialogViewModel.title.setValue(it)
                             broadcastDialogViewModel.titleValidation.postValue("")
                         },
 
@@ -156,7 +156,7 @@ fun BroadcastDialogComposeV2(
                         .fillMaxWidth()
                         .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
                     txt = rtmpUrl.value!!, onValueChange = {
-                        broadcastDialogViewModel.rtmpUrl.postValue(it.trim().toString())
+                        broadcastDialogViewModel.rtmpUrl.setValue(it.trim().toString())
                         broadcastDialogViewModel.rtmpUrlValidation.postValue("")
                     },
                     isError = isUrlError,
