@@ -78,10 +78,10 @@ fun contactListView(contacts: List<Contact>, state: MutableState<TextFieldValue>
 
     // Match the search text against the name or the contact value, ignoring case
     val filteredContacts = contacts.filter {
-        // Throws NullPointerException if a contact's name or contact value is null. An empty
-        // search text matches every contact, because contains("") is true.
-        it.name!!.lowercase(Locale.ROOT)
-            .contains(searchText.lowercase(Locale.ROOT)) || it.contact!!.lowercase(Locale.ROOT)
+        // A contact without a name is matched by its contact value, which must not be null. An
+        // empty search text matches every contact, because contains("") is true.
+        it.name?.lowercase(Locale.ROOT)
+            ?.contains(searchText.lowercase(Locale.ROOT)) == true || it.contact!!.lowercase(Locale.ROOT)
             .contains(searchText.lowercase(Locale.ROOT))
     }
 

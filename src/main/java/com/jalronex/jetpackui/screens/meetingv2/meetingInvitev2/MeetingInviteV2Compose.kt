@@ -200,10 +200,10 @@ private fun MeetingContactsScreen(
     val secureCollab by viewModel.meetingViewModel.secureMutableLiveData.observeAsState()
     val searchTextState = remember { mutableStateOf(TextFieldValue("")) }
     val resultListContacts = contacts?.filter {
-        // Because || short-circuits, name must always be non-null, while contact is only
-        // dereferenced when the name does not match. With an empty query, contact is never read.
-        it.name!!.lowercase(Locale.ROOT)
-            .contains(searchTextState.value.text.lowercase(Locale.ROOT)) ||
+        // Because || short-circuits, contact is only dereferenced when the name is null or does
+        // not match. With an empty query, contact is read only for contacts without a name.
+        it.name?.lowercase(Locale.ROOT)
+            ?.contains(searchTextState.value.text.lowercase(Locale.ROOT)) == true ||
                 it.contact!!.lowercase(Locale.ROOT)
                     .contains(searchTextState.value.text.lowercase(Locale.ROOT))
     }
