@@ -44,8 +44,8 @@ fun ActiveConferenceListViewItem(
         ) {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Row(modifier = Modifier.weight(5f)) {
-                    // hostName must hold at least one character.
-                    RoundedImageView(text = hostName.first().toString().uppercase())
+                    // An empty or blank hostName gives an empty avatar text.
+                    RoundedImageView(text = hostName.trim().firstOrNull()?.toString()?.uppercase() ?: "")
                     Column(
                         modifier = Modifier
                             .wrapContentWidth()

@@ -73,9 +73,9 @@ fun UpcomingConferenceListViewItem(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top,
                 ) {
-                    // first() throws on an empty string, so hostname must hold at least one
-                    // character.
-                    val firstLetter = hostname.first().toString().uppercase()
+                    // The initial comes from the trimmed hostname; an empty or blank hostname
+                    // gives an empty avatar text.
+                    val firstLetter = hostname.trim().firstOrNull()?.toString()?.uppercase() ?: ""
                     RoundedImageView(text = firstLetter)
                     // With a fixed 56dp height and SpaceBetween, the hostname sits at the top and
                     // the single-line title at the bottom.
