@@ -261,7 +261,7 @@ fun VideoMutedTile(mediaContainer: MediaContainer,vadColor:Color,onClose:()->Uni
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             RoundedImageView(
-                text = mediaContainer.name.capitalizeWords().first().toString()
+                text = mediaContainer.name.capitalizeWords().take(1)
             )
             vconsolTextview(
                 text = mediaContainer.name,

@@ -55,7 +55,7 @@ fun SingleWaitingParticipantV2Compose(
         modifier = Modifier.fillMaxWidth(),
     ){
         SingleWaitingParticipant(
-            iconText = participant.name?.first().toString().capitalize(),
+            iconText = participant.name?.take(1).toString().capitalize(),
             username = participant.name.toString(),
             onClick = {
                  isSelected.value = !isSelected.value
