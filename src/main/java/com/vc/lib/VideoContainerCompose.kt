@@ -240,7 +240,7 @@ fun VideoMutedTile(mediaContainer: MediaContainer,vadColor:Color,onClose:()->Uni
             .background(Color.Black)
             .fillMaxSize()
             .border(2.dp, vadColor, RoundedCornerShape(10.dp))
-            .pointerInput(Unit) {
+            .pointerInput(position, isZoomed, onLongPress, onClose) {
                 detectTapGestures(
                     onLongPress = {
                         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
