@@ -62,7 +62,7 @@ fun CowatchAudioViewerComposeV2(meetingViewModel: SfuMeetingViewModel, fragment:
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             vconsolImageView(painterResource(R.drawable.ic_sound_4), Modifier.size(dimensionResource(R.dimen.cowatch_label_image_size)))
             vconsolTextview(
-                stringResource(R.string.cowatch_audio_shared_by, cowatchData.value?.fromParticipant?.name.toString()),
+                stringResource(R.string.cowatch_audio_shared_by, cowatchData.value?.fromParticipant?.name?.toString() ?: ""),
                 align = TextAlign.Center
             )
         }
