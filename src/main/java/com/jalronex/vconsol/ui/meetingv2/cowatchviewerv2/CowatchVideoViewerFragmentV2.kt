@@ -29,6 +29,7 @@ class CowatchVideoViewerFragmentV2: Hilt_CowatchVideoViewerFragmentV2() {
     var cowatchVideoHelper: CowatchVideoHelperV2? = null
     var cowatchData: CowatchData? = null
     var cowatchVideoViewerViewModelV2: CowatchVideoViewerViewModelV2? = null
+    private var initialized = false
 
     @Inject
     lateinit var themingConfiguration: ThemingConfiguration
@@ -84,12 +85,15 @@ class CowatchVideoViewerFragmentV2: Hilt_CowatchVideoViewerFragmentV2() {
 
 
         meetingSharedViewModel = ViewModelProvider(requireActivity())[MeetingSharedViewModel::class.java]
-        // Runs on each emission, and each one registers the observers again and replaces the
-        // Compose content.
+        // Runs on each emission, and each one replaces the Compose content; the observers attach
+        // once, as in the other viewers.
         meetingSharedViewModel!!.sfuMeetingViewModelLiveData.observe(viewLifecycleOwner) { sfuViewModel ->
             meetingViewModel = sfuViewModel
             sfuViewModel?.cowatchVideoViewerFragmentV2 = this
-            listenViewModelObservers()
+            if (!initialized) {
+                listenViewModelObservers()
+                initialized = true
+            }
 
             binding?.composeView?.setContent {
                 val theme = if (isSystemInDarkTheme()) {
