@@ -165,10 +165,13 @@ public class ProfileViewModel extends ViewModel {
     }
 
     public void moveToAboutPage() {
-        // There is no tablet branch, so this navigates on every device and any exception
-        // propagates.
-        NavDirections action = ProfileFragmentDirections.actionProfileFragmentToAboutFragment();
-        NavHostFragment.findNavController(profileFragment).navigate(action);
+        // There is no tablet branch, so this navigates on every device.
+        try {
+            NavDirections action = ProfileFragmentDirections.actionProfileFragmentToAboutFragment();
+            NavHostFragment.findNavController(profileFragment).navigate(action);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void moveToPrivacyPolicyPage() {
