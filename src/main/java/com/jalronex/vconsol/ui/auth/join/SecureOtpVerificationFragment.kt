@@ -144,6 +144,7 @@ class SecureOtpVerificationFragment : Hilt_SecureOtpVerificationFragment() {
                             agendaFilesMutableLiveData.postValue(null)
                         } else {
                             validateMeetingToken()
+                            agendaFilesMutableLiveData.postValue(null)
                         }
                     }
                 }
