@@ -92,4 +92,8 @@ class AuthenticationFragment : Hilt_AuthenticationFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }

@@ -461,4 +461,8 @@ class JoinDirectFragment : Hilt_JoinDirectFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }

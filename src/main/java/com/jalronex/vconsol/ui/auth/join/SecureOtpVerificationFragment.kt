@@ -216,5 +216,8 @@ class SecureOtpVerificationFragment : Hilt_SecureOtpVerificationFragment() {
         }
     }
 
-
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
