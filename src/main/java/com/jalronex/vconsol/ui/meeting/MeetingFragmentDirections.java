@@ -142,7 +142,7 @@ public class MeetingFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getMoveToWaiting() {
-      return (boolean) arguments.get("moveToWaiting");
+      return Boolean.TRUE.equals(arguments.get("moveToWaiting"));
     }
 
     @SuppressWarnings("unchecked")
@@ -282,12 +282,12 @@ public class MeetingFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      return (boolean) arguments.get("isLoggedIn");
+      return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsAudioOnlySwitching() {
-      return (boolean) arguments.get("isAudioOnlySwitching");
+      return Boolean.TRUE.equals(arguments.get("isAudioOnlySwitching"));
     }
 
     @SuppressWarnings("unchecked")
@@ -417,7 +417,7 @@ public class MeetingFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsMeetingStarted() {
-      return (boolean) arguments.get("isMeetingStarted");
+      return Boolean.TRUE.equals(arguments.get("isMeetingStarted"));
     }
 
     @SuppressWarnings("unchecked")

@@ -165,7 +165,7 @@ public class SfuMeetingFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getMoveToWaiting() {
-      return (boolean) arguments.get("moveToWaiting");
+      return Boolean.TRUE.equals(arguments.get("moveToWaiting"));
     }
 
     @Override
@@ -276,9 +276,8 @@ public class SfuMeetingFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      // Call this only after setIsLoggedIn. An unset value unboxes null and throws
-      // NullPointerException, and equals, hashCode and toString share this precondition.
-      return (boolean) arguments.get("isLoggedIn");
+      // An unset value reads as false, and equals, hashCode and toString read it the same way.
+      return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
     }
 
     @Override
@@ -395,8 +394,8 @@ public class SfuMeetingFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      // Requires setIsLoggedIn first. Unboxing an absent value throws NullPointerException.
-      return (boolean) arguments.get("isLoggedIn");
+      // An absent value reads as false.
+      return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
     }
 
     @Override
@@ -509,8 +508,8 @@ public class SfuMeetingFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsMeetingStarted() {
-      // Requires setIsMeetingStarted first. Unboxing an absent value throws NullPointerException.
-      return (boolean) arguments.get("isMeetingStarted");
+      // An absent value reads as false.
+      return Boolean.TRUE.equals(arguments.get("isMeetingStarted"));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class JoinDirectFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      return (boolean) arguments.get("isLoggedIn");
+      return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
     }
 
     @Override

@@ -155,7 +155,7 @@ public class JoinFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      return (boolean) arguments.get("isLoggedIn");
+      return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
     }
 
     @Override
@@ -649,7 +649,7 @@ public class JoinFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getPhoneNumberFieldRequired() {
-      return (boolean) arguments.get("phoneNumberFieldRequired");
+      return Boolean.TRUE.equals(arguments.get("phoneNumberFieldRequired"));
     }
 
     @Override

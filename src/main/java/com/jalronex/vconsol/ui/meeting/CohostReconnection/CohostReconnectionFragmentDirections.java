@@ -86,9 +86,8 @@ public class CohostReconnectionFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      // Throws NullPointerException on unboxing if setIsLoggedIn was never called. Only
-      // getArguments falls back to false.
-      return (boolean) arguments.get("isLoggedIn");
+      // Returns false if setIsLoggedIn was never called, as getArguments does.
+      return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
     }
 
     @Override

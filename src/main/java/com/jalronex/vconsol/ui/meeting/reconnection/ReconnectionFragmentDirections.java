@@ -107,9 +107,9 @@ public class ReconnectionFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      // Throws NullPointerException until setIsLoggedIn is called, because the constructor does
-      // not store this key. equals, hashCode and toString call it, so they throw as well.
-      return (boolean) arguments.get("isLoggedIn");
+      // Returns false until setIsLoggedIn is called, because the constructor does not store this
+      // key. equals, hashCode and toString call it too.
+      return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
     }
 
     @Override

@@ -95,9 +95,9 @@ public class RejoinFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      // Throws NullPointerException when setIsLoggedIn was never called. equals, hashCode and
-      // toString call this too.
-      return (boolean) arguments.get("isLoggedIn");
+      // Returns false when setIsLoggedIn was never called. equals, hashCode and toString call
+      // this too.
+      return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
     }
 
     @Override

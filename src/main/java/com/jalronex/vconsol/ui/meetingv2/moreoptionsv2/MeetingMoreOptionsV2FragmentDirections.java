@@ -91,7 +91,7 @@ public class MeetingMoreOptionsV2FragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getMoveToWaiting() {
-      return (boolean) arguments.get("moveToWaiting");
+      return Boolean.TRUE.equals(arguments.get("moveToWaiting"));
     }
 
     @Override

@@ -181,7 +181,7 @@ public class SsoJoinFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getPhoneNumberFieldRequired() {
-      return (boolean) arguments.get("phoneNumberFieldRequired");
+      return Boolean.TRUE.equals(arguments.get("phoneNumberFieldRequired"));
     }
 
     /**
@@ -560,7 +560,7 @@ public class SsoJoinFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLoggedIn() {
-      return (boolean) arguments.get("isLoggedIn");
+      return Boolean.TRUE.equals(arguments.get("isLoggedIn"));
     }
 
     @Override
