@@ -229,9 +229,8 @@ public class CreateGroupFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getInitialTab() {
-      // Call this only after setInitialTab. Otherwise the missing value unboxes from null and
-      // throws NullPointerException.
-      return (int) arguments.get("initialTab");
+      // Returns 0 if setInitialTab was never called, as getArguments does.
+      return arguments.containsKey("initialTab") ? (int) arguments.get("initialTab") : 0;
     }
 
     @Override
