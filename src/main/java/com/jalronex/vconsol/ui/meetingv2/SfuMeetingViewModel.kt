@@ -1491,7 +1491,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
 
         if (role == "moderator") {
             val navController = sfuMeetingFragment.findNavController()
-            if (connectionData?.feature?.multiBroadcast == false) {
+            if (connectionData?.feature?.multiBroadcast != true) {
                 if (navController.currentDestination?.id == R.id.sfuMeetingFragment) {
                     val action =
                         SfuMeetingFragmentDirections.actionSfuMeetingFragmentToConfirmationDialogV2Fragment(3)

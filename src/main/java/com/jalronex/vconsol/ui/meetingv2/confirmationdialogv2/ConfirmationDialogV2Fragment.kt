@@ -122,9 +122,9 @@ class ConfirmationDialogV2Fragment : Hilt_ConfirmationDialogV2Fragment() {
     }
 
     fun handleStopLiveStreaming() {
-        // Multi-broadcast stop is the default. It is used when connection data or its feature
-        // block is missing, and the single broadcast stop only when multiBroadcast is false.
-        if(meetingViewModel.connectionDataMutableLiveData.value == null || meetingViewModel.connectionDataMutableLiveData.value?.feature == null || meetingViewModel.connectionDataMutableLiveData.value?.feature?.multiBroadcast!!) {
+        // Multi-broadcast stop is used only when multiBroadcast is true; missing connection data,
+        // feature block or flag stop the single broadcast, as the broadcast dialog starts it.
+        if(meetingViewModel.connectionDataMutableLiveData.value?.feature?.multiBroadcast == true) {
             meetingViewModel.conferenceManager?.multiBroadCastMeeting(
                 false,
                 callID = meetingViewModel.multiBroadcastEndCallID
