@@ -52,8 +52,8 @@ fun McuScreenshareScreen(model: SfuMeetingViewModel?, padding : Dp) {
             AndroidView(
                 factory = {
                     VConsolVideoView(context).apply {
-                        // The factory runs once per view, so if eglBase is still null here this
-                        // view is never initialised.
+                        // The factory runs once per view, so if eglBase is still null here the
+                        // update block initialises this view once it arrives.
                         if (!this.initlized && eglBase != null) {
                             try {
                                 // FIT keeps the whole shared screen visible and letterboxes the
@@ -70,6 +70,13 @@ fun McuScreenshareScreen(model: SfuMeetingViewModel?, padding : Dp) {
                     .align(Alignment.Center)
                     .clipToBounds(),
                 update = {
+                    if (!it.initlized && eglBase != null) {
+                        try {
+                            it.initlize(eglBase!!, RendererCommon.ScalingType.SCALE_ASPECT_FIT)
+                        } catch (e: java.lang.Exception) {
+                            e.printStackTrace()
+                        }
+                    }
                     screenShareVideoTrack.mediaContainer.proxyVideoSink?.setTargetVideoSink(it)
                 },
             )

@@ -81,7 +81,7 @@ private fun ScreenSharePortraitContainer(model: SfuMeetingViewModel?) {
                 factory = {
                     VConsolVideoView(context).apply {
                         // The factory runs once per AndroidView. If meetingEgl has no value at
-                        // that moment, the view stays uninitialized, and this view never retries.
+                        // that moment, the update block initializes the view once it arrives.
                         if (!initlized) {
                             meetingEgl.value?.let {
                                 try {
@@ -99,6 +99,15 @@ private fun ScreenSharePortraitContainer(model: SfuMeetingViewModel?) {
                     }
                 },
                 update = {
+                    if (!it.initlized) {
+                        meetingEgl.value?.let { egl ->
+                            try {
+                                it.initlize(egl, RendererCommon.ScalingType.SCALE_ASPECT_FIT)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
                     mediaContainer!!.proxyVideoSink?.setTargetVideoSink(it as VideoSink)
                 })
         }
@@ -184,6 +193,15 @@ private fun ScreenShareLandscapeContainer(model: SfuMeetingViewModel?) {
                         }
                     },
                     update = {
+                        if (!it.initlized) {
+                            meetingEgl.value?.let { egl ->
+                                try {
+                                    it.initlize(egl, RendererCommon.ScalingType.SCALE_ASPECT_FIT)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                            }
+                        }
                         mediaContainer!!.proxyVideoSink?.setTargetVideoSink(it as VideoSink)
                     })
                 // The popup's only option toggles the remote tile, so it appears only while that
