@@ -8,6 +8,7 @@ import androidx.core.os.BundleCompat
 import com.jalronex.stubs.backend.BackendState
 import com.jalronex.testing.AppRun
 import com.jalronex.vconsol.R
+import com.jalronex.vconsol.ui.auth.join.JoinFragment
 import com.jalronex.vconsol.ui.auth.join.entity.ConferanceData
 import org.json.JSONArray
 import org.json.JSONObject
@@ -166,6 +167,17 @@ class JoinJobsTest {
             app.waitFor("the text") { app.showsText("123 456") }
             app.openLink("https://${app.s(R.string.webinar_host)}/webinar/777")
             app.waitForDestination(R.id.webinarJoinFragment)
+        }
+    }
+
+    @Test
+    fun linksWithAPlusInTheirPasswordOrABrokenRoomOpenTheJoinPage() {
+        AppRun { meeting(it) }.use { app ->
+            app.openLink("https://${app.s(R.string.join_host)}/meeting/123456?meeting_info=%25%25bad")
+            app.waitForDestination(R.id.joinFragment)
+            // "YT8+" is "a?>" in Base64; a link carries its '+' unescaped.
+            app.openLink("https://${app.s(R.string.join_host)}/meeting/123456?be_auth=YT8+")
+            app.waitFor("the password") { (app.fragment() as? JoinFragment)?.viewModel?.password?.value == "a?>" }
         }
     }
 }

@@ -83,6 +83,8 @@ class SignInJobsTest {
             app.clickText(app.s(R.string.forgot_password_send_btn_text))
             app.waitFor("the text") { app.showsText(app.s(R.string.reset_password_link_send)) }
             assertEquals("user@example.test", app.backend.state.outbox.last().to)
+            app.clickText(app.s(R.string.ok))
+            app.waitFor("the dialog to close") { !app.showsText(app.s(R.string.reset_password_link_send)) }
         }
     }
 

@@ -118,6 +118,17 @@ class ContentShareTest {
     }
 
     @Test
+    fun revokedPermissionClosesThePdfShareBeforeItIsShared() = AppRun(signedInAs = "user@example.test").use { app ->
+        app.joinOther(app.startMeeting(), "Host", role = "moderator").use { host ->
+            app.pickFrom(R.string.pdf_txt, R.string.btn_txt_pdf_upload, PickedFiles.pick("notes.pdf", "application/pdf", pdf(1)))
+            app.waitForDestination(R.id.cowatchPdfShareFragmentV2)
+            host.emit("revoke-content-permission", """{"to":"${app.meeting()!!.connectionDataMutableLiveData.value!!.callID}"}""")
+            app.waitFor("the share dialog to close") { app.destination() != R.id.cowatchPdfShareFragmentV2 }
+            assertEquals(null, host.last("co-watch"))
+        }
+    }
+
+    @Test
     fun pdfShareSendsThePagesTurned() = AppRun(signedInAs = "user@example.test").use { app ->
         app.joinOther(app.startMeeting(), "Other").use { other ->
             app.pickFrom(R.string.pdf_txt, R.string.btn_txt_pdf_upload, PickedFiles.pick("notes.pdf", "application/pdf", pdf(3)))

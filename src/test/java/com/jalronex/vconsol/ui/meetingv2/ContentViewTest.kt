@@ -128,6 +128,18 @@ class ContentViewTest {
         app.clickText(app.context.getString(R.string.agenda_files))
         app.waitForDestination(R.id.agendaFragmentV2)
     }
+
+    @Test
+    fun agendaPageOpensFromTheMeetingWithoutFilesWhenTheBrandAsks() = AppRun(signedInAs = "user@example.test") { state ->
+        @Suppress("UNCHECKED_CAST")
+        (state.branding["config"] as MutableMap<String, Any>)["SHOW_AGENDA_DETAILS_PAGE_IF_NO_FILES"] = true
+    }.use { app ->
+        app.startMeeting()
+        app.openMoreOptions()
+        app.clickText(app.context.getString(R.string.agenda_files))
+        app.waitForDestination(R.id.agendaFragmentV2)
+        app.waitFor("no files") { app.showsText(app.context.getString(R.string.no_agenda_files)) }
+    }
 }
 
 /** The fragment of type [T] the meeting shows on top (a dialog destination). */

@@ -98,6 +98,12 @@ class HostParticipantControlsTest {
             app.waitFor("Other's tile pinned first") {
                 app.meeting()!!.remoteVideosLiveData.value!!.mediaContainer.first().let { it.id == other.callID && it.localpinned }
             }
+            app.waitForDestination(R.id.participantsV2Fragment)
+            app.clickText(app.text(R.string.more))
+            app.clickText("Unpin user locally")
+            app.waitFor("Other's tile unpinned here") {
+                app.meeting()!!.remoteVideosLiveData.value!!.mediaContainer.none { it.id == other.callID && it.localpinned }
+            }
             assertEquals(1, other.events.count { it.first == "user-pinning" })
         }
     }

@@ -84,6 +84,19 @@ class MeetingScreenTest {
     }
 
     @Test
+    fun aUserWithoutALastNameChats() = AppRun(signedInAs = "user@example.test", prepare = { it.users["user@example.test"]!!.lastName = "" }).use { app ->
+        app.joinOther(app.startMeeting(), "Other").use { other ->
+            val meeting = app.meeting()!!
+            app.onActivity { meeting.openChats() }
+            app.waitForDestination(R.id.chatsV2Fragment)
+            val chats = app.onActivity { meeting.meetingSharedViewModel!!.chatsV2ViewModelLiveData.value!! }
+            app.onActivity { chats.sentChatData("hello all", "active-chat") }
+            app.waitFor("the chat to arrive") { other.last("active-chat")?.getString("text") == "hello all" }
+            assertEquals(listOf("hello all"), meeting.activeChatMutable.map { it.text })
+        }
+    }
+
+    @Test
     fun participantListsShowActiveAndPassiveParticipants() = inMeeting { app, meeting, other ->
         app.joinOther(meeting.conferenceData.meetingId!!, "Watcher", type = "passive").use {
             app.waitFor("both in the lists") { meeting.passiveParticipantLiveData.size == 1 }
