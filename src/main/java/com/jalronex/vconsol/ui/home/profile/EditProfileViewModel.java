@@ -31,6 +31,7 @@ public class EditProfileViewModel extends ViewModel implements EditProfileResult
 
     @Inject HomeApis homeApis;
     private static final String TAG = "EditProfileViewModel";
+    private static final String NAME_PATTERN = "[\\p{L}\\p{M} '\u2019-]*\\p{L}[\\p{L}\\p{M} '\u2019-]*";
 
     Context context;
     EditProfileFragment editProfileFragment;
@@ -69,16 +70,16 @@ public class EditProfileViewModel extends ViewModel implements EditProfileResult
      * after the failing one keep their previous error state.
      */
     public void validateEditProfileDetails(String email, String firstname, String secondname) {
-        // Only ASCII letters and spaces are accepted: "Mary Ann" passes, while "O'Neil" and "Zoë"
-        // fail.
-        if (firstname.isEmpty() || !(firstname.matches("[a-zA-Z ]+"))) {
+        // Letters, spaces, hyphens and apostrophes are accepted, with at least one letter:
+        // "Mary Ann", "O'Neil" and "Zoë" pass.
+        if (firstname.isEmpty() || !(firstname.matches(NAME_PATTERN))) {
             // postValue can be called from any thread. Observers receive the value later on the
             // main thread.
             firstNameMutableLiveData.postValue(context.getString(R.string.valid_firstname));
         } else {
             firstNameMutableLiveData.postValue(null);
 
-            if (secondname.isEmpty() || !(secondname.matches("[a-zA-Z ]+"))) {
+            if (secondname.isEmpty() || !(secondname.matches(NAME_PATTERN))) {
                 secondNameMutableLiveData.postValue(context.getString(R.string.valid_lastname));
             } else {
                 secondNameMutableLiveData.postValue(null);
