@@ -34,11 +34,11 @@ fun SingleContactView(contact: Contact, imageAvailable: Boolean = false,
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Both the name and the contact field must be non-null, and the name non-empty, or
-        // composition throws.
+        // Both the name and the contact field must be non-null, or composition throws. An empty
+        // name gives an empty avatar text.
         val first = contact.name!!
         // Avatar shows the upper-cased first letter of the name
-        val c = first.first().toString().uppercase()
+        val c = first.trim().take(1).uppercase()
         RoundedImageView(text = c, imageAvailable = imageAvailable, imageUrl = imageUrl,
             padding = dimensionResource(id = R.dimen.dimen_16dp))
 
@@ -85,7 +85,7 @@ fun SingleContactView(secured: Boolean,contact: Contact, imageAvailable: Boolean
     ) {
         val first = contact.name!!
         // Avatar shows the upper-cased first letter of the name
-        val c = first.first().toString().uppercase()
+        val c = first.trim().take(1).uppercase()
         RoundedImageView(text = c, imageAvailable = imageAvailable, imageUrl = imageUrl,
             padding = dimensionResource(id = R.dimen.dimen_16dp))
 

@@ -71,12 +71,12 @@ fun ContactDetailsScreen(contact:Contact=Contact(), viewModel:ContactDetailsView
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ContactDetailsPageHeader("Contacts Info")
-        // The initial is the first character of name, so name must be non-null and non-empty or
-        // this line throws.
+        // The initial is the first character of name, so name must be non-null or this line
+        // throws; an empty name gives an empty initial.
         RoundedImageView(
             imageViewSize = dimensionResource(id = R.dimen.contact_imageview_size),
             textFontSize = dimensionResource(id = R.dimen.contact_image_text_size),
-            text = name!!.first().toString().uppercase(),
+            text = name!!.trim().take(1).uppercase(),
             false,
             padding = dimensionResource(id = R.dimen.dimen_16dp)
         )
