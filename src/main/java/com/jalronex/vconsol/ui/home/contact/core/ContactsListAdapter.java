@@ -46,7 +46,8 @@ public class ContactsListAdapter extends RecyclerView.Adapter<ContactsListViewHo
         // Uppercasing with Locale.ROOT keeps the letter the same on every device locale. Trimming
         // afterwards skips leading spaces, so "  bob" shows "B". The name needs at least one
         // non-blank character, or substring throws.
-        b.iconText.setText(contact.getName().toUpperCase(Locale.ROOT).trim().substring(0, 1));
+        String initial = contact.getName().toUpperCase(Locale.ROOT).trim();
+        b.iconText.setText(initial.isEmpty() ? "" : initial.substring(0, 1));
 
 
     }

@@ -40,7 +40,8 @@ public class CreateGroupListAdapter extends RecyclerView.Adapter<CreateGroupList
         binding.contactName.setText(contact.getName());
         // Upper-cases, trims, then takes the first character. Every name must be non-null and
         // contain at least one non-blank character, or this line throws.
-        binding.iconText.setText(contact.getName().toUpperCase(Locale.ROOT).trim().substring(0,1));
+        String initial = contact.getName().toUpperCase(Locale.ROOT).trim();
+        binding.iconText.setText(initial.isEmpty() ? "" : initial.substring(0, 1));
     }
     @Override
     public int getItemCount() {

@@ -56,7 +56,8 @@ public class SelectContactsListAdapter extends RecyclerView.Adapter<SelectContac
         binding.contactName.setText(contact.getName());
         // Needs a name with at least one non-blank character. An empty or blank name makes
         // substring throw.
-        binding.iconText.setText(contact.getName().toUpperCase(Locale.ROOT).trim().substring(0, 1));
+        String initial = contact.getName().toUpperCase(Locale.ROOT).trim();
+        binding.iconText.setText(initial.isEmpty() ? "" : initial.substring(0, 1));
         // This replaces the root click listener set in the view holder. Tapping a row toggles the
         // checkbox instead of calling onContactClicked.
         binding.getRoot().setOnClickListener(v -> {
