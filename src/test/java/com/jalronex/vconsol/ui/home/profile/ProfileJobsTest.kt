@@ -80,6 +80,12 @@ class ProfileJobsTest {
             app.toast(R.string.profile_updated)
             app.waitForText("Tess Morgan")
             assertEquals("Tess Morgan", app.user().firstName + " " + app.user().lastName)
+            app.clickText(app.s(R.string.edit_btn_text))
+            app.typeText(app.s(R.string.hint_firstname), "Zoë")
+            app.typeText(app.s(R.string.hint_lastname), "O'Neil-Morgan")
+            app.clickText(app.s(R.string.done_button_text))
+            app.waitForText("Zoë O'Neil-Morgan")
+            assertEquals("Zoë O'Neil-Morgan", app.user().firstName + " " + app.user().lastName)
         }
     }
 
@@ -130,6 +136,7 @@ class ProfileJobsTest {
             app.clickText(app.s(R.string.update_text))
             app.toast(R.string.reset_password_fail_message)
             assertEquals("secret", app.user().password)
+            assertEquals(R.id.resetPasswordFragment, app.destination())
         }
     }
 
