@@ -40,7 +40,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
             connection = (HttpURLConnection) new URL(strings[0]).openConnection();
             connection.connect();
             // Any status other than 200 counts as a failure, including redirects.
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return "Server returned HTTP " + connection.getResponseCode() + " " + connection.getResponseMessage();
             }
             int fileLength = connection.getContentLength();
@@ -92,7 +92,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         super.onPreExecute();
         // The wake lock keeps the device awake while downloading; onPostExecute releases it.
         PowerManager pm = (PowerManager) this.context.getSystemService(Context.POWER_SERVICE);
-        this.mWakeLock = pm.newWakeLock(1, getClass().getName());
+        this.mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getName());
         this.mWakeLock.acquire();
     }
 

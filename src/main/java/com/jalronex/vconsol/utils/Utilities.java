@@ -736,7 +736,7 @@ public class Utilities {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 decodedByte = java.util.Base64.getDecoder().decode(base64password);
             } else {
-                decodedByte = Base64.decode(base64password, 0);
+                decodedByte = Base64.decode(base64password, Base64.DEFAULT);
             }
         } catch (IllegalArgumentException e) {
             return "";
@@ -1123,7 +1123,7 @@ public class Utilities {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             decodedByte = java.util.Base64.getDecoder().decode(base64Param);
         } else {
-            decodedByte = Base64.decode(base64Param, 0);
+            decodedByte = Base64.decode(base64Param, Base64.DEFAULT);
         }
 
         String meetingDataString = new String(decodedByte);

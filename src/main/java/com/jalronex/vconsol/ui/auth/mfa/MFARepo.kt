@@ -8,6 +8,7 @@ import com.jalronex.vconsol.ui.auth.mfa.entity.TwoFactorCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.net.HttpURLConnection
 
 class MFARepo(
     var viewModel: MFAViewModel,
@@ -35,7 +36,7 @@ class MFARepo(
 
                 is NetworkResponse.ServerError -> {
                     // A 204 reply is treated as a successful verification
-                    if (response.code == 204) {
+                    if (response.code == HttpURLConnection.HTTP_NO_CONTENT) {
                         viewModel.mfaVerificationSuccessMutableLiveData.postValue(true)
                     } else {
                         // A missing body or message posts null as the failure text.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.lifecycle.ViewModelProvider
 import com.jalronex.jetpackui.screens.meetingv2.cowatchviewerv2.CowatchImageViewerComposeV2
@@ -40,7 +41,7 @@ class CowatchImageViewerFragmentV2 : Hilt_CowatchImageViewerFragmentV2() {
         )
         // With equal flag and mask values, this sets that bit on the host activity's window, not
         // on the dialog's own window.
-        activity?.window?.setFlags(1024, 1024)
+        activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 
     override fun onCreateView(

@@ -31,7 +31,7 @@ public class ImageLoadTask extends AsyncTask<Void, Integer, Bitmap> {
         try {
             connection = (HttpURLConnection) new URL(cowatchData.getImage().getUrl()).openConnection();
             connection.connect();
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
             try (InputStream input = connection.getInputStream()) {

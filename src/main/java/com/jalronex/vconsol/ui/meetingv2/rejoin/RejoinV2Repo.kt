@@ -5,6 +5,7 @@ import com.jalronex.vconsol.api.MeetingApis
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.net.HttpURLConnection
 
 class RejoinV2Repo(
     var rejoinViewModel: RejoinV2ViewModel,
@@ -33,7 +34,7 @@ class RejoinV2Repo(
                     rejoinViewModel.activity?.runOnUiThread {
                         // A 400 ends reconnection and returns home. Any other code retries after
                         // 5000 ms.
-                        if (response.code == 400) {
+                        if (response.code == HttpURLConnection.HTTP_BAD_REQUEST) {
                             rejoinViewModel.returnToHome()
 
 
@@ -56,7 +57,7 @@ class RejoinV2Repo(
                 is NetworkResponse.UnknownError -> {
                     rejoinViewModel.activity?.runOnUiThread {
                         // Handled the same way as ServerError.
-                        if (response.code == 400) {
+                        if (response.code == HttpURLConnection.HTTP_BAD_REQUEST) {
                             rejoinViewModel.returnToHome()
 
 

@@ -204,6 +204,6 @@ class ContactOptionsBottomSheet: Hilt_ContactOptionsBottomSheet() {
         // In onStart the root already sits inside the sheet container. The sheet opens fully
         // expanded, and -1 removes its width cap.
         BottomSheetBehavior.from(parentView).state = BottomSheetBehavior.STATE_EXPANDED
-        BottomSheetBehavior.from(parentView).setMaxWidth(-1)
+        BottomSheetBehavior.from(parentView).setMaxWidth(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 }
