@@ -726,7 +726,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
             if (contentPermissionResponseData.permitted) {
                 isContentShareRequestAccepted = true
                 contentPermissionAcceptedOrNot.postValue(true)
-                startContetnSahreRequestCountTimer(300000).start()
+                startContetnSahreRequestCountTimer(Constants.CONTENT_SHARE_REQUEST_TIME).start()
                 openCowatchShare()
                 contentRequestStatusMutableLiveData.postValue(null)
             } else {
@@ -1391,7 +1391,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
                 navController.currentDestination?.id == R.id.sfuMeetingFragment
             if (fragmentId) {
                 val action =
-                    SfuMeetingFragmentDirections.actionSfuMeetingFragmentToConfirmationDialogV2Fragment(1)
+                    SfuMeetingFragmentDirections.actionSfuMeetingFragmentToConfirmationDialogV2Fragment(Constants.CONFIRMATION_UNLOCK)
                 navController.navigate(action)
             }
         }
@@ -1407,7 +1407,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
             if (fragmentId) {
                 val action =
                     SfuMeetingFragmentDirections.actionSfuMeetingFragmentToConfirmationDialogV2Fragment(
-                        2
+                        Constants.CONFIRMATION_STOP_RECORD
                     )
                 navController.navigate(action)
             }
@@ -1494,7 +1494,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
             if (connectionData?.feature?.multiBroadcast != true) {
                 if (navController.currentDestination?.id == R.id.sfuMeetingFragment) {
                     val action =
-                        SfuMeetingFragmentDirections.actionSfuMeetingFragmentToConfirmationDialogV2Fragment(3)
+                        SfuMeetingFragmentDirections.actionSfuMeetingFragmentToConfirmationDialogV2Fragment(Constants.CONFIRMATION_STOP_LIVE_STREAM)
                     navController.navigate(action)
                 }
             } else {
@@ -1714,7 +1714,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
             if (fragmentId) {
                 val action =
                     SfuMeetingFragmentDirections.actionSfuMeetingFragmentToConfirmationDialogV2Fragment(
-                        4
+                        Constants.CONFIRMATION_STOP_WEBINAR
                     )
                 navController.navigate(action)
             }

@@ -17,6 +17,7 @@ import com.jalronex.vconsol.ui.theming.AppTheme
 import com.jalronex.vconsol.ui.theming.ThemingConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.jalronex.vconsol.utils.Constants
 
 /**
  * Bottom sheet to go live over RTMP, or with multi-broadcast to add a broadcast and stop a
@@ -62,7 +63,7 @@ class BroadcastDialogFragmentV2 : Hilt_BroadcastDialogFragmentV2() {
     /** The confirmation opens in this dialog's place; dismissing it first closed the confirmation again. */
     fun navigateToBroadcastStop() {
         NavHostFragment.findNavController(this).navigate(
-            BroadcastDialogFragmentV2Directions.actionBroadcastDialogFragmentV2ToConfirmationDialogV2Fragment(3),
+            BroadcastDialogFragmentV2Directions.actionBroadcastDialogFragmentV2ToConfirmationDialogV2Fragment(Constants.CONFIRMATION_STOP_LIVE_STREAM),
             navOptions { popUpTo(R.id.broadcastDialogFragmentV2) { inclusive = true } }
         )
     }

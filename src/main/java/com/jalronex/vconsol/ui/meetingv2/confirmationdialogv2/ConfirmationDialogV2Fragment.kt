@@ -18,6 +18,7 @@ import com.jalronex.vconsol.utils.Utilities
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.properties.Delegates
+import com.jalronex.vconsol.utils.Constants
 
 @AndroidEntryPoint
 class ConfirmationDialogV2Fragment : Hilt_ConfirmationDialogV2Fragment() {
@@ -62,7 +63,7 @@ class ConfirmationDialogV2Fragment : Hilt_ConfirmationDialogV2Fragment() {
     private fun viewModelObservers() {
         meetingViewModel.contentRevokeConfirmationDialogClose.observe(viewLifecycleOwner){
             // Only the content-revoke confirmation (type 5) closes on this signal
-            if(type == 5){
+            if(type == Constants.CONFIRMATION_REVOKE_CONTENT_PERMISSION){
                 if(it){
                     // Reset the flag before dismissing. LiveData replays its last value to new
                     // observers, so a true left behind would close the next type-5 dialog at once.

@@ -22,6 +22,7 @@ import com.jalronex.vconsol.ui.theming.AppTheme
 import com.jalronex.vconsol.ui.theming.ThemingConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.jalronex.vconsol.utils.Constants
 
 /**
  * Bottom sheet of meeting options drawn in Compose; the screen gets this fragment and calls the
@@ -105,7 +106,7 @@ class MeetingMoreOptionsV2Fragment : Hilt_MeetingMoreOptionsV2Fragment() {
     fun navigateToStopRecording() {
         // The integer picks the confirmation kind: 1 unlock, 2 stop recording, 3 broadcast stop, 4
         // stop webinar, 5 revoke content.
-        val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(2)
+        val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(Constants.CONFIRMATION_STOP_RECORD)
         replaceWith(action)
     }
 
@@ -136,7 +137,7 @@ class MeetingMoreOptionsV2Fragment : Hilt_MeetingMoreOptionsV2Fragment() {
 
     fun  navigateToMeetingUnlockConfirmation() {
 
-        val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(1)
+        val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(Constants.CONFIRMATION_UNLOCK)
         replaceWith(action)
     }
 
@@ -149,12 +150,12 @@ class MeetingMoreOptionsV2Fragment : Hilt_MeetingMoreOptionsV2Fragment() {
     }
 
     fun navigateToStopWebinarConfirmation() {
-        val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(4)
+        val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(Constants.CONFIRMATION_STOP_WEBINAR)
         replaceWith(action)
     }
 
     fun navigateToBroadcastStop() {
-        val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(3)
+        val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(Constants.CONFIRMATION_STOP_LIVE_STREAM)
         replaceWith(action)
     }
 
@@ -162,7 +163,7 @@ class MeetingMoreOptionsV2Fragment : Hilt_MeetingMoreOptionsV2Fragment() {
         // Requires sfuMeetingViewModel to have been delivered first, or this lateinit access
         // throws. postValue applies on the main thread later.
         sfuMeetingViewModel.contentRevokeConfirmationDialogClose.postValue(false)
-        val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(5)
+        val action = MeetingMoreOptionsV2FragmentDirections.actionMeetingMoreOptionsV2FragmentToConfirmationDialogV2Fragment(Constants.CONFIRMATION_REVOKE_CONTENT_PERMISSION)
         replaceWith(action)
     }
 

@@ -20,6 +20,7 @@ import javax.inject.Inject
 import vc.lib.core.interfaces.IConferenceFunctions
 import vc.lib.entity.ConnectionData
 import vc.lib.entity.Participant
+import com.jalronex.vconsol.utils.Constants
 
 @AndroidEntryPoint
 class ActiveParticipantControlBottomSheetV2Fragment : Hilt_ActiveParticipantControlBottomSheetV2Fragment() {
@@ -86,7 +87,7 @@ class ActiveParticipantControlBottomSheetV2Fragment : Hilt_ActiveParticipantCont
             meetingViewModel!!.contentRevokeConfirmationDialogClose!!.postValue(false)
         }
         val bundle = Bundle()
-        bundle.putInt("type", 5)
+        bundle.putInt("type", Constants.CONFIRMATION_REVOKE_CONTENT_PERMISSION)
         findNavController().popBackStack()
         findNavController().navigate(R.id.confirmationDialogV2Fragment, bundle)
     }

@@ -17,6 +17,7 @@ import com.jalronex.vconsol.ui.theming.AppTheme
 import com.jalronex.vconsol.ui.theming.ThemingConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.jalronex.vconsol.utils.Constants
 
 @AndroidEntryPoint
 class VideoOptionsBottomsheet : Hilt_VideoOptionsBottomsheet() {
@@ -95,7 +96,7 @@ class VideoOptionsBottomsheet : Hilt_VideoOptionsBottomsheet() {
         // Clears the close flag before the confirmation dialog opens.
         sfuMeetingViewModel.contentRevokeConfirmationDialogClose.postValue(false)
         val bundle = Bundle()
-        bundle.putInt("type", 5)
+        bundle.putInt("type", Constants.CONFIRMATION_REVOKE_CONTENT_PERMISSION)
         findNavController().navigate(R.id.confirmationDialogV2Fragment, bundle)
     }
 
