@@ -22,6 +22,7 @@ import com.jalronex.vconsol.utils.CallStateListner
 import com.jalronex.vconsol.utils.Network
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.jalronex.vconsol.utils.Constants
 
 /**
  * Hilt injects themingConfiguration before onViewCreated reads it for the Compose theme.
@@ -72,7 +73,7 @@ class ReconnectionV2Fragment: Hilt_ReconnectionV2Fragment(), CallStateListner.On
         // goes through handleMeetingReconnection.
         listenViewModelObservers()
 
-        viewModel!!.startReconnectionTimer(5000).start()
+        viewModel!!.startReconnectionTimer(Constants.RECONNECTION_TIME_DELAY).start()
 
         // The Compose content reads viewModel!!, so it is set only after the view model has been
         // assigned.
@@ -139,7 +140,7 @@ class ReconnectionV2Fragment: Hilt_ReconnectionV2Fragment(), CallStateListner.On
 
         }else{
 
-            viewModel!!.startReconnectionTimer(5000).start()
+            viewModel!!.startReconnectionTimer(Constants.RECONNECTION_TIME_DELAY).start()
 
         }
 

@@ -5,6 +5,7 @@ import com.jalronex.vconsol.api.MeetingApis
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.jalronex.vconsol.utils.Constants
 
 /**
  * Runs the reconnection request and reports the result back to the given view model.
@@ -32,19 +33,19 @@ class ReconnectionV2Repo(var reconnectionViewModel: ReconnectionV2ViewModel, var
                 is NetworkResponse.ServerError -> {
                     // The coroutine runs on IO, so the timer is started on the UI thread.
                     reconnectionViewModel.activity.runOnUiThread {
-                        reconnectionViewModel.startReconnectionTimer(5000).start()
+                        reconnectionViewModel.startReconnectionTimer(Constants.RECONNECTION_TIME_DELAY).start()
                     }
                 }
 
                 is NetworkResponse.NetworkError -> {
                     reconnectionViewModel.activity.runOnUiThread {
-                        reconnectionViewModel.startReconnectionTimer(5000).start()
+                        reconnectionViewModel.startReconnectionTimer(Constants.RECONNECTION_TIME_DELAY).start()
                     }
                 }
 
                 is NetworkResponse.UnknownError -> {
                     reconnectionViewModel.activity.runOnUiThread {
-                        reconnectionViewModel.startReconnectionTimer(5000).start()
+                        reconnectionViewModel.startReconnectionTimer(Constants.RECONNECTION_TIME_DELAY).start()
                     }
                 }
 

@@ -22,6 +22,7 @@ import com.jalronex.vconsol.utils.CallStateListner
 import com.jalronex.vconsol.utils.Network
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.jalronex.vconsol.utils.Constants
 
 @AndroidEntryPoint
 class RejoinV2Fragment : Hilt_RejoinV2Fragment(),
@@ -146,7 +147,7 @@ class RejoinV2Fragment : Hilt_RejoinV2Fragment(),
         if (viewModel.autoReconnectionEnabled) {
             // Waits 5000 ms after the call ends before the first attempt. If the timer is null, no
             // attempt is scheduled.
-            val timer = viewModel.startReconnectionTimer(5000)
+            val timer = viewModel.startReconnectionTimer(Constants.RECONNECTION_TIME_DELAY)
             timer?.start()
         }
     }
@@ -161,7 +162,7 @@ class RejoinV2Fragment : Hilt_RejoinV2Fragment(),
             )
         } else {
             // With no network the API is not called. The check repeats after another 5000 ms.
-            val timer = viewModel.startReconnectionTimer(5000)
+            val timer = viewModel.startReconnectionTimer(Constants.RECONNECTION_TIME_DELAY)
             timer?.start()
         }
     }

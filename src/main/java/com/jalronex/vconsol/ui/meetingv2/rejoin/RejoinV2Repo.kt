@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.net.HttpURLConnection
+import com.jalronex.vconsol.utils.Constants
 
 class RejoinV2Repo(
     var rejoinViewModel: RejoinV2ViewModel,
@@ -39,7 +40,7 @@ class RejoinV2Repo(
 
 
                         } else {
-                            val timer = rejoinViewModel.startReconnectionTimer(5000)
+                            val timer = rejoinViewModel.startReconnectionTimer(Constants.RECONNECTION_TIME_DELAY)
                             timer?.start()
 
                         }
@@ -49,7 +50,7 @@ class RejoinV2Repo(
                 is NetworkResponse.NetworkError -> {
                     // Network failures always retry after 5000 ms.
                     rejoinViewModel.activity?.runOnUiThread {
-                        val timer = rejoinViewModel.startReconnectionTimer(5000)
+                        val timer = rejoinViewModel.startReconnectionTimer(Constants.RECONNECTION_TIME_DELAY)
                         timer?.start()
                     }
                 }
@@ -62,7 +63,7 @@ class RejoinV2Repo(
 
 
                         } else {
-                            val timer = rejoinViewModel.startReconnectionTimer(5000)
+                            val timer = rejoinViewModel.startReconnectionTimer(Constants.RECONNECTION_TIME_DELAY)
                             timer?.start()
                         }
                     }

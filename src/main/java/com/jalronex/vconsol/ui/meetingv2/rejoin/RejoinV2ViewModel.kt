@@ -100,7 +100,7 @@ class RejoinV2ViewModel @Inject constructor() : ViewModel() {
             // The join button is disabled before the timer starts, and stays so until something
             // else posts true.
             joinButtonEnabled.postValue(false)
-            val timer = startReconnectionTimer(5000L)
+            val timer = startReconnectionTimer(Constants.RECONNECTION_TIME_DELAY)
             timer?.start()
         }
     }
