@@ -273,7 +273,7 @@ class ApplicationActivity : Hilt_ApplicationActivity(),
 
             // Only 401 is handled. The isLogged guard makes handleGetProfileFail run once per
             // logged-in period, even if several 401s arrive in a row.
-            if (it != null && it == 401) {
+            if (it != null && it == Constants.RESPONSE_CODE_UNAUTHORIZED) {
                 viewModel!!.listenGetProfileSuccess().postValue(null)
                 if (Constants.isLogged) {
                     Constants.isLogged = false

@@ -356,7 +356,7 @@ class ApplicationActivityViewModel @Inject constructor() : ViewModel(), Branding
      * screen stays, and anything else goes to login.
      */
     fun handleGetProfileFail(code: Int) {
-        if (code == 401) {
+        if (code == Constants.RESPONSE_CODE_UNAUTHORIZED) {
             profileConfiguration.setProfile(null)
             persistentCookieStore.removeAll()
             if (getCurrentVisibleFragment() is SfuMeetingFragment) {

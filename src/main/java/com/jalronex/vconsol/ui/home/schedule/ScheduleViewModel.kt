@@ -576,7 +576,7 @@ class ScheduleViewModel @Inject constructor() : ViewModel() {
         }
         //validate if activateConferenceBeforeMutableLiveData is enabled or not
         // -- Position 1 means minutes, anything else hours
-        val typeMsg = if (timeTypePosition == 1) Constants.TXT_MINUTES else Constants.TXT_HOURS
+        val typeMsg = if (timeTypePosition == Constants.TYPE_MINUTES) Constants.TXT_MINUTES else Constants.TXT_HOURS
 
         // The toggle is checked here only while scheduling, and only if the number picker has not
         // already accepted a value. validateNotBeforeMinutes returns true when the toggle is off.

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import javax.inject.Inject;
+import com.jalronex.vconsol.utils.Constants;
 
 public class BreakoutRoomdialogViewModelV2 extends ViewModel {
 
@@ -39,7 +40,7 @@ public class BreakoutRoomdialogViewModelV2 extends ViewModel {
     public CountDownTimer startBreakoutRoomDialogCountTimer() {
 
         // Runs for ten seconds and ticks about once a second, passing the remaining milliseconds.
-        return new CountDownTimer(10000, 1000) {
+        return new CountDownTimer(Constants.BREAKOUT_ROOM_DIALOG_TIMER, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // postValue works off the main thread; observers may see only the latest of

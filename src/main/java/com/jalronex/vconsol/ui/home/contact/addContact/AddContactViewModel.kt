@@ -12,6 +12,7 @@ import com.jalronex.vconsol.utils.Utilities
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
+import com.jalronex.vconsol.utils.Constants
 
 class AddContactViewModel @Inject constructor() : ViewModel() {
 
@@ -169,7 +170,7 @@ class AddContactViewModel @Inject constructor() : ViewModel() {
         if (firstname != null && firstname.trim().isNotEmpty()) {
             // The 25-character limit counts the untrimmed text, including leading and trailing
             // spaces.
-            if (firstname.length > 25) {
+            if (firstname.length > Constants.NAME_CHARACTER_LENGTH) {
                 firstnameValidation.postValue(context!!.getString(R.string.validation_character_limit))
                 firstNameIsValid.postValue(false)
             } else {

@@ -14,6 +14,7 @@ import com.jalronex.vconsol.ui.home.contact.entity.Contacts
 import com.jalronex.vconsol.utils.Utilities
 import javax.inject.Inject
 import javax.inject.Named
+import com.jalronex.vconsol.utils.Constants
 
 /**
  * Form state and validation for editing one contact. Call initialize before any other method.
@@ -172,7 +173,7 @@ class EditContactViewModel @Inject constructor() : ViewModel() {
             isValid = false
             firstnameValidation.postValue(context!!.getString(R.string.validation_required_name))
             firstNameIsValid.postValue(isValid)
-        } else if (firstname.length > 25) {
+        } else if (firstname.length > Constants.NAME_CHARACTER_LENGTH) {
             isValid = false
             firstnameValidation.postValue(context!!.getString(R.string.validation_character_limit))
             firstNameIsValid.postValue(isValid)
