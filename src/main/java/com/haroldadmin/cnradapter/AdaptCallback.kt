@@ -70,7 +70,7 @@ class AdaptCallback<S : Any, E : Any>(
                     } catch (ex: Exception) {
                         deferred.complete(
                             NetworkResponse.ServerError(
-                                code = throwable.response()?.code() ?: 520,
+                                code = throwable.response()?.code() ?: UNKNOWN_ERROR_RESPONSE_CODE,
                                 headers = throwable.response()?.headers(),
                                 body = null
                             )
@@ -83,7 +83,7 @@ class AdaptCallback<S : Any, E : Any>(
 
                 deferred.complete(
                     NetworkResponse.ServerError(
-                        code = throwable.response()?.code() ?: 520,
+                        code = throwable.response()?.code() ?: UNKNOWN_ERROR_RESPONSE_CODE,
                         headers = throwable.response()?.headers(),
                         body = errorBody
                     )

@@ -310,8 +310,8 @@ class ApplicationActivity : Hilt_ApplicationActivity(),
                 e.printStackTrace()
             }
             // An update check runs only when the received value is strictly greater than this
-            // constant.
-            if (24297770 < minimumVersion) {
+            // build's version code.
+            if (BuildConfig.VERSION_CODE < minimumVersion) {
                 CheckInAppUpdate()
             }
         })
