@@ -1,7 +1,6 @@
 package com.jalronex.vconsol
 
 import android.Manifest
-import android.app.Application
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -183,7 +182,7 @@ class ApplicationActivity : Hilt_ApplicationActivity(),
         // instead forward each lifecycle event to vc by hand in the overrides below, guarded by
         // isBelowApi29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            registerActivityLifecycleCallbacks(vc as Application.ActivityLifecycleCallbacks)
+            registerActivityLifecycleCallbacks(vc)
         } else {
             isBelowApi29 = true
         }

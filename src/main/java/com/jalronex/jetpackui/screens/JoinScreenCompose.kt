@@ -290,7 +290,7 @@ fun meetingIdInputField(viewModel: JoinViewModel) {
         ),
         onValueChange = {
             meetingId = it
-            viewModel.meetingId.setValue(it.trim().toString())
+            viewModel.meetingId.setValue(it.trim())
         },
         txt = meetingId
     )
@@ -333,7 +333,7 @@ fun passwordInputField(viewModel: JoinViewModel, password: String?) {
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Done
         ),
-        onValueChange = { viewModel.password.setValue(it.trim().toString()) },
+        onValueChange = { viewModel.password.setValue(it.trim()) },
         txt = password ?: ""
     )
 }

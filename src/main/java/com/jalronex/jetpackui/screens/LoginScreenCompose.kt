@@ -226,7 +226,7 @@ fun passwordInputField(modifier: Modifier) {
         trailingIcon = null,
         onValueChange = {
             password = it
-            viewModel.loginPassword.postValue(it.trim().toString())
+            viewModel.loginPassword.postValue(it.trim())
             viewModel.passwordValid.postValue("")
         },
         leadingIcon = null,
@@ -256,7 +256,7 @@ fun emailAddressInputField(modifier: Modifier) {
         trailingIcon = null,
         onValueChange = {
             email = it
-            viewModel.emailAddress.postValue(it.trim().toString())
+            viewModel.emailAddress.postValue(it.trim())
             viewModel.emailValid.postValue("")
         },
         leadingIcon = null,

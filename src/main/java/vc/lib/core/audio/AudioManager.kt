@@ -35,7 +35,7 @@ class AudioManager : KoinScopeComponent {
         audioManager =
             AppRTCAudioManager.create(params.activity.applicationContext)
         // Audio routing starts as soon as this object is built, not when a track is created.
-        audioManager.start(AudioManagerEvents() as AppRTCAudioManager.AudioManagerEvents)
+        audioManager.start(AudioManagerEvents())
     }
 
 

@@ -115,7 +115,7 @@ private fun createContactTextFields() {
             errorMessege = addContactViewModel.listenFirstnameValidation().observeAsState().value.toString(),
             onValueChange = {
                 name = it
-                addContactViewModel.name.postValue(it.trim().toString())
+                addContactViewModel.name.postValue(it.trim())
             },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
@@ -133,7 +133,7 @@ private fun createContactTextFields() {
             errorMessege = addContactViewModel.listenEmailValidation().observeAsState().value.toString(),
             onValueChange = {
                 email = it
-                addContactViewModel.email.postValue(it.trim().toString())
+                addContactViewModel.email.postValue(it.trim())
             },
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,

@@ -273,7 +273,7 @@ fun emailOtpInputField(viewModel: SecureOtpVerificationViewModel, otp : String?)
             txt = editText,
             onValueChange = {
                 editText = it
-                viewModel.emailOtp.postValue(it.trim().toString())
+                viewModel.emailOtp.postValue(it.trim())
                 viewModel.validEmailOtp.postValue("")
             },
             isError = !validEmailOtp.isNullOrEmpty(),
@@ -305,7 +305,7 @@ fun phoneOtpInputField(viewModel: SecureOtpVerificationViewModel, otp : String?)
         txt = editText,
         onValueChange = {
             editText = it
-            viewModel.phoneOtp.postValue(it.trim().toString())
+            viewModel.phoneOtp.postValue(it.trim())
             viewModel.validPhoneOtp.postValue("")
         },
         isError = !validPhoneOtp.isNullOrEmpty(),

@@ -156,7 +156,7 @@ fun BroadcastDialogComposeV2(
                         .fillMaxWidth()
                         .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
                     txt = rtmpUrl.value!!, onValueChange = {
-                        broadcastDialogViewModel.rtmpUrl.setValue(it.trim().toString())
+                        broadcastDialogViewModel.rtmpUrl.setValue(it.trim())
                         broadcastDialogViewModel.rtmpUrlValidation.postValue("")
                     },
                     isError = isUrlError,
@@ -179,7 +179,7 @@ fun BroadcastDialogComposeV2(
                         .padding(bottom = dimensionResource(id = R.dimen.dimen_8dp)),
                     txt = rtmpKey.value!!, onValueChange = {
                         broadcastDialogViewModel.rtmpKey.postValue(
-                            it.trim().toString()
+                            it.trim()
                         )
                         broadcastDialogViewModel.rtmpKeyValidation.postValue("")
 

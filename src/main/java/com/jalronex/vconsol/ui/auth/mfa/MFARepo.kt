@@ -1,6 +1,5 @@
 package com.jalronex.vconsol.ui.auth.mfa
 
-import androidx.lifecycle.MutableLiveData
 import com.haroldadmin.cnradapter.NetworkResponse
 import com.jalronex.vconsol.api.AuthApiServices
 import com.jalronex.vconsol.api.HomeApis
@@ -61,7 +60,7 @@ class MFARepo(
             val response = homeApis.getMe()
             when (response) {
                 is NetworkResponse.Success -> {
-                    (viewModel.listenGetProfileSuccess() as MutableLiveData).postValue(response.body)
+                    viewModel.listenGetProfileSuccess().postValue(response.body)
                 }
 
                 is NetworkResponse.ServerError -> {

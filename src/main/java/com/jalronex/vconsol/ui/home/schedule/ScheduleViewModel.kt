@@ -264,7 +264,7 @@ class ScheduleViewModel @Inject constructor() : ViewModel() {
         // Both flags give a combined "active , passive" label. Neither flag gives the "never"
         // text.
         waitingMessage = if (waitingRoomEnableStatus.waitingRoom && waitingRoomEnableStatus.passiveWaitingRoom) {
-            context!!.getString(R.string.active).toString() + " , " + context!!.getString(R.string.passive)
+            context!!.getString(R.string.active) + " , " + context!!.getString(R.string.passive)
         } else if (waitingRoomEnableStatus.waitingRoom) {
             context!!.getString(R.string.active)
         } else if (waitingRoomEnableStatus.passiveWaitingRoom) {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.jalronex.jetpackui.screens.meetingv2.unmutepermissiondialog.UnmutePermissionDialogV2Compose
 import com.jalronex.vconsol.databinding.FragmentUnmutePermissionDialogV2Binding
 import com.jalronex.vconsol.ui.meetingv2.MeetingSharedViewModel
@@ -46,7 +45,7 @@ class UnmutePermissionDialogFragmentV2 : Hilt_UnmutePermissionDialogFragmentV2()
         // Scoped to the activity, so this dialog sees the same shared view model as the rest of
         // the meeting screen.
         meetingSharedViewModel =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(
+            ViewModelProvider(requireActivity()).get(
                 MeetingSharedViewModel::class.java
             )
 
