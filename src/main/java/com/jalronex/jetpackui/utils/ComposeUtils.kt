@@ -45,16 +45,14 @@ fun handleSizeBasedOnScreensize(size:Dp):Dp{
 @Composable
 fun getsizeBasedOnWidth(by:Int):Dp{
     val config = LocalConfiguration.current
-                val sz = config.screenWidthDp.dp /by
-                return sz
+                return config.screenWidthDp.dp /by
 }
 
 @SuppressLint("UnrememberedMutableState")
 @Composable
 fun getsizeBasedOnHeight(by:Int):Dp{
     val config = LocalConfiguration.current
-                val sz = config.screenHeightDp.dp /by
-                return sz
+                return config.screenHeightDp.dp /by
 }
 
 

@@ -194,8 +194,7 @@ public class Utilities {
     public static String parseDateForConferenceDetails(String date, Context context) {
         DateTimeZone timezone = DateTimeZone.getDefault();
         DateTime dateTime = new DateTime(date, timezone);
-        String temp = dateTime.toString(DateTimeFormat.forPattern("d MMM yyyy"));
-        return temp;
+        return dateTime.toString(DateTimeFormat.forPattern("d MMM yyyy"));
     }
 
     private static String convertToReadableFormatWithDateAndTime(String date, Context context) {
@@ -217,18 +216,15 @@ public class Utilities {
     }
 
     private static String getNameOfdayWithTime(String temp, Context context) {
-        String timeDate;
         DateTimeZone timezone = DateTimeZone.getDefault();
         DateTime dateTime = new DateTime(temp, timezone);
-        DateTimeFormatter d;
+        DateTimeFormatter timeFormatter;
         if (DateFormat.is24HourFormat(context)) {
-            d = DateTimeFormat.forPattern("HH:mm");
+            timeFormatter = DateTimeFormat.forPattern("HH:mm");
         } else {
-            d = DateTimeFormat.forPattern("hh:mm a");
+            timeFormatter = DateTimeFormat.forPattern("hh:mm a");
         }
-        String name = dateTime.dayOfWeek().getAsText() + " at " + dateTime.toString(d).toUpperCase();
-        timeDate = name;
-        return timeDate;
+        return dateTime.dayOfWeek().getAsText() + " at " + dateTime.toString(timeFormatter).toUpperCase();
     }
 
     public static String getProperUserName(ProfileConfiguration profileConfiguration) {
@@ -508,8 +504,7 @@ public class Utilities {
         int hour = duration/3600;
         int minutes = (duration%3600)/60;
         int sec = duration%60;
-        String humanFormat = String.format("%dh:%dm:%ds",hour,minutes,sec);
-        return humanFormat;
+        return String.format("%dh:%dm:%ds",hour,minutes,sec);
     }
 
     public static String convertToReadableFormatWithTime(String date) {
@@ -900,8 +895,7 @@ public class Utilities {
     public static String addNewLineIfRequired(String appUrls) {
         if (appUrls == null) return "";
         if (appUrls.isEmpty()) return "";
-        String newLine = "\n\n";
-        return newLine;
+        return "\n\n";
 
     }
 

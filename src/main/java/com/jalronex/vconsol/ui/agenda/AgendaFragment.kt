@@ -217,10 +217,9 @@ class AgendaFragment : Hilt_AgendaFragment() {
             )
 
         }
-        var d: ConferanceData
             // The third value comes from System.nanoTime, a monotonic counter unrelated to
             // wall-clock time, so it differs between calls but carries no date.
-            d = ConferanceData(
+            return ConferanceData(
                 body.token,
                 body.title,
                 System.nanoTime().toString(),
@@ -239,8 +238,6 @@ class AgendaFragment : Hilt_AgendaFragment() {
                 body.secure,
                 body.mediaServer
             )
-
-            return d
         }
 
         override fun onStart() {

@@ -178,7 +178,6 @@ fun showLayoutFromList(layoutChangeName: String?, layoutEntity: LayoutEntity) {
 
                     val layout = Layout(Layout.layout_name)
                     layout.layout_name = layoutEntity.key
-                    val layout1: Layout = Layout(Layout.layout_name)
                     val layoutStr: String = Constants.GSON.toJson(layout)
 
                     // The JSON payload goes to the server under the "layout" type.

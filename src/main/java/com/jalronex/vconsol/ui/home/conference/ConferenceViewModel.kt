@@ -342,8 +342,7 @@ class ConferenceViewModel @Inject constructor():ViewModel() {
     }
 
     fun getHostName(): String {
-        val finalName = Utilities.getProperUserName(profileConfiguration)
-        return finalName
+        return Utilities.getProperUserName(profileConfiguration)
     }
 
 

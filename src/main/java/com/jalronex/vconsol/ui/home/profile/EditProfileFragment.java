@@ -34,8 +34,7 @@ public class EditProfileFragment extends Hilt_EditProfileFragment {
     public EditProfileFragment() {}
 
     public static EditProfileFragment newInstance(String param1, String param2) {
-        EditProfileFragment fragment = new EditProfileFragment();
-        return fragment;
+        return new EditProfileFragment();
     }
 
     @Override

@@ -28,8 +28,7 @@ public class CreateGroupListAdapter extends RecyclerView.Adapter<CreateGroupList
     @Override
     public CreateGroupListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SingleContactBinding binding = SingleContactBinding.inflate(LayoutInflater.from(context), parent, false);
-        CreateGroupListViewHolder createGroupListViewHolder = new CreateGroupListViewHolder(binding);
-        return createGroupListViewHolder;
+        return new CreateGroupListViewHolder(binding);
     }
 
 

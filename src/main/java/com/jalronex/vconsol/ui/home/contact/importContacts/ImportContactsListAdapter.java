@@ -46,8 +46,7 @@ public class ImportContactsListAdapter extends RecyclerView.Adapter<ImportContac
         SingleSelectContactBinding importedContactSelectedBinding = SingleSelectContactBinding.inflate(
                 LayoutInflater.from(context),parent,false
         );
-        ImportContactsListViewHolder holder =  new ImportContactsListViewHolder(importedContactSelectedBinding);
-        return holder;
+        return new ImportContactsListViewHolder(importedContactSelectedBinding);
     }
 
     @Override
