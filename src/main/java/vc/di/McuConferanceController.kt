@@ -9,7 +9,7 @@ import vc.lib.core.lib.ConferanceController
  */
 val McuConferanceController: Function2<Scope, ParametersHolder, ConferanceController> =
     object : Function2<Scope, ParametersHolder, ConferanceController> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): ConferanceController {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): ConferanceController {
             return ConferanceController()
         }
     }

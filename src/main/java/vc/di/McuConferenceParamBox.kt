@@ -8,7 +8,7 @@ fun McuConferenceParamBox(conferences: DiConferences): Function2<Scope, Paramete
     object : Function2<Scope, ParametersHolder, ConferenceParamBox> {
         // Reads confernceParam at each resolution, not at factory creation, so later values are
         // picked up.
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): ConferenceParamBox {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): ConferenceParamBox {
             return ConferenceParamBox(conferences.confernceParam)
         }
     }

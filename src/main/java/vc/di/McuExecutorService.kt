@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 val McuExecutorService: Function2<Scope, ParametersHolder, ExecutorService> =
     object : Function2<Scope, ParametersHolder, ExecutorService> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): ExecutorService {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): ExecutorService {
             return Executors.newSingleThreadExecutor()
         }
     }

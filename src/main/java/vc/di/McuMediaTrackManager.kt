@@ -9,7 +9,7 @@ import vc.lib.core.mcu.MCUMediaTrackManager
  */
 val McuMediaTrackManager: Function2<Scope, ParametersHolder, MCUMediaTrackManager> =
     object : Function2<Scope, ParametersHolder, MCUMediaTrackManager> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): MCUMediaTrackManager {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): MCUMediaTrackManager {
             return MCUMediaTrackManager()
         }
     }

@@ -10,7 +10,7 @@ import vc.lib.core.lib.ParticipantManager
  */
 val McuParticipantManager: Function2<Scope, ParametersHolder, ParticipantManager> =
     object : Function2<Scope, ParametersHolder, ParticipantManager> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): ParticipantManager {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): ParticipantManager {
             return ParticipantManager()
         }
     }

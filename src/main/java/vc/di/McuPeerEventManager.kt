@@ -9,7 +9,7 @@ import vc.lib.core.mcu.MCUPeerEventManager
  */
 val McuPeerEventManager: Function2<Scope, ParametersHolder, MCUPeerEventManager> =
     object : Function2<Scope, ParametersHolder, MCUPeerEventManager> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): MCUPeerEventManager {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): MCUPeerEventManager {
             return MCUPeerEventManager()
         }
     }

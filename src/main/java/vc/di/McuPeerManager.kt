@@ -9,7 +9,7 @@ import vc.lib.core.lib.PeerManager
  */
 val McuPeerManager: Function2<Scope, ParametersHolder, PeerManager> =
     object : Function2<Scope, ParametersHolder, PeerManager> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): PeerManager {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): PeerManager {
             return PeerManager()
         }
     }

@@ -9,7 +9,7 @@ import vc.lib.core.peer.PeerSupporter
  */
 val McuPeerSupporter: Function2<Scope, ParametersHolder, PeerSupporter> =
     object : Function2<Scope, ParametersHolder, PeerSupporter> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): PeerSupporter {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): PeerSupporter {
             return PeerSupporter()
         }
     }

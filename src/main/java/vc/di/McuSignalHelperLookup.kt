@@ -11,8 +11,8 @@ import vc.lib.core.mcu.signalling.McuSignalHelper
  */
 val McuSignalHelperLookup: Function2<Scope, ParametersHolder, SignalHelper> =
     object : Function2<Scope, ParametersHolder, SignalHelper> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): SignalHelper {
-            return p1.get<McuSignalHelper>(
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): SignalHelper {
+            return koinScope.get<McuSignalHelper>(
                 clazz = McuSignalHelper::class,
                 qualifier = null,
                 parameters = null,

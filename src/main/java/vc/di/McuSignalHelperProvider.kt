@@ -9,7 +9,7 @@ import vc.lib.core.mcu.signalling.McuSignalHelper
  */
 val McuSignalHelperProvider: Function2<Scope, ParametersHolder, McuSignalHelper> =
     object : Function2<Scope, ParametersHolder, McuSignalHelper> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): McuSignalHelper {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): McuSignalHelper {
             return McuSignalHelper()
         }
     }

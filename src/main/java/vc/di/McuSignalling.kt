@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 val McuSignalling: Function2<Scope, ParametersHolder, vc.lib.core.mcu.signalling.McuSignalling> =
     object : Function2<Scope, ParametersHolder, vc.lib.core.mcu.signalling.McuSignalling> {
         override operator fun invoke(
-            p1: Scope,
-            p2: ParametersHolder,
+            koinScope: Scope,
+            params: ParametersHolder,
         ): vc.lib.core.mcu.signalling.McuSignalling {
             return vc.lib.core.mcu.signalling.McuSignalling()
         }

@@ -10,8 +10,8 @@ import vc.lib.core.lib.Signalling
  */
 val McuSignallingLookup: Function2<Scope, ParametersHolder, Signalling> =
     object : Function2<Scope, ParametersHolder, Signalling> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): Signalling {
-            return p1.get<vc.lib.core.mcu.signalling.McuSignalling>(
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): Signalling {
+            return koinScope.get<vc.lib.core.mcu.signalling.McuSignalling>(
                 clazz = vc.lib.core.mcu.signalling.McuSignalling::class,
                 qualifier = null,
                 parameters = null

@@ -9,7 +9,7 @@ import vc.lib.core.mcu.McuSystemManager
  */
 val McuSystemManager: Function2<Scope, ParametersHolder, McuSystemManager> =
     object : Function2<Scope, ParametersHolder, McuSystemManager> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): McuSystemManager {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): McuSystemManager {
             return McuSystemManager()
         }
     }

@@ -12,20 +12,20 @@ import org.koin.core.scope.Scope
  */
 val McuVConsolThreadBox: Function2<Scope, ParametersHolder, VConsolThreadBox> =
     object : Function2<Scope, ParametersHolder, VConsolThreadBox> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): VConsolThreadBox {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): VConsolThreadBox {
             // If any of the three qualifiers is missing, resolving the whole box fails.
             return VConsolThreadBox(
-                p1.get<ExecutorService>(
+                koinScope.get<ExecutorService>(
                     clazz = ExecutorService::class,
                     qualifier = named("SingleThreadExecutor"),
                     parameters = null,
                 ) as ExecutorService,
-                p1.get<CoroutineScope>(
+                koinScope.get<CoroutineScope>(
                     clazz = CoroutineScope::class,
                     qualifier = named("IODispatcher"),
                     parameters = null,
                 ) as CoroutineScope,
-                p1.get<CoroutineScope>(
+                koinScope.get<CoroutineScope>(
                     clazz = CoroutineScope::class,
                     qualifier = named("MainDispatcher"),
                     parameters = null,

@@ -9,7 +9,7 @@ import vc.lib.core.video.VideoManager
  */
 val McuVideoManager: Function2<Scope, ParametersHolder, VideoManager> =
     object : Function2<Scope, ParametersHolder, VideoManager> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): VideoManager {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): VideoManager {
             return VideoManager()
         }
     }

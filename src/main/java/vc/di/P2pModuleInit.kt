@@ -7,7 +7,7 @@ import vc.lib.utils.VCLogger
  * Only logs; registers no definitions on the given module.
  */
 val P2pModuleInit: Function1<Module, Unit> = object : Function1<Module, Unit> {
-    override operator fun invoke(p1: Module) {
+    override operator fun invoke(module: Module) {
         VCLogger.printi(
             "DiConferences",
             "initlizing conferenceKoin Module ... createP2pModules "

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 val SfuIoScope: Function2<Scope, ParametersHolder, CoroutineScope> =
     object : Function2<Scope, ParametersHolder, CoroutineScope> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): CoroutineScope {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): CoroutineScope {
             return CoroutineScope(
                 context = Dispatchers.IO
             )

@@ -11,8 +11,8 @@ import vc.lib.core.sfu.signalling.SfuSignalHelper
  */
 val SfuSignalHelperLookup: Function2<Scope, ParametersHolder, SignalHelper> =
     object : Function2<Scope, ParametersHolder, SignalHelper> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): SignalHelper {
-            return p1.get<SfuSignalHelper>(
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): SignalHelper {
+            return koinScope.get<SfuSignalHelper>(
                 clazz = SfuSignalHelper::class,
                 qualifier = null,
                 parameters = null,

@@ -9,7 +9,7 @@ import vc.lib.core.sfu.signalling.SfuSignalling
  */
 val SfuSignalling: Function2<Scope, ParametersHolder, SfuSignalling> =
     object : Function2<Scope, ParametersHolder, SfuSignalling> {
-        override operator fun invoke(p1: Scope, p2: ParametersHolder): SfuSignalling {
+        override operator fun invoke(koinScope: Scope, params: ParametersHolder): SfuSignalling {
             return SfuSignalling()
         }
     }
