@@ -38,8 +38,8 @@ fun SingleContactView(contact: Contact, imageAvailable: Boolean = false,
         // name gives an empty avatar text.
         val first = contact.name!!
         // Avatar shows the upper-cased first letter of the name
-        val c = first.trim().take(1).uppercase()
-        RoundedImageView(text = c, imageAvailable = imageAvailable, imageUrl = imageUrl,
+        val initial = first.trim().take(1).uppercase()
+        RoundedImageView(text = initial, imageAvailable = imageAvailable, imageUrl = imageUrl,
             padding = dimensionResource(id = R.dimen.dimen_16dp))
 
 
@@ -85,8 +85,8 @@ fun SingleContactView(secured: Boolean,contact: Contact, imageAvailable: Boolean
     ) {
         val first = contact.name!!
         // Avatar shows the upper-cased first letter of the name
-        val c = first.trim().take(1).uppercase()
-        RoundedImageView(text = c, imageAvailable = imageAvailable, imageUrl = imageUrl,
+        val initial = first.trim().take(1).uppercase()
+        RoundedImageView(text = initial, imageAvailable = imageAvailable, imageUrl = imageUrl,
             padding = dimensionResource(id = R.dimen.dimen_16dp))
 
 

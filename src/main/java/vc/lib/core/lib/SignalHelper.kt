@@ -449,8 +449,8 @@ open class SignalHelper : KoinScopeComponent, ISignalHandler {
     }
 
     private fun handleMeetingLocked(data: String) {
-        val ld = CommonUtils.GSON.fromJson(data, LockedData::class.java)
-        params.activity.runOnUiThread { params.conferenceEvents.onConferenceLocked(ld) }
+        val lockedData = CommonUtils.GSON.fromJson(data, LockedData::class.java)
+        params.activity.runOnUiThread { params.conferenceEvents.onConferenceLocked(lockedData) }
     }
 
     /**

@@ -108,8 +108,8 @@ class WSignalling(var params: WebinarParams) : ServerSentEvent.Listener{
         // Only events named "message" are handled. The JSON is parsed twice: first as WMessage to
         // read the type, then as WebinarMessage for chats.
         if(event == "message") {
-            val wmsg1 = Constants.GSON.fromJson(message, WMessage::class.java)
-            when (wmsg1.type) {
+            val wMessage = Constants.GSON.fromJson(message, WMessage::class.java)
+            when (wMessage.type) {
                 CHAT -> {
                     val webinarMsg = Constants.GSON.fromJson(message, WebinarMessage::class.java)
                     // The sender name is copied into the chat, which came from someone else. The

@@ -100,11 +100,11 @@ class SfuSignalHelper: SignalHelper() {
 
         // The list is never empty here, because an offer was just added or replaced, so index 0
         // exists.
-        val s = prepareConsumerOfferFromList()
+        val mergedOffer = prepareConsumerOfferFromList()
 
         // The consumer peer is created again from the whole merged offer on every partial offer.
         val user = User(PeerType.SFU, "-consumer", "-consumer", myRoom = false)
-        val offer = SessionDescription(SessionDescription.Type.OFFER, s)
+        val offer = SessionDescription(SessionDescription.Type.OFFER, mergedOffer)
         val iPeerManager = scope.get<IPeerManager>(IPeerManager::class)
         // Through the UI thread, like "success", so the peer comes after the factory it needs.
         paramBox.params.activity.runOnUiThread { iPeerManager.createPeer(user,offer) }
@@ -149,19 +149,19 @@ class SfuSignalHelper: SignalHelper() {
         // then offer1 and offer2. Entries with a null mid add no mid, but their offer is still
         // appended.
         var mediaMids = ""
-        for (i in consumerOfferList){
-            if(i.mid != null){
-                mediaMids += i.mid + " "
+        for (consumerOffer in consumerOfferList){
+            if(consumerOffer.mid != null){
+                mediaMids += consumerOffer.mid + " "
             }
         }
         mediaMids = mediaMids.trim()
-        var s: String = consumerOfferList[0].offer.trim() + " " + mediaMids + "\r\n"
+        var sdp: String = consumerOfferList[0].offer.trim() + " " + mediaMids + "\r\n"
 
         for (j in 1  until consumerOfferList.size) {
             VCLogger.printe(TAG,"Consumer for $j" )
-            s += consumerOfferList[j].offer
+            sdp += consumerOfferList[j].offer
         }
-        VCLogger.printe(TAG, "Consumer Offer  $s ")
-        return s
+        VCLogger.printe(TAG, "Consumer Offer  $sdp ")
+        return sdp
     }
 }

@@ -60,8 +60,8 @@ fun ImportContactScreenCompose(viewModel: ImportContactsViewModel) {
     ) {
         ImportContactPageHeader()
         vconsoleSearchView(searchText)
-        // contacts1.contacts must be non-null at composition, or this throws.
-        phoneContactsList(searchText, contacts = viewModel.contacts1.contacts!!)
+        // phoneContacts.contacts must be non-null at composition, or this throws.
+        phoneContactsList(searchText, contacts = viewModel.phoneContacts.contacts!!)
     } //end column
 }
 

@@ -64,11 +64,11 @@ fun ChatsV2Compose(meetingViewModel: SfuMeetingViewModel, chatsViewModel: ChatsV
                 modifier = Modifier.weight(1f)
             )
             Box {
-                IconButton(onClick = { menuExpanded.value = true }, content = ChatsV2ComposeSingletons.lambda1)
+                IconButton(onClick = { menuExpanded.value = true }, content = ChatsV2ComposeSingletons.optionsIcon)
                 DropdownMenu(
                     expanded = menuExpanded.value,
                     onDismissRequest = { menuExpanded.value = false },
-                    content = ChatsV2ComposeSingletons.lambda2
+                    content = ChatsV2ComposeSingletons.emptyMenuContent
                 )
             }
         }

@@ -17,7 +17,7 @@ internal object ChatsV2ComposeSingletons {
     /**
      * The tint follows AppTheme, so the icon matches the primary text colour in any theme.
      */
-    val lambda1: @Composable (() -> Unit) = {
+    val optionsIcon: @Composable (() -> Unit) = {
         Icon(
             painter = painterResource(R.drawable.ic_options),
             contentDescription = "",
@@ -27,5 +27,5 @@ internal object ChatsV2ComposeSingletons {
     }
 
     // Empty dropdown menu content
-    val lambda2: @Composable ColumnScope.() -> Unit = {}
+    val emptyMenuContent: @Composable ColumnScope.() -> Unit = {}
 }

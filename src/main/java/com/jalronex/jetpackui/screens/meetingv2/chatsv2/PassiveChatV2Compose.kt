@@ -48,7 +48,7 @@ fun PassiveChatV2Compose(meetingViewModel: SfuMeetingViewModel?, chatsViewModel:
     meetingViewModel?.clearChatNotification()
     Scaffold(
         modifier = Modifier.fillMaxWidth().fillMaxHeight().background(AppTheme.colors.bgPrimary),
-        bottomBar = PassiveChatV2ComposeSingletons.lambda2,
+        bottomBar = PassiveChatV2ComposeSingletons.bottomBar,
         backgroundColor = AppTheme.colors.bgPrimary
     ) { innerPadding ->
         Column(modifier = modifier.padding(bottom = innerPadding.calculateBottomPadding())) {

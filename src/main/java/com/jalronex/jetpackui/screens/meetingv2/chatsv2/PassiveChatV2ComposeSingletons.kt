@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object PassiveChatV2ComposeSingletons {
     // Empty content
-    val lambda1: @Composable (() -> Unit) = {}
+    val emptyContent: @Composable (() -> Unit) = {}
 
-    val lambda2: @Composable (() -> Unit) = { PassiveChatPageBottom() }
+    val bottomBar: @Composable (() -> Unit) = { PassiveChatPageBottom() }
 }

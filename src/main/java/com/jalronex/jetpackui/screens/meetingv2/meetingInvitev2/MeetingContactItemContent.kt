@@ -24,19 +24,19 @@ internal class MeetingContactItemContent internal constructor(
             // A contact without a name emits nothing for this row.
             if (contact.name != null) {
                 // Throws if secured holds null; it is read only for named contacts.
-                val booleanValue = secured.value!!
-                val str3 = contact.name.toString()
+                val isSecured = secured.value!!
+                val name = contact.name.toString()
                 // First letter of the name, title-cased, used as the avatar initial
-                val first2 = contact.name?.first().toString().replaceFirstChar {
+                val initial = contact.name?.first().toString().replaceFirstChar {
                     // Uses the default locale, e.g. "bob" gives "B"; an empty name makes first()
                     // throw.
                     if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                 }
                 SingleContactWithCheckBox(
-                    booleanValue,
+                    isSecured,
                     contact,
-                    first2,
-                    str3,
+                    initial,
+                    name,
                     false,
                     null,
                     MeetingContactCheckChanged(

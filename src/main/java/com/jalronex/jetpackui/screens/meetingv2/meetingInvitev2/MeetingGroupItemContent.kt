@@ -22,14 +22,14 @@ internal class MeetingGroupItemContent internal constructor(
             if (contact.group != null) {
                 val group = contact.group.toString()
                 // First letter of the group, title-cased, used as the avatar initial
-                val first2 = contact.group?.first().toString().replaceFirstChar {
+                val initial = contact.group?.first().toString().replaceFirstChar {
                     // Uses the default locale, e.g. "sales" gives "S"; an empty group makes
                     // first() throw.
                     if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                 }
                 SingleGroupWithCheckBox(
                     contact,
-                    first2,
+                    initial,
                     group,
                     false,
                     null,

@@ -1,8 +1,8 @@
 package com.jalronex.jetpackui.screens.meetingv2.sfu
 
 internal object AutoHideLambda : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(autoHide: Boolean) {
         // postValue lets callers off the main thread set this. It throws if viewModel is null.
-        viewModel!!.autoHideMutableLiveData.postValue(p1)
+        viewModel!!.autoHideMutableLiveData.postValue(autoHide)
     }
 }

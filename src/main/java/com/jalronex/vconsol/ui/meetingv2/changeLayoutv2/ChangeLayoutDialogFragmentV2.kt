@@ -28,7 +28,7 @@ class ChangeLayoutDialogFragmentV2 : Hilt_ChangeLayoutDialogFragmentV2() {
     var meetingSharedViewModel: MeetingSharedViewModel? = null
     var list: ArrayList<ChangeLayout>? = null
     lateinit var binding: FragmentChangeLayoutDialogV2Binding
-    var list2: List<LayoutEntity>? = null
+    var layouts: List<LayoutEntity>? = null
 
     @Inject
     lateinit var themingConfiguration: ThemingConfiguration
@@ -67,7 +67,7 @@ class ChangeLayoutDialogFragmentV2 : Hilt_ChangeLayoutDialogFragmentV2() {
                 it.size
                 // Any success result, even an empty list, clears the empty-list flag.
                 meetingViewModel.layoutEmptylistMutableLiveData.postValue(false)
-                list2 = it
+                layouts = it
             })
 
             binding.composeView.setContent {

@@ -34,13 +34,13 @@ public class ContactsViewModel extends ViewModel {
      * postValue, it can be called off the main thread.
      */
     public void filter(String searchStrings) {
-        List<Contact> contacts1 = new ArrayList<>();
+        List<Contact> matches = new ArrayList<>();
         for (Contact c : contacts.getContacts()) {
             if (c.getName().trim().toLowerCase().contains(searchStrings.trim().toLowerCase())) {
-                contacts1.add(c);
+                matches.add(c);
             }
         }
-        updatedContactListMutableLiveData.postValue(contacts1);
+        updatedContactListMutableLiveData.postValue(matches);
 
     }
 

@@ -61,8 +61,8 @@ public class ImportContactsListAdapter extends RecyclerView.Adapter<ImportContac
         // no letter.
         String trimmedName = contactItem.getName().toUpperCase(Locale.ROOT)
                 .trim();
-        String char1 = trimmedName.isEmpty() ? "" : trimmedName.substring(0, 1);
-        binding.iconText.setText(char1);
+        String initial = trimmedName.isEmpty() ? "" : trimmedName.substring(0, 1);
+        binding.iconText.setText(initial);
 
         // This replaces the holder's own row listener, so tapping a row toggles its checkbox
         // instead of calling onContactClicked.

@@ -26,7 +26,7 @@ class ImportContactsViewModel @Inject constructor() : ViewModel() {
 
     var context: Context? = null
     var fragment: ImportContactsFragment? = null
-    lateinit var contacts1: Contacts
+    lateinit var phoneContacts: Contacts
     private var importContactsRepo: ImportContactsRepo? = null
 
     private val selectedContacts = MutableLiveData<Contacts>()
@@ -37,7 +37,7 @@ class ImportContactsViewModel @Inject constructor() : ViewModel() {
 
     fun initialize(context: Context?, contacts: Contacts, fragment: ImportContactsFragment) {
         this.context = context
-        this.contacts1 = contacts
+        this.phoneContacts = contacts
         this.fragment = fragment
         importContactsRepo = ImportContactsRepo(homeApis!!, this)
     }
@@ -52,7 +52,7 @@ class ImportContactsViewModel @Inject constructor() : ViewModel() {
 
     /** Sends the checked contacts; with none checked it only posts why. */
     fun importContacts() {
-        val checked = contacts1.contacts.filter { it.checked }
+        val checked = phoneContacts.contacts.filter { it.checked }
         if (checked.isEmpty()) {
             importContactsStatus.postValue(context!!.getString(R.string.validation_contact_list_for_group))
             return
