@@ -108,19 +108,19 @@ class ConferanceController : KoinScopeComponent {
     fun toggleCamera() = videoManager.toggleCamera()
 
     fun raiseHand(raise: Boolean) =
-        send { raiseHand1(it, CommonUtils.GSON.toJson(HandRaise(raise, params.myId))) }
+        send { sendHandRaise(it, CommonUtils.GSON.toJson(HandRaise(raise, params.myId))) }
 
     fun recordMeeting(record: Boolean) =
-        send { recordMeeting1(it, if (record) "record-start" else "record-close", RecordData(record)) }
+        send { sendRecordEvent(it, if (record) "record-start" else "record-close", RecordData(record)) }
 
     fun broadCastMeeting(start: Boolean, url: String, key: String) = send {
-        if (start) broadCastMeetingFirst(it, "rtmp-start", RtmpDataToServer("$url/$key"))
-        else broadCastMeetingSecond(it, "rtmp-close", RtmpDataToServer())
+        if (start) sendBroadcastStart(it, "rtmp-start", RtmpDataToServer("$url/$key"))
+        else sendBroadcastClose(it, "rtmp-close", RtmpDataToServer())
     }
 
     fun multiBroadCastMeeting(start: Boolean, rtmpUrl: String, rtmpKey: String, notes: String, callID: String) = send {
-        if (start) multiBroadCastMeeting1(it, "multi-broadcast-start", RtmpDataToServer("$rtmpUrl/$rtmpKey", notes, callID))
-        else multiBroadCastMeeting2(it, "multi-broadcast-close", RtmpDataToServer(null, notes, callID))
+        if (start) sendMultiBroadcastStart(it, "multi-broadcast-start", RtmpDataToServer("$rtmpUrl/$rtmpKey", notes, callID))
+        else sendMultiBroadcastClose(it, "multi-broadcast-close", RtmpDataToServer(null, notes, callID))
     }
 
     /** The server hears content-start before the content peer's offer. */
@@ -141,7 +141,7 @@ class ConferanceController : KoinScopeComponent {
     }
 
     fun muteAll(video: Boolean) = send {
-        muteAll1(it, CommonUtils.GSON.toJson(MuteData(mute = true, from = params.myId, type = if (video) "video" else "audio")))
+        sendMuteAll(it, CommonUtils.GSON.toJson(MuteData(mute = true, from = params.myId, type = if (video) "video" else "audio")))
     }
 
     fun confInfoUpdated() = send { confInfoUpdated(it) }
@@ -159,7 +159,7 @@ class ConferanceController : KoinScopeComponent {
 
     fun requestContentPermission(isPermissionNeeded: Boolean) {
         val request = ContentPermissionData().apply { permission = isPermissionNeeded }
-        send { requestContentPermission1(it, CommonUtils.GSON.toJson(request)) }
+        send { sendContentPermissionRequest(it, CommonUtils.GSON.toJson(request)) }
     }
 
     /** The request is answered here too, so it leaves this moderator's list at once. */
@@ -169,7 +169,7 @@ class ConferanceController : KoinScopeComponent {
     }
 
     fun revokeContentPermission(callId: String) =
-        send { revokeContentPermission1(it, CommonUtils.GSON.toJson(RevokeContentPermission(callId))) }
+        send { sendContentPermissionRevoke(it, CommonUtils.GSON.toJson(RevokeContentPermission(callId))) }
 
     fun lockConference(lock: Boolean) = send { lockConference(it, CommonUtils.GSON.toJson(LockedData(lock))) }
 
@@ -186,10 +186,10 @@ class ConferanceController : KoinScopeComponent {
             ChatType.PASSIVE -> "passive-chat"
             ChatType.WAITING -> "waiting-room-chat"
         }
-        send { sendChat1(it, event, chat) }
+        send { sendChatEvent(it, event, chat) }
     }
 
-    fun sendDataToServer(event: String, data: String?) = send { sendDataToServer1(it, event, data) }
+    fun sendDataToServer(event: String, data: String?) = send { sendRawEvent(it, event, data) }
 
     /** Accepting joins the room of the last breakout invitation, over the REST API. */
     fun breakoutRoomJoinResponse(response: BreakOutJoinResponse) {

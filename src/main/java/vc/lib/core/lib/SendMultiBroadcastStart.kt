@@ -4,9 +4,9 @@ import vc.lib.entity.RtmpDataToServer
 import vc.lib.utils.CommonUtils
 
 /**
- * Same steps as multiBroadCastMeeting1: rtmpData goes out as JSON under event.
+ * Serializes rtmpData to JSON and sends it under the event name the caller chooses.
  */
-suspend fun multiBroadCastMeeting2(socket: Signalling, event: String, rtmpData: RtmpDataToServer) {
+suspend fun sendMultiBroadcastStart(socket: Signalling, event: String, rtmpData:RtmpDataToServer) {
     val jsonRtmpData = CommonUtils.GSON.toJson(rtmpData)
     socket.sendEvents(event, jsonRtmpData)
 }

@@ -6,7 +6,7 @@ import vc.lib.utils.CommonUtils
 /**
  * The event name comes from the caller, and the payload is rtmpDataToServer as JSON.
  */
-suspend fun broadCastMeetingSecond(
+suspend fun sendBroadcastClose(
     signalling: Signalling,
     event: String,
     rtmpDataToServer: RtmpDataToServer

@@ -6,7 +6,7 @@ import vc.lib.utils.CommonUtils
 /**
  * The chat is serialized to JSON; the event name is the caller's choice.
  */
-suspend fun sendChat1(socket: Signalling, event: String, chat: Chat) {
+suspend fun sendChatEvent(socket: Signalling, event: String, chat: Chat) {
     val jsonChat = CommonUtils.GSON.toJson(chat)
     socket.sendEvents(event, jsonChat)
 }

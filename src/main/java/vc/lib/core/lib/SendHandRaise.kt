@@ -1,6 +1,6 @@
 package vc.lib.core.lib
 
-suspend fun raiseHand1(socket: Signalling, handRaiseData: String?) {
+suspend fun sendHandRaise(socket: Signalling, handRaiseData: String?) {
     // A null handRaiseData throws NullPointerException before any "hand-raised" event goes out.
     socket.sendEvents("hand-raised", handRaiseData!!)
 }

@@ -6,7 +6,7 @@ import vc.lib.utils.CommonUtils
 /**
  * The caller picks the event name, and the RTMP data is sent as JSON.
  */
-suspend fun broadCastMeetingFirst(
+suspend fun sendBroadcastStart(
     signalling: Signalling,
     event: String,
     rtmpData: RtmpDataToServer

@@ -1,6 +1,6 @@
 package vc.lib.core.lib
 
-suspend fun revokeContentPermission1(socket: Signalling, revokeContentPermission: String?) {
+suspend fun sendContentPermissionRevoke(socket: Signalling, revokeContentPermission: String?) {
     // A null revokeContentPermission throws NullPointerException, so no event is sent.
     socket.sendEvents("revoke-content-permission", revokeContentPermission!!)
 }

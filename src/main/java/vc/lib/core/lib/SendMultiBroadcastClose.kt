@@ -4,9 +4,9 @@ import vc.lib.entity.RtmpDataToServer
 import vc.lib.utils.CommonUtils
 
 /**
- * Serializes rtmpData to JSON and sends it under the event name the caller chooses.
+ * Same steps as sendMultiBroadcastStart: rtmpData goes out as JSON under event.
  */
-suspend fun multiBroadCastMeeting1(socket: Signalling, event: String, rtmpData:RtmpDataToServer) {
+suspend fun sendMultiBroadcastClose(socket: Signalling, event: String, rtmpData: RtmpDataToServer) {
     val jsonRtmpData = CommonUtils.GSON.toJson(rtmpData)
     socket.sendEvents(event, jsonRtmpData)
 }

@@ -1,6 +1,6 @@
 package vc.lib.core.lib
 
-suspend fun sendDataToServer1(socket: Signalling, event: String, data: String?) {
+suspend fun sendRawEvent(socket: Signalling, event: String, data: String?) {
     // The raw string is sent unchanged under event; null data throws NullPointerException first.
     socket.sendEvents(event, data!!)
 }

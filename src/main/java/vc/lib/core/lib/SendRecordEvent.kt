@@ -6,7 +6,7 @@ import vc.lib.utils.CommonUtils
 /**
  * The event name comes from the caller; recordData is sent as JSON.
  */
-suspend fun recordMeeting1(socket: Signalling, event: String, recordData: RecordData) {
+suspend fun sendRecordEvent(socket: Signalling, event: String, recordData: RecordData) {
     val jsonRecordData = CommonUtils.GSON.toJson(recordData)
     socket.sendEvents(event, jsonRecordData)
 }
