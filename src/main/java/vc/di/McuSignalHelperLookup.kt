@@ -16,6 +16,6 @@ val McuSignalHelperLookup: Function2<Scope, ParametersHolder, SignalHelper> =
                 clazz = McuSignalHelper::class,
                 qualifier = null,
                 parameters = null,
-            ) as SignalHelper
+            )
         }
     }

@@ -5,8 +5,7 @@ import org.koin.core.scope.Scope
 import vc.lib.core.lib.Signalling
 
 /**
- * Resolves the concrete McuSignalling definition and exposes it as Signalling; the cast requires
- * that subtype relation.
+ * Resolves the concrete McuSignalling definition and exposes it as Signalling, its supertype.
  */
 val McuSignallingLookup: Function2<Scope, ParametersHolder, Signalling> =
     object : Function2<Scope, ParametersHolder, Signalling> {
@@ -15,6 +14,6 @@ val McuSignallingLookup: Function2<Scope, ParametersHolder, Signalling> =
                 clazz = vc.lib.core.mcu.signalling.McuSignalling::class,
                 qualifier = null,
                 parameters = null
-            ) as Signalling
+            )
         }
     }

@@ -19,17 +19,17 @@ val McuVConsolThreadBox: Function2<Scope, ParametersHolder, VConsolThreadBox> =
                     clazz = ExecutorService::class,
                     qualifier = named("SingleThreadExecutor"),
                     parameters = null,
-                ) as ExecutorService,
+                ),
                 koinScope.get<CoroutineScope>(
                     clazz = CoroutineScope::class,
                     qualifier = named("IODispatcher"),
                     parameters = null,
-                ) as CoroutineScope,
+                ),
                 koinScope.get<CoroutineScope>(
                     clazz = CoroutineScope::class,
                     qualifier = named("MainDispatcher"),
                     parameters = null,
-                ) as CoroutineScope,
+                ),
             )
         }
     }

@@ -6,8 +6,8 @@ import vc.lib.core.lib.SignalHelper
 import vc.lib.core.sfu.signalling.SfuSignalHelper
 
 /**
- * Reuses the SfuSignalHelper definition rather than constructing one; the cast requires
- * SfuSignalHelper to implement SignalHelper.
+ * Reuses the SfuSignalHelper definition rather than constructing one; SfuSignalHelper implements
+ * SignalHelper.
  */
 val SfuSignalHelperLookup: Function2<Scope, ParametersHolder, SignalHelper> =
     object : Function2<Scope, ParametersHolder, SignalHelper> {
@@ -16,6 +16,6 @@ val SfuSignalHelperLookup: Function2<Scope, ParametersHolder, SignalHelper> =
                 clazz = SfuSignalHelper::class,
                 qualifier = null,
                 parameters = null,
-            ) as SignalHelper
+            )
         }
     }
