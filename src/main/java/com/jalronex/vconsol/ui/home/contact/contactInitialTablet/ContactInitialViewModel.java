@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel;
 import com.jalronex.vconsol.R;
 import com.jalronex.vconsol.ui.home.contact.entity.Contact;
 import com.jalronex.vconsol.ui.home.contact.entity.Contacts;
+import com.jalronex.vconsol.utils.Constants;
 import com.jalronex.vconsol.utils.FetchContacts;
 import com.jalronex.vconsol.utils.Utilities;
 
@@ -49,7 +50,7 @@ public class ContactInitialViewModel extends ViewModel {
     public void checkContactPermission(Activity activity) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             // Permission is not granted
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_CONTACTS}, 100);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_CONTACTS}, Constants.REQUEST_CONTACT_PERMISSION);
         } else {
             redirectedToImportContact();
             // Permission has already been granted
