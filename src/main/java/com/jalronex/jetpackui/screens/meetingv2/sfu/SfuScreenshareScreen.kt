@@ -29,6 +29,7 @@ import com.jalronex.vconsol.ui.meetingv2.SfuMeetingViewModel
 import com.jalronex.vconsol.ui.theming.AppTheme
 import com.vc.lib.VideoContainerCompose
 import kotlinx.coroutines.flow.distinctUntilChanged
+import org.webrtc.EglBase
 import org.webrtc.RendererCommon
 import org.webrtc.VideoSink
 import vc.lib.core.video.VConsolVideoView
@@ -99,15 +100,7 @@ private fun ScreenSharePortraitContainer(model: SfuMeetingViewModel?) {
                     }
                 },
                 update = {
-                    if (!it.initlized) {
-                        meetingEgl.value?.let { egl ->
-                            try {
-                                it.initlize(egl, RendererCommon.ScalingType.SCALE_ASPECT_FIT)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                    }
+                    it.initlizeOnceReady(meetingEgl.value)
                     mediaContainer!!.proxyVideoSink?.setTargetVideoSink(it as VideoSink)
                 })
         }
@@ -193,15 +186,7 @@ private fun ScreenShareLandscapeContainer(model: SfuMeetingViewModel?) {
                         }
                     },
                     update = {
-                        if (!it.initlized) {
-                            meetingEgl.value?.let { egl ->
-                                try {
-                                    it.initlize(egl, RendererCommon.ScalingType.SCALE_ASPECT_FIT)
-                                } catch (e: Exception) {
-                                    e.printStackTrace()
-                                }
-                            }
-                        }
+                        it.initlizeOnceReady(meetingEgl.value)
                         mediaContainer!!.proxyVideoSink?.setTargetVideoSink(it as VideoSink)
                     })
                 // The popup's only option toggles the remote tile, so it appears only while that
@@ -254,5 +239,15 @@ private fun ScreenShareLandscapeContainer(model: SfuMeetingViewModel?) {
                 )
             }
         }
+    }
+}
+
+/** Initialises a view that its factory made before the rendering context arrived, once it has. */
+private fun VConsolVideoView.initlizeOnceReady(egl: EglBase?) {
+    if (initlized || egl == null) return
+    try {
+        initlize(egl, RendererCommon.ScalingType.SCALE_ASPECT_FIT)
+    } catch (e: Exception) {
+        e.printStackTrace()
     }
 }
