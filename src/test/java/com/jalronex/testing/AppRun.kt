@@ -179,17 +179,21 @@ class AppRun(
 
     /** The merged semantics nodes of every Compose view in the app's windows. */
     fun composeNodes(): List<SemanticsNode> = onActivity {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
         val roots = mutableListOf<ViewRootForTest>()
         fun collect(view: View) {
             if (view is ViewRootForTest) roots.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
-        windows.forEach { collect(it as View) }
+        windows().forEach { collect(it) }
         // A device lays out changed content when it draws; Robolectric draws nothing, so lay out as the compose rule does
         // (lazy lists compose their items only then).
         roots.onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    /** The root views of the app's windows (screens, sheets, dialogs), bottom-most first. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).map { it as View }
     }
 
     /** The Compose elements that take a tap, in the screens' tree order. */

@@ -54,14 +54,8 @@ class PhoneWalkTest {
         }
     }
 
-    private fun AppRun.windows(): List<View> = onActivity {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>)
-            .map { it as View }.filter { it.isShown }
-    }
-
     /** The controls that show [text] (or are described by it) and take a tap: their window's root and bounds in it. */
-    private fun AppRun.controls(text: String? = null): List<Pair<View, Rect>> = windows().flatMap { root ->
+    private fun AppRun.controls(text: String? = null): List<Pair<View, Rect>> = windows().filter { it.isShown }.flatMap { root ->
         val found = mutableListOf<Pair<View, Rect>>()
         fun collect(view: View) {
             if (!view.isShown) return
@@ -103,7 +97,7 @@ class PhoneWalkTest {
 
     /** The back key, as the device sends it to the window on top. */
     private fun AppRun.pressBack(destination: Int) {
-        val top = windows().last()
+        val top = windows().last { it.isShown }
         onActivity {
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -121,7 +115,7 @@ class PhoneWalkTest {
             assertTrue("page $page: a control of ${bounds.width()}x${bounds.height()} px at $bounds, off $screen",
                 !bounds.isEmpty && screen.contains(bounds))
         }
-        val roots = windows()
+        val roots = windows().filter { it.isShown }
         onActivity {
             val shot = Bitmap.createBitmap(screen.width(), screen.height(), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(shot)
