@@ -477,14 +477,15 @@ class ApplicationActivityViewModel @Inject constructor() : ViewModel(), Branding
     /**
      * Turns the meeting_info query value into RoomParams in three steps: URL-decode it,
      * Base64-decode that, then parse the bytes as MeetingDataFromServer JSON with Constants.GSON.
-     * For example, "abc%3D%3D" becomes "abc==" before the Base64 step. If URL decoding throws,
+     * For example, "abc%3D%3D" becomes "abc==" before the Base64 step. Base64 has no spaces, so a
+     * space that either decoding made of a '+' is turned back into '+'. If URL decoding throws,
      * base64Data stays null and is passed to the decoder as is.
      */
     private fun getRoomParams(key: String): RoomParams {
         var base64Data: String? = null
         var returnByteValue: ByteArray? = null
         try {
-            base64Data = URLDecoder.decode(key, "UTF-8")
+            base64Data = URLDecoder.decode(key, "UTF-8").replace(' ', '+')
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }

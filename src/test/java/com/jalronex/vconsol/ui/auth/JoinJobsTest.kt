@@ -13,6 +13,7 @@ import com.jalronex.vconsol.ui.auth.join.entity.ConferanceData
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -147,9 +148,11 @@ class JoinJobsTest {
             val token = app.backend.state.issueMeetingToken("123456", "Guest", "participant", "active")
             val info = JSONObject().put("token", token).put("server", app.backend.state.signallingServer)
                 .put("title", "Weekly").put("meetingID", "123456").put("iceServers", JSONArray()).put("role", "participant")
-                .put("type", "active").put("audioMuted", false).put("participantCount", 0).put("description", "")
+                .put("type", "active").put("audioMuted", false).put("participantCount", 0).put("description", "~~~~~")
                 .put("authenticated", false).put("secure", false).put("mediaServer", "V2")
             val encoded = URLEncoder.encode(Base64.getEncoder().encodeToString(info.toString().toByteArray()), "UTF-8")
+            // Five '~' hold a whole Base64 group, "fn5+", so the link carries an escaped '+'.
+            assertTrue(encoded, "%2B" in encoded)
             app.openLink("https://${app.s(R.string.join_host)}/meeting/123456?meeting_info=$encoded")
             app.waitForDestination(R.id.meetingFragment)
             app.waitFor("the room") { app.showsText("123 456") }
