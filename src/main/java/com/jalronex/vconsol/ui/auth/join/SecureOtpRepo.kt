@@ -82,7 +82,7 @@ class SecureOtpRepo(
     fun preAuthAuthJoin(joinParamsToServer: JoinParamsToServer) {
         viewmodelScope.launch {
             when (val response = apiService.preAuthMeetingJoin(joinParamsToServer.meetingID, joinParamsToServer)) {
-                is NetworkResponse.Success -> viewModel.preAuthJoinSuccessLiveData.postValue(response.body)
+                is NetworkResponse.Success -> viewModel.otpVerificationSuccessLiveData.postValue(response.body)
                 else -> viewModel.joinFailMutableLiveData.postValue(failureMessage(response))
             }
         }

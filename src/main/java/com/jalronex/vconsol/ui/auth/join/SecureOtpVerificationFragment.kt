@@ -110,6 +110,7 @@ class SecureOtpVerificationFragment : Hilt_SecureOtpVerificationFragment() {
             otpVerificationSuccessLiveData.observe(viewLifecycleOwner) { otpVerificationSuccess ->
 
                 otpVerificationSuccess?.let {
+                    preAuthReceivedAt = System.currentTimeMillis()
                     if (brandingConfiguration.brand?.config?.MEETING_AGENDA_ENABLED == true) {
                         preAuthResponse = it
                         callAgendaApi(it)

@@ -34,6 +34,8 @@ class SecureOtpVerificationViewModel @Inject constructor() : ViewModel() {
      * throws UninitializedPropertyAccessException.
      */
     lateinit var preAuthResponse: PreAuthResponse
+    /** When preAuthResponse arrived; its expiry counts from here. */
+    var preAuthReceivedAt: Long = 0L
     var generateOtpResponse: GenerateOtpResponse? = null
     var meetingDataFromServer: MeetingDataFromServer? = null
     var authentication: Authentication? = null
@@ -125,7 +127,7 @@ class SecureOtpVerificationViewModel @Inject constructor() : ViewModel() {
     }
 
     fun validateMeetingToken() {
-        val validationTime: Long = System.currentTimeMillis() + preAuthResponse.expiryInSec * 1000
+        val validationTime: Long = preAuthReceivedAt + preAuthResponse.expiryInSec * 1000
         if (System.currentTimeMillis() > validationTime) {
             secureOtpRepo!!.preAuthAuthJoin(joinParamsToServer!!)
         } else {
