@@ -7,10 +7,13 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jalronex.vconsol.databinding.FragmentContactsBinding
 import com.jalronex.vconsol.ui.home.contact.ContactsBaseViewModel
 import com.jalronex.vconsol.ui.home.contact.core.ContactsListAdapter
+import com.jalronex.vconsol.ui.home.contact.core.onContactItemClickEvents
+import com.jalronex.vconsol.ui.home.contact.entity.Contact
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -41,6 +44,16 @@ class ContactsFragment():Hilt_ContactsFragment() {
         // Scoped to this fragment, so it survives configuration changes and keeps the base view
         // model posted below.
         viewModel = ViewModelProvider(this).get(ContactsViewModel::class.java)
+        // A tapped contact opens its details through the base view model, once one has arrived.
+        adapter = ContactsListAdapter(object : onContactItemClickEvents {
+            override fun onContactClicked(contact: Contact) {
+                contactsBaseViewModel?.moveToContactDetailsPage(contact)
+            }
+
+            override fun selectedContacts(selectedContacts: MutableList<Contact>) {}
+        }, requireContext())
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding!!.recyclerView.adapter = adapter
         listenViewModelObservers()
     }
 
