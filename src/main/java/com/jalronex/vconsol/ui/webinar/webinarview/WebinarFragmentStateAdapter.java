@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.jalronex.vconsol.R;
+import com.jalronex.vconsol.ui.webinar.webinarview.chat.WebinarChatFragment;
 import com.jalronex.vconsol.ui.webinar.webinarview.view.WebinarViewFragment;
 
 import java.util.Arrays;
@@ -35,8 +36,9 @@ public class WebinarFragmentStateAdapter extends FragmentStateAdapter implements
 
         @Override
         public Fragment createFragment(int position) {
-             // Every position gets a new WebinarViewFragment that shares the adapter's view model.
-             return   new WebinarViewFragment(viewModel);
+             // The first page is the video, sharing the adapter's view model; the second, once chat
+             // starts, is the chat.
+             return position == 0 ? new WebinarViewFragment(viewModel) : new WebinarChatFragment();
         }
 
 
