@@ -23,6 +23,7 @@ import com.jalronex.vconsol.utils.Network
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.jalronex.vconsol.utils.Constants
+import kotlinx.coroutines.cancel
 
 @AndroidEntryPoint
 class RejoinV2Fragment : Hilt_RejoinV2Fragment(),
@@ -107,6 +108,8 @@ class RejoinV2Fragment : Hilt_RejoinV2Fragment(),
     override fun onDestroyView() {
         telephonyManager?.listen(callStateListner, PhoneStateListener.LISTEN_NONE)
         callStateListner = null
+        // A reply still in flight must not navigate from this view; initialize makes a new repo.
+        viewModel.rejoinRepo?.viewmodelScope?.cancel()
         super.onDestroyView()
     }
 
