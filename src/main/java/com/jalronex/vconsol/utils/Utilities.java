@@ -809,7 +809,8 @@ public class Utilities {
         String attachedFilePath = FileUtils.copyFileToInternalStorage(uri,"uploads",context);
         File file = new File(attachedFilePath);
 
-        Utilities.isFileIsGreaterThan10mb(file,context);
+        // An oversized file is not packaged; the check has already told the user.
+        if (Utilities.isFileIsGreaterThan10mb(file,context)) return null;
 
         RequestBody requestFilePath = RequestBody.create(
                 MediaType.parse(FileUtils.getMimeType(uri, context)),

@@ -1427,7 +1427,7 @@ class SfuMeetingViewModel @Inject constructor() : ViewModel(), OnConferenceEvent
     }
 
     fun uploadFile(uri: Uri?) {
-        val multiPart: MultipartBody.Part = Utilities.getChatFileUploadBody(uri, context)
+        val multiPart: MultipartBody.Part = Utilities.getChatFileUploadBody(uri, context) ?: return
         val bearerToken: String = Utilities.prepareBearerToken(conferenceData.token)
         meetingRepo.uploadFile(bearerToken, multiPart, conferenceData.meetingId!!)
     }

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import vc.di.ConferenceScope
 import vc.lib.core.video.VideoManager
 import vc.lib.core.video.VideoType
@@ -109,6 +110,18 @@ class MeetingScreenMoreTest {
             app.waitFor("the PDF in the chat") { other.last("active-chat")?.getString("chat") == "pdf" }
             assertTrue(other.last("active-chat")!!.getString("text").endsWith("notes.pdf"))
             assertEquals(listOf("image", "pdf"), app.meeting()!!.activeChatMutable.map { it.chat })
+            // A file over 10 MB is refused with a toast and not uploaded; the next file still goes.
+            val uploads = app.backend.state.content.javaClass.getDeclaredField("uploadCount").apply { isAccessible = true }
+                .get(app.backend.state.content) as java.util.concurrent.atomic.AtomicInteger
+            val before = uploads.get()
+            app.waitForDestination(R.id.chatsV2Fragment)
+            app.sendFile(R.string.pdf, PickedFiles.pick("big.pdf", "application/pdf", ByteArray(11 * 1024 * 1024)))
+            assertEquals(app.text(R.string.file_size_exceeds), ShadowToast.getTextOfLatestToast())
+            app.waitForDestination(R.id.chatsV2Fragment)
+            app.sendFile(R.string.image, PickedFiles.pick("photo2.png", "image/png", png()))
+            app.waitFor("the second image in the chat") { other.last("active-chat")!!.getString("text").endsWith("photo2.png") }
+            assertEquals(before + 1, uploads.get())
+            assertEquals(listOf("image", "pdf", "image"), app.meeting()!!.activeChatMutable.map { it.chat })
         }
     }
 
