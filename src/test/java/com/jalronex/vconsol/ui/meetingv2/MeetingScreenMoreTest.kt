@@ -33,6 +33,9 @@ class MeetingScreenMoreTest {
 
     private fun AppRun.text(id: Int) = context.getString(id)
 
+    /** The value of [owner]'s private field [name]. */
+    private fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
+
     /** Presses the Compose element of the meeting screen showing [text] for longer than a tap, as a finger does. */
     private fun AppRun.longPress(text: String) {
         var target: Pair<View, Rect>? = null
@@ -111,8 +114,7 @@ class MeetingScreenMoreTest {
             assertTrue(other.last("active-chat")!!.getString("text").endsWith("notes.pdf"))
             assertEquals(listOf("image", "pdf"), app.meeting()!!.activeChatMutable.map { it.chat })
             // A file over 10 MB is refused with a toast and not uploaded; the next file still goes.
-            val uploads = app.backend.state.content.javaClass.getDeclaredField("uploadCount").apply { isAccessible = true }
-                .get(app.backend.state.content) as java.util.concurrent.atomic.AtomicInteger
+            val uploads = field(app.backend.state.content, "uploadCount") as java.util.concurrent.atomic.AtomicInteger
             val before = uploads.get()
             app.waitForDestination(R.id.chatsV2Fragment)
             app.sendFile(R.string.pdf, PickedFiles.pick("big.pdf", "application/pdf", ByteArray(11 * 1024 * 1024)))
@@ -128,7 +130,6 @@ class MeetingScreenMoreTest {
     @Test
     fun cameraSwitchesBetweenFrontAndBack() = AppRun(signedInAs = "user@example.test").use { app ->
         app.startMeeting()
-        fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
         val videoManager = GlobalContext.get().getScope(ConferenceScope.CONF_SCOPE).get<VideoManager>()
         val capturer = field(field(videoManager, "camera"), "videoCapturer")
         assertEquals(true, field(capturer, "front"))
